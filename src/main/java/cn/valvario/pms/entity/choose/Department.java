@@ -1,0 +1,38 @@
+package cn.valvario.pms.entity.choose;
+
+import com.contrarywind.b.a_2;
+import com.google.gson.a.c_2;
+
+/**
+ * No constructor is declared. An instance starts with id 0 and a null name until set.
+ */
+public class Department implements a_2 {
+    @c_2(a = "department_id")
+    private int departmentId;
+    @c_2(a = "name")
+    private String name;
+
+    public int getDepartmentId() {
+        return departmentId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * Never returns null. An unset name shows as an empty string.
+     */
+    @Override
+    public String getPickerViewText() {
+        return name == null ? "" : name;
+    }
+
+    public void setDepartmentId(int departmentId) {
+        this.departmentId = departmentId;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

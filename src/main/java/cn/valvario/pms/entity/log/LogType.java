@@ -1,0 +1,31 @@
+package cn.valvario.pms.entity.log;
+
+import com.google.gson.a.c_2;
+
+/**
+ * Pairs a log type's name with its id. logTypeId stays 0 until it is set.
+ */
+public class LogType {
+
+    @c_2(a = "name")
+    private String name;
+
+    @c_2(a = "logTypeId")
+    private int logTypeId;
+
+    public int getLogTypeId() {
+        return logTypeId;
+    }
+
+    public void setLogTypeId(int logTypeId) {
+        this.logTypeId = logTypeId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,294 @@
+package cn.valvario.pms.ui.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.valvario.pms.R;
+import cn.valvario.pms.prefs.UserSession;
+import cn.valvario.pms.entity.address.AreaBean;
+import cn.valvario.pms.entity.address.CityBean;
+import cn.valvario.pms.entity.address.ProvinceBean;
+import cn.valvario.pms.entity.hotel.HotelType;
+import cn.valvario.pms.ui.BaseActivity;
+import cn.valvario.pms.ui.presenter.HotelPresenter;
+import cn.valvario.pms.ui.presenter.HotelPresenter.HotelNewSubscriber;
+import cn.valvario.pms.ui.presenter.HotelPresenter.HotelTypeSubscriber;
+import cn.valvario.pms.ui.view.HotelTypeView;
+import cn.valvario.pms.web.api.HotelApi;
+import cn.valvario.pms.web.client.ApiRetrofitHolder;
+import cn.valvario.pms.web.request.hotel.HotelNewRequest;
+
+import com.a.a.b.a_2;
+import com.a.a.d.e_2;
+import com.a.a.f.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Form for creating a hotel from a name, a hotel type and a province/city/area choice. The type
+ * list and the province data arrive asynchronously after onCreate.
+ */
+public class CreateHotelActivity extends BaseActivity implements HotelTypeView {
+
+    @BindView(R.id.fl_create_hotel_root)
+    FrameLayout flRoot;
+
+    @BindView(R.id.et_create_hotel_name)
+    EditText etName;
+
+    @BindView(R.id.tv_create_hotel_type)
+    TextView tvType;
+
+    @BindView(R.id.tv_create_hotel_address)
+    TextView tvAddress;
+
+    private b_2 provincePicker;
+    private b_2 typePicker;
+
+    private List<ProvinceBean> provinces = new ArrayList<>();
+    private List<List<CityBean>> cities = new ArrayList<>();
+    private List<List<List<AreaBean>>> areas = new ArrayList<>();
+    private List<HotelType> hotelTypes = new ArrayList<>();
+
+    // -1 表示尚未选择酒店类型
+    private int hotelTypeId = -1;
+
+    private String cityCode;
+    private String areaCode;
+    private String provinceCode;
+
+    private HotelPresenter presenter;
+
+    @OnClick(R.id.iv_create_hotel_back)
+    public void back() {
+        finish();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_create_hotel;
+    }
+
+    /**
+     * The checks run in a fixed order: name, then type, then the three area codes. Only the first
+     * failure is shown as a toast.
+     */
+    @OnClick(R.id.btn_create_hotel_create)
+    public void createNet() {
+        if (TextUtils.isEmpty(presenter.view.getHotelName())) {
+            presenter.view.showToast(presenter.context.getString(R.string.please_input_hotel_name));
+            return;
+        }
+        // getHotelId() returns hotelTypeId, which stays -1 until the type callback sets it.
+        if (presenter.view.getHotelId() == -1) {
+            presenter.view.showToast(presenter.context.getString(R.string.please_choose_hotel_type));
+            return;
+        }
+        // Here getAddress(), getPhone() and getLogo() return provinceCode, cityCode and areaCode.
+        // The request is sent only when all three are non-empty.
+        if (!TextUtils.isEmpty(presenter.view.getAddress()) && !TextUtils.isEmpty(presenter.view.getPhone())
+                && !TextUtils.isEmpty(presenter.view.getLogo())) {
+            presenter.view.showLoading();
+            HotelNewRequest request = new HotelNewRequest();
+            request.setName(presenter.view.getHotelName());
+            request.setTypeId(presenter.view.getHotelId());
+            request.setProvinceCode(presenter.view.getAddress());
+            request.setCityCode(presenter.view.getPhone());
+            request.setAreaCode(presenter.view.getLogo());
+            // This form never sets a foreign country.
+            request.setForeignCountry(false);
+            // Each tap that passes validation sends a new request with the current token.
+            ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelNew(UserSession.getToken(), request)
+                    .subscribeOn(c.b.i.a_2.b())
+                    .observeOn(c.b.a.b.a_2.a())
+                    .subscribe(new HotelNewSubscriber(presenter, presenter, presenter.view));
+            return;
+        }
+        presenter.view.showToast(presenter.context.getString(R.string.please_choose_p_c_a));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        presenter = new HotelPresenter(this, this);
+
+        // 选择地址
+        provincePicker = new a_2(this, new e_2() {
+            // The three indexes select province, city and area. Every level is bounds- and
+            // null-checked, so a missing city or area list only shortens the text. For example, an
+            // area index past its list yields "Province City".
+            @Override
+            public void a(int options1, int options2, int options3) {
+                StringBuilder addressBuilder = new StringBuilder();
+
+                if (options1 < provinces.size() && options1 >= 0) {
+                    addressBuilder.append(provinces.get(options1).getPickerViewText());
+                    provinceCode = provinces.get(options1).getProvinceCode();
+                }
+
+                if (options1 < cities.size() && options1 >= 0 &&
+                        cities.get(options1) != null && options2 < cities.get(options1).size() && options2 >= 0) {
+                    addressBuilder.append(" ").append(cities.get(options1).get(options2).getPickerViewText());
+                    cityCode = cities.get(options1).get(options2).getCityCode();
+                }
+
+                if (options1 < areas.size() && options1 >= 0 &&
+                        areas.get(options1) != null && areas.get(options1).size() > options2 && options2 >= 0 &&
+                        areas.get(options1).get(options2) != null && areas.get(options1).get(options2).size() > options3
+                        && options3 >= 0) {
+                    addressBuilder.append(" ").append(areas.get(options1).get(options2).get(options3).getPickerViewText());
+                    areaCode = areas.get(options1).get(options2).get(options3).getAreaCode();
+                }
+
+                tvAddress.setText(addressBuilder.toString());
+            }
+        })
+                .a(getString(R.string.sure))
+                .b(getString(R.string.cancel))
+                .c("")
+                .b()
+                .a(ContextCompat.getColor(this, R.color.app_main))
+                .b(ContextCompat.getColor(this, R.color.app_main))
+                .a("", "", "")
+                .f()
+                .d()
+                .a()
+                .e()
+                .c()
+                .a(flRoot)
+                .g();
+
+        // 选择酒店类型
+        typePicker = new a_2(this, new e_2() {
+            @Override
+            public void a(int options1, int options2, int options3) {
+                // An index outside hotelTypes leaves the text and hotelTypeId unchanged.
+                if (options1 < hotelTypes.size() && options1 >= 0) {
+                    tvType.setText(hotelTypes.get(options1).getPickerViewText());
+                    hotelTypeId = hotelTypes.get(options1).getId();
+                }
+            }
+        })
+                .a(getString(R.string.sure))
+                .b(getString(R.string.cancel))
+                .c("")
+                .b()
+                .a(ContextCompat.getColor(this, R.color.app_main))
+                .b(ContextCompat.getColor(this, R.color.app_main))
+                .a("", "", "")
+                .f()
+                .d()
+                .a()
+                .e()
+                .c()
+                .a(flRoot)
+                .g();
+
+        // Until these results arrive, the lists stay empty and address() and type() do nothing.
+        presenter.loadProvinces();
+        ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelType(UserSession.getToken())
+                .subscribeOn(c.b.i.a_2.b())
+                .observeOn(c.b.a.b.a_2.a())
+                .subscribe(new HotelTypeSubscriber(presenter, presenter, presenter.view));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Called after super.onDestroy(), so the presenter is released as the activity goes away.
+        presenter.destroy();
+    }
+
+    @Override
+    public void showHotelTypes(List<HotelType> hotelTypeList) {
+        // A null list keeps the current types. An empty list clears them, which disables type().
+        if (hotelTypeList != null) {
+            this.hotelTypes.clear();
+            this.hotelTypes.addAll(hotelTypeList);
+            typePicker.a(hotelTypes, null, null);
+
+        }
+    }
+
+    @Override
+    public void showProvinces(List<ProvinceBean> provinceBeans, List<List<CityBean>> cityBeans, List<List<List<AreaBean>>> areaBeans) {
+        // All three lists must be non-null and non-empty, or the earlier data is kept. They are
+        // indexed together: cities and areas use the same province index.
+        if (provinceBeans != null && cityBeans != null && areaBeans != null &&
+                provinceBeans.size() > 0 && cityBeans.size() > 0 && areaBeans.size() > 0) {
+
+            this.provinces.clear();
+            this.cities.clear();
+            this.areas.clear();
+
+            this.provinces.addAll(provinceBeans);
+            this.cities.addAll(cityBeans);
+            this.areas.addAll(areaBeans);
+
+            provincePicker.a(provinces, cities, areas);
+        }
+    }
+
+    @OnClick(R.id.ll_create_hotel_address)
+    public void address() {
+        // The picker opens only after the province data has loaded. The keyboard is hidden so it
+        // does not cover the picker.
+        if (provincePicker != null && provinces.size() > 0 && cities.size() > 0 && areas.size() > 0) {
+            provincePicker.c();
+            hideKeyboard();
+        }
+    }
+
+    @OnClick(R.id.ll_create_hotel_type)
+    public void type() {
+        if (typePicker != null && hotelTypes.size() > 0) {
+            typePicker.c();
+            hideKeyboard();
+        }
+    }
+
+    @Override
+    public String getHotelName() {
+        // The name is trimmed, so a name of only whitespace counts as empty in createNet().
+        return etName.getText().toString().trim();
+    }
+
+    @Override
+    public int getHotelId() {
+        return hotelTypeId;
+    }
+
+    @Override
+    public String getAddress() {
+        return provinceCode;
+    }
+
+    @Override
+    public String getPhone() {
+        return cityCode;
+    }
+
+    @Override
+    public String getLogo() {
+        return areaCode;
+    }
+
+    @Override
+    public void onLook() {
+        finish();
+    }
+
+    @OnClick(R.id.ll_create_hotel_country)
+    public void country() {
+    }
+}

@@ -1,0 +1,148 @@
+package cn.valvario.pms.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.valvario.pms.R;
+import cn.valvario.pms.entity.customer.CustomerRecord;
+import cn.valvario.pms.entity.order.OrderType;
+import cn.valvario.pms.ui.BaseActivity;
+import cn.valvario.pms.ui.adapter.BaseAdapter;
+import cn.valvario.pms.ui.adapter.CustomerRecordAdapter;
+import cn.valvario.pms.ui.presenter.CustomerRecordPresenter;
+import cn.valvario.pms.ui.view.CustomerRecordView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.b.c_2;
+import com.scwang.smartrefresh.layout.g.d_2;
+
+import java.util.List;
+
+/**
+ * 查询该客人所有入住资料
+ */
+public class CustomerRecordActivity extends BaseActivity implements BaseAdapter.OnItemClickListener, CustomerRecordView {
+
+    @BindView(R.id.rv_customer_record_orders)
+    RecyclerView rvOrders;
+    @BindView(R.id.srl_customer_record_orders)
+    SmartRefreshLayout srlOrders;
+
+    private CustomerRecordAdapter adapter;
+    private CustomerRecordPresenter presenter;
+    /**
+     * The page number starts at 1. A refresh resets it to 1 and each load-more adds 1, for example
+     * 1, 2, 3 after two load-mores.
+     */
+    private int page = 1;
+    private String mobilePhone;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_customer_record;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        presenter = new CustomerRecordPresenter(this);
+
+        srlOrders.c();
+        srlOrders.b();
+        srlOrders.d();
+        srlOrders.a();
+        srlOrders.a(new com.scwang.smartrefresh.a.a_2(this).a(R.color.app_main));
+        srlOrders.a(new com.scwang.smartrefresh.layout.c.a_2(this)
+                .a(c_2.b)
+                .b(ContextCompat.getColor(this, R.color.app_main))
+                .a(ContextCompat.getColor(this, R.color.app_main)));
+        // Pull-down restarts from the first page.
+        srlOrders.a(new d_2() {
+            @Override
+            public final void q_() {
+                reload();
+            }
+        });
+        // The page is bumped before loading because the presenter reads it through getPageSize.
+        srlOrders.a(new com.scwang.smartrefresh.layout.g.b_2() {
+            @Override
+            public final void a() {
+                page += 1;
+                presenter.loadRecords();
+            }
+        });
+
+        rvOrders.setLayoutManager(new LinearLayoutManager());
+
+        adapter = new CustomerRecordAdapter(this);
+        adapter.onItemClickListener = this;
+        rvOrders.setAdapter(adapter);
+
+        // mobilePhone is null if the caller did not put the extra; onLook then returns null.
+        mobilePhone = getIntent().getStringExtra("CUSTOMER_RECORD_MOBILE_PHONE");
+
+        // The first load must come after mobilePhone is set, because the presenter reads it
+        // through onLook.
+        reload();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.dispose();
+    }
+
+    private void reload() {
+        page = 1;
+        presenter.loadRecords();
+    }
+
+    @Override
+    public final String onLook() {
+        return mobilePhone;
+    }
+
+    /**
+     * Despite the name, this returns the current page number, not a page size.
+     */
+    @Override
+    public final int getPageSize() {
+        return page;
+    }
+
+    @OnClick(R.id.iv_customer_record_back)
+    public void back() {
+        finish();
+    }
+
+    @Override
+    public final void onItemClick(int position) {
+        Intent intent = new Intent();
+        intent.setClass(this, OrderDetailActivity.class);
+        intent.putExtra("ORDER_DETAIL_ORDER_ID", adapter.getItem(position).getOrderId());
+        // The detail screen uses the OrderType class name as the key for the order type.
+        intent.putExtra(OrderType.class.getName(), OrderType.ORDER);
+        startActivity(intent);
+    }
+
+    @Override
+    public final void refresh3() {
+        srlOrders.f();
+        srlOrders.g();
+    }
+
+    @Override
+    public final void showRecords(List<CustomerRecord> records) {
+        adapter.setItems(records);
+    }
+
+}

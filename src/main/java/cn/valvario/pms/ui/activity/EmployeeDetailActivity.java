@@ -1,0 +1,391 @@
+package cn.valvario.pms.ui.activity;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.valvario.pms.R;
+import cn.valvario.pms.prefs.UserSession;
+import cn.valvario.pms.dialog.TextInputDialog;
+import cn.valvario.pms.entity.choose.Department;
+import cn.valvario.pms.entity.employee.Employee;
+import cn.valvario.pms.entity.privileges.Role;
+import cn.valvario.pms.ui.BaseActivity;
+import cn.valvario.pms.ui.presenter.AssignDepartmentSubscriber;
+import cn.valvario.pms.ui.presenter.AssignRoleSubscriber;
+import cn.valvario.pms.ui.presenter.DepartmentListPresenter;
+import cn.valvario.pms.ui.presenter.EmployeeEditPresenter;
+import cn.valvario.pms.ui.presenter.RoleListPresenter;
+import cn.valvario.pms.ui.presenter.UpdateEmployeeSubscriber;
+import cn.valvario.pms.ui.view.DepartmentListView;
+import cn.valvario.pms.ui.view.EmployeeEditView;
+import cn.valvario.pms.ui.view.RoleView;
+import cn.valvario.pms.ui.service.PermissionService;
+import cn.valvario.pms.web.api.EmployeeApi;
+import cn.valvario.pms.web.client.ApiRetrofitHolder;
+import cn.valvario.pms.web.request.employee.DepartmentAssignRequest;
+import cn.valvario.pms.web.request.employee.EmployeeUpdateRequest;
+import cn.valvario.pms.web.request.employee.RoleAssignRequest;
+
+import com.a.a.b.a_2;
+import com.a.a.d.e_2;
+import com.a.a.f.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one employee from the "EMPLOYEE_DETAIL_EMPLOYEE" extra. It lets the user change role,
+ * department and office text, and enable or disable the account. Role changes are gated by the
+ * "IS_SUPER" extra. Every other write is gated by permission "100500" for the id returned by
+ * getPosition(). Every request is built from onLook() and getPosition() via presenter.view.
+ */
+public class EmployeeDetailActivity extends BaseActivity implements DepartmentListView, EmployeeEditView, RoleView {
+
+
+    @BindView(R.id.fl_employee_detail_root)
+    FrameLayout flRoot;
+    @BindView(R.id.civ_employee_detail_user_image)
+    CircleImageView civUserImage;
+    @BindView(R.id.tv_employee_detail_full_name)
+    TextView tvFullName;
+    @BindView(R.id.tv_employee_detail_phone)
+    TextView tvPhone;
+    @BindView(R.id.tv_employee_detail_email)
+    TextView tvEmail;
+    @BindView(R.id.ll_employee_detail_role)
+    LinearLayout llRole;
+    @BindView(R.id.tv_employee_detail_role)
+    TextView tvRole;
+    @BindView(R.id.tv_employee_detail_department)
+    TextView tvDepartment;
+    @BindView(R.id.tv_employee_detail_office)
+    TextView tvOffice;
+    @BindView(R.id.tv_employee_detail_work_address)
+    TextView tvWorkAddress;
+    @BindView(R.id.tv_employee_detail_enable_user)
+    TextView tvEnableUser;
+    @BindView(R.id.tv_employee_detail_disabled_user)
+    TextView tvDisabledUser;
+
+    private EmployeeEditPresenter employeePresenter;
+    private RoleListPresenter settingsPresenter;
+    private DepartmentListPresenter departmentPresenter;
+
+    /**
+     * Set from the intent in onCreate and replaced by every showEmployee call, so it holds the
+     * most recently loaded copy. It stays null if the extra was absent.
+     */
+    private Employee employee;
+
+    private b_2<Role> rolePicker;
+    private b_2<Department> departmentPicker;
+    /**
+     * The pickers report only an index, which is looked up in these lists. Each list must
+     * therefore be refilled together with its picker's items, as showRoles and showDepartments do.
+     */
+    private List<Role> roles = new ArrayList<>();
+    private List<Department> departments = new ArrayList<>();
+
+    private TextInputDialog officeDialog;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_employee_detail;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        employeePresenter = new EmployeeEditPresenter(this);
+        settingsPresenter = new RoleListPresenter(this);
+        departmentPresenter = new DepartmentListPresenter(this);
+        // Built once and reused; office() pre-fills it before each show.
+        officeDialog = new TextInputDialog(this);
+        officeDialog.setTitleText(getString(R.string.please_enter_the_office));
+        officeDialog.listener = new TextInputDialog.TextInputListener() {
+            @Override
+            public void onConfirmed(String text) {
+                // Empty input is ignored, so the office text cannot be cleared from this dialog.
+                // The request carries only the user hotel id and the new position text.
+                if (!TextUtils.isEmpty(text)) {
+                    EmployeeEditPresenter presenter = employeePresenter;
+                    if (!TextUtils.isEmpty(text)) {
+                        presenter.view.showLoading();
+                        EmployeeUpdateRequest request = new EmployeeUpdateRequest();
+                        request.setUserHotelId(presenter.view.onLook());
+                        request.setPosition(text);
+                        ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class)
+                                .employeeUpdate(UserSession.getToken(), presenter.view.getPosition(), request)
+                                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new UpdateEmployeeSubscriber(presenter, presenter, presenter.view));
+                    }
+                }
+            }
+        };
+        // The chosen index is bounds-checked against roles because the list may have been replaced
+        // or emptied since the picker was filled.
+        rolePicker = new a_2(this, new e_2() {
+            @Override
+            public void a(int options1, int options2, int options3) {
+                if (roles != null && options1 < roles.size() && options1 >= 0) {
+                    EmployeeEditPresenter presenter = employeePresenter;
+                    int roleId = roles.get(options1).getRoleId();
+                    presenter.view.showLoading();
+                    RoleAssignRequest request = new RoleAssignRequest();
+                    request.setUserHotelId(presenter.view.onLook());
+                    request.setRoleId(roleId);
+                    ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class)
+                            .roleAssign(UserSession.getToken(), presenter.view.getPosition(), request)
+                            .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new AssignRoleSubscriber(presenter, presenter, presenter.view));
+                }
+            }
+        }).a(getString(R.string.sure)).b(getString(R.string.cancel)).c(getString(R.string.please_choose_role)).b()
+                .a(ContextCompat.getColor(this, R.color.app_main)).b(ContextCompat.getColor(this, R.color.app_main))
+                .a("", "", "")
+                .f()
+                .d()
+                .a()
+                .e()
+                .c()
+                .a(flRoot)
+                .g();
+        // Same index check as the role picker, against departments.
+        departmentPicker = new a_2(this, new e_2() {
+            @Override
+            public void a(int options1, int options2, int options3) {
+                if (departments != null && options1 < departments.size() && options1 >= 0) {
+                    EmployeeEditPresenter presenter = employeePresenter;
+                    int departmentId = departments.get(options1).getDepartmentId();
+                    presenter.view.showLoading();
+                    DepartmentAssignRequest request = new DepartmentAssignRequest();
+                    request.setUserHotelId(presenter.view.onLook());
+                    request.setDepartmentId(departmentId);
+                    ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class)
+                            .departmentAssign(UserSession.getToken(), presenter.view.getPosition(), request)
+                            .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new AssignDepartmentSubscriber(presenter, presenter, presenter.view));
+                }
+            }
+        }).a(getString(R.string.sure)).b(getString(R.string.cancel)).c(getString(R.string.please_choose_department)).b()
+                .a(ContextCompat.getColor(this, R.color.app_main)).b(ContextCompat.getColor(this, R.color.app_main))
+                .a("", "", "")
+                .f()
+                .d()
+                .a()
+                .e()
+                .c()
+                .a(flRoot)
+                .g();
+        // Put by EmployeeListActivity.onItemClick. If absent, employee stays null and onLook()
+        // returns -1.
+        employee = getIntent().getParcelableExtra("EMPLOYEE_DETAIL_EMPLOYEE");
+        if (employee != null) {
+            showEmployee(employee);
+            // For role id 1 the role row is disabled here, and showEmployee hides both enable and
+            // disable buttons.
+            if (employee.getRoleId() == 1) {
+                llRole.setEnabled(false);
+            }
+            // The avatar is loaded only here. Later showEmployee calls update the text fields but
+            // not this image.
+            Glide.with(EmployeeDetailActivity.this)
+                    .load(employee.getAvatarUrl())
+                    .apply(new RequestOptions()
+                            .d()
+                            .a(R.drawable.user_image)
+                            .b(R.drawable.user_image)
+                            .priority(Priority.HIGH)
+                            .diskCacheStrategy(DiskCacheStrategy.b))
+                    .into(civUserImage);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // All three presenters are created in onCreate, so none is null here.
+        employeePresenter.dispose();
+        settingsPresenter.dispose();
+        departmentPresenter.dispose();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume, including right after onCreate, so all three are refreshed when
+        // returning from another screen. The employee reload depends on onLook(), which needs the
+        // employee set in onCreate.
+        employeePresenter.loadEmployee();
+        departmentPresenter.loadDepartments();
+        settingsPresenter.loadRoles();
+    }
+
+    @OnClick(R.id.iv_employee_detail_back)
+    public void back() {
+        finish();
+    }
+
+    @OnClick(R.id.ll_employee_detail_permission_setting)
+    public void permissionSetting() {
+    }
+
+    @OnClick(R.id.ll_employee_detail_role)
+    public void role() {
+        // Gated only by the "IS_SUPER" extra (default false), not by the "100500" permission used
+        // by the other actions.
+        if (getIntent().getBooleanExtra("IS_SUPER", false)) {
+            // With no roles loaded yet, the tap does nothing and shows no message.
+            if (rolePicker != null && roles.size() > 0) {
+                rolePicker.c();
+            }
+        }
+    }
+
+    @OnClick(R.id.ll_employee_detail_department)
+    public void department() {
+        if (PermissionService.hasPermission(getPosition(), "100500")) {
+            if (departmentPicker != null && departments.size() > 0) {
+                departmentPicker.c();
+            }
+        } else {
+            showShortToast(getString(R.string.you_do_not_have_permission_to_do_this));
+        }
+
+    }
+
+    @OnClick(R.id.ll_employee_detail_office)
+    public void office() {
+        if (PermissionService.hasPermission(getPosition(), "100500")) {
+            // setContentText is called only when a position exists; otherwise the dialog content
+            // is left unchanged.
+            if (employee != null && !TextUtils.isEmpty(employee.getPosition())) {
+                officeDialog.setContentText(employee.getPosition());
+            }
+            officeDialog.show();
+        } else {
+            showShortToast(getString(R.string.you_do_not_have_permission_to_do_this));
+        }
+    }
+
+    @OnClick(R.id.tv_employee_detail_enable_user)
+    public void enableUser() {
+        if (PermissionService.hasPermission(getPosition(), "100500")) {
+            // 0 here and 1 in disabledUser match showEmployee, where getDisabled() == 0 shows the
+            // disable button.
+            employeePresenter.forbidEmployee(0);
+        } else {
+            showShortToast(getString(R.string.you_do_not_have_permission_to_do_this));
+        }
+    }
+
+    @OnClick(R.id.tv_employee_detail_disabled_user)
+    public void disabledUser() {
+        // Disabling asks for confirmation first; enabling does not.
+        if (PermissionService.hasPermission(getPosition(), "100500")) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(EmployeeDetailActivity.this);
+            builder.a(R.string.notification)
+                    .b(R.string.are_you_sure_to_disable_this_user)
+                    .b(R.string.sure, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            employeePresenter.forbidEmployee(1);
+                        }
+                    })
+                    .a(R.string.cancel, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                        }
+                    });
+            builder.a().show();
+
+        } else {
+            showShortToast(getString(R.string.you_do_not_have_permission_to_do_this));
+        }
+    }
+
+    @Override
+    public final void showRoles(List<Role> roles) {
+        if (roles != null) {
+            this.roles.clear();
+            this.roles.addAll(roles);
+            rolePicker.a(roles, null, null);
+        }
+    }
+
+    @Override
+    public final void showEmployee(Employee employee) {
+        if (employee != null) {
+            this.employee = employee;
+            tvFullName.setText(employee.getRemarkName() == null ? "" : employee.getRemarkName());
+            tvPhone.setText(employee.getMobilePhone() == null ? "" : employee.getMobilePhone());
+            tvEmail.setText(employee.getEmail() == null ? "" : employee.getEmail());
+            tvRole.setText(employee.getRole() == null ? "" : employee.getRole());
+            tvDepartment.setText(employee.getDepartment() == null ? "" : employee.getDepartment());
+            tvOffice.setText(employee.getPosition() == null ? "" : employee.getPosition());
+            if (PermissionService.hasPermission(getPosition(), "100500")) {
+                if (this.employee.getDisabled() == 0) {
+                    tvEnableUser.setVisibility(View.GONE);
+                    tvDisabledUser.setVisibility(View.VISIBLE);
+                } else {
+                    tvEnableUser.setVisibility(View.VISIBLE);
+                    tvDisabledUser.setVisibility(View.GONE);
+                }
+            }
+            if (this.employee.getRoleId() == 1) {
+                tvEnableUser.setVisibility(View.GONE);
+                tvDisabledUser.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public final void showDepartments(List<Department> departments) {
+        if (departments != null) {
+            this.departments.clear();
+            this.departments.addAll(departments);
+            departmentPicker.a(departments, null, null);
+        }
+    }
+
+    @Override
+    public final Integer onLook() {
+        // Every update request identifies the employee by this value; -1 when no employee is set.
+        return employee == null ? -1 : employee.getUserHotelId();
+    }
+
+    @Override
+    public final void saveEmployee() {
+        employeePresenter.loadEmployee();
+    }
+
+    @Override
+    public final void refresh3() {
+
+    }
+
+    @Override
+    public final int getPosition() {
+        return getIntent().getIntExtra("HOTEL_ID", -1);
+    }
+}

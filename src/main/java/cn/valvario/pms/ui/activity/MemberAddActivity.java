@@ -1,0 +1,354 @@
+package cn.valvario.pms.ui.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.OnTouch;
+
+import cn.valvario.pms.R;
+import cn.valvario.pms.entity.choose.Gender;
+import cn.valvario.pms.entity.member.MemberRank;
+import cn.valvario.pms.prefs.UserSession;
+import cn.valvario.pms.ui.BaseActivity;
+import cn.valvario.pms.ui.presenter.MaintainPresenter;
+import cn.valvario.pms.ui.presenter.MaintainSubscriber;
+import cn.valvario.pms.ui.presenter.MemberRankListPresenter;
+import cn.valvario.pms.ui.view.MemberInfoView;
+import cn.valvario.pms.ui.view.MemberRankListView;
+import cn.valvario.pms.util.DateUtils;
+import cn.valvario.pms.web.api.MemberApi;
+import cn.valvario.pms.web.client.ApiRetrofitHolder;
+import cn.valvario.pms.web.request.member.MemberAddRequest;
+
+import com.a.a.d.e_2;
+import com.a.a.d.g_2;
+import com.a.a.f.b_2;
+import com.a.a.f.c_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.regex.Pattern;
+
+/**
+ * 添加用户
+ */
+public class MemberAddActivity extends BaseActivity implements MemberInfoView, MemberRankListView {
+
+    @BindView(R.id.fl_member_add_root)
+    FrameLayout flRoot;
+    @BindView(R.id.et_member_add_name)
+    EditText etName;
+    @BindView(R.id.et_member_add_mobile_phone)
+    EditText etMobilePhone;
+    @BindView(R.id.tv_member_add_member_level)
+    TextView tvMemberLevel;
+    @BindView(R.id.tv_member_add_gender)
+    TextView tvGender;
+    @BindView(R.id.tv_member_add_birthday)
+    TextView tvBirthday;
+    @BindView(R.id.et_member_add_id_card)
+    EditText etIdCard;
+    @BindView(R.id.et_member_add_email)
+    EditText etEmail;
+
+
+    private b_2<MemberRank> rankPicker;
+    private List<MemberRank> rankList = new ArrayList<>();
+
+    private b_2<Gender> genderPicker;
+    private List<Gender> genderList = new ArrayList<>();
+
+    private c_2 birthdayPicker;
+
+    private MemberRankListPresenter rankLoader;
+
+
+    private Integer rankId;
+    private String birthday;
+    private Integer genderValue;
+
+    private MaintainPresenter presenter;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_member_add;
+    }
+
+    @Override
+    public final boolean isTransparentStatusBar() {
+        return true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter = new MaintainPresenter(this, this);
+        rankLoader = new MemberRankListPresenter(this);
+        rankPicker = new com.a.a.b.a_2(this, new e_2() {
+            @Override
+            public final void a(int options1, int option2, int options3) {
+                //返回的分别是三个级别的选中位置
+                if (rankList != null && options1 < rankList.size() && options1 >= 0) {
+                    rankId = rankList.get(options1).getId();
+                    tvMemberLevel.setText(rankList.get(options1).getPickerViewText());
+                }
+            }
+        })
+                .a(getString(R.string.sure))
+                .b(getString(R.string.cancel))
+                .c(getString(R.string.choose_customer_level))
+                .b()
+                .a(ContextCompat.getColor(this, R.color.app_main))
+                .b(ContextCompat.getColor(this, R.color.app_main))
+                .a("", "", "")
+                .f()
+                .d()
+                .a()
+                .e()
+                .c()
+                .a(flRoot)
+                .g();
+
+        genderPicker = new com.a.a.b.a_2(this, new e_2() {
+            @Override
+            public final void a(int options1, int option2, int options3) {
+                //返回的分别是三个级别的选中位置
+                if (genderList != null && options1 < genderList.size() && options1 >= 0) {
+                    genderValue = genderList.get(options1).getGender();
+                    tvGender.setText(genderList.get(options1).getPickerViewText());
+                }
+            }
+        })
+                .a(getString(R.string.sure))
+                .b(getString(R.string.cancel))
+                .c(getString(R.string.choose_gender))
+                .b()
+                .a(ContextCompat.getColor(this, R.color.app_main))
+                .b(ContextCompat.getColor(this, R.color.app_main))
+                .a("", "", "")
+                .f()
+                .d()
+                .a()
+                .e()
+                .c()
+                .a(flRoot)
+                .g();
+
+        // Gender codes are fixed here: 0 is unknown, 1 is man, 2 is woman. The picker index equals
+        // the code.
+        genderList.clear();
+        genderList.add(new Gender(0, getString(R.string.unknown)));
+        genderList.add(new Gender(1, getString(R.string.man)));
+        genderList.add(new Gender(2, getString(R.string.woman)));
+        genderPicker.a(genderList, null, null);
+
+        //时间选择器
+        birthdayPicker = new com.a.a.b.b_2(this, new g_2() {
+            @Override
+            public final void a(Date date) {
+                // Stored as yyyy-MM-dd, for example 2000-01-31. birthday stays null until a date
+                // is picked, which blocks add().
+                birthday = DateUtils.formatDate(date, "yyyy-MM-dd");
+                tvBirthday.setText(birthday);
+            }
+        })
+                .a(new boolean[]{true, true, true, false, false, false})
+                .b(getString(R.string.cancel))
+                .a(getString(R.string.sure))
+                .c("")
+                .c()
+                .b()
+                .c(ContextCompat.getColor(this, R.color.app_main))
+                .a(ContextCompat.getColor(this, R.color.app_main))
+                .b(ContextCompat.getColor(this, R.color.app_main))
+                .a(getString(R.string.year), getString(R.string.month), getString(R.string.date),
+                        getString(R.string.hours), getString(R.string.mins), getString(R.string.seconds))
+                .d()
+                .a()
+                .a(flRoot)
+                .e();
+        // The rank picker has no items until this load delivers a non-null list through
+        // showMemberRanks.
+        rankLoader.loadMemberRanks();
+
+    }
+
+    /**
+     * Both presenters are disposed here, which includes a submit request still in flight.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.dispose();
+        rankLoader.dispose();
+    }
+
+    /**
+     * A null list is ignored, which keeps the previous ranks. rankList is refilled with the same
+     * items the picker receives, so a picked index maps straight into rankList.
+     */
+    @Override
+    public final void showMemberRanks(List<MemberRank> memberRanks) {
+        if (memberRanks != null) {
+            rankList.clear();
+            rankList.addAll(memberRanks);
+            rankPicker.a(memberRanks, null, null);
+        }
+    }
+
+    @Override
+    public final void saveMember() {
+        finish();
+    }
+
+    /**
+     * Returns the hotel id from the session, the same id that add() sends with the request.
+     */
+    @Override
+    public final int getPosition() {
+        return UserSession.getHotelId();
+    }
+
+    @Override
+    public final void refresh3() {
+
+    }
+
+
+    /**
+     * Moving focus to the root takes it away from any EditText before the keyboard is hidden.
+     */
+    @OnTouch(R.id.nsv_member_add_scroll)
+    public boolean onScrollTouch() {
+        flRoot.setFocusable(true);
+        flRoot.setFocusableInTouchMode(true);
+        flRoot.requestFocus();
+        hideKeyboard();
+        // Returning false leaves the touch unconsumed, so the scroll view still scrolls.
+        return false;
+    }
+
+    @OnClick(R.id.iv_member_add_back)
+    public void back() {
+        finish();
+    }
+
+    @OnClick(R.id.iv_member_add_sure)
+    public void add() {
+        // 校验输入后提交新增会员请求
+        if (TextUtils.isEmpty(presenter.view.getMobile())) {
+            presenter.view.showToast(presenter.context.getString(R.string.please_input_customer_name));
+            return;
+        }
+        // The phone regex is a three-character prefix followed by \d{8}, so any match is 11
+        // characters long. If the phone is empty or fails the pattern, control falls through to
+        // the phone_message toast at the end.
+        if (!TextUtils.isEmpty(presenter.view.onLook())
+                && Pattern.matches("^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$",
+                presenter.view.onLook())) {
+            if (presenter.view.getLevel() == null) {
+                presenter.view.showToast(presenter.context.getString(R.string.please_choose_customer_level));
+                return;
+            }
+            if (presenter.view.getBirthday() == null) {
+                presenter.view.showToast(presenter.context.getString(R.string.please_choose_birthday));
+                return;
+            }
+            if (TextUtils.isEmpty(presenter.view.getGender3())) {
+                presenter.view.showToast(presenter.context.getString(R.string.please_enter_id_card));
+                return;
+            }
+            // Email is required. An empty string never matches this pattern, so a blank field
+            // shows the please_enter_email toast.
+            if (!Pattern.matches("^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$",
+                    presenter.view.getMemberRemark())) {
+                presenter.view.showToast(presenter.context.getString(R.string.please_enter_email));
+                return;
+            }
+            // The loading indicator is shown only after every check has passed, so a validation
+            // toast never leaves it showing.
+            presenter.view.showLoading();
+            MemberAddRequest request = new MemberAddRequest();
+            request.setMobilePhone(presenter.view.onLook());
+            request.setName(presenter.view.getMobile());
+            request.setRankId(presenter.view.getLevel());
+            // getPoints() returns genderValue. Gender is never checked, so it stays null in the
+            // request if no gender was picked.
+            request.setGender(presenter.view.getPoints());
+            request.setBirthday(presenter.view.getBirthday());
+            request.setIdCard(presenter.view.getGender3());
+            request.setEmail(presenter.view.getMemberRemark());
+            ApiRetrofitHolder.getRetrofit().create(MemberApi.class)
+                    .memberAdd(UserSession.getToken(), UserSession.getHotelId(), request)
+                    .subscribeOn(c.b.i.a_2.b())
+                    .observeOn(c.b.a.b.a_2.a())
+                    .subscribe(new MaintainSubscriber(presenter, presenter, presenter.view));
+            return;
+        }
+        presenter.view.showToast(presenter.context.getString(R.string.phone_message));
+    }
+
+    @OnClick(R.id.ll_member_add_member_level)
+    public void memberLevel() {
+        // Taps are ignored until ranks have loaded.
+        if (rankPicker != null && rankList.size() > 0) {
+            rankPicker.c();
+        }
+    }
+
+    @OnClick(R.id.ll_member_add_gender)
+    public void gender() {
+        if (genderList.size() > 0 && genderPicker != null) {
+            genderPicker.c();
+        }
+    }
+
+    @OnClick(R.id.ll_member_add_birthday)
+    public void birthday() {
+        birthdayPicker.c();
+    }
+
+
+    @Override
+    public final String onLook() {
+        return etMobilePhone.getText().toString().trim();
+    }
+
+    @Override
+    public final String getMobile() {
+        return etName.getText().toString().trim();
+    }
+
+    @Override
+    public final Integer getLevel() {
+        return rankId;
+    }
+
+    @Override
+    public final Integer getPoints() {
+        return genderValue;
+    }
+
+    @Override
+    public final String getBirthday() {
+        return birthday;
+    }
+
+    @Override
+    public final String getGender3() {
+        return etIdCard.getText().toString().trim();
+    }
+
+    @Override
+    public final String getMemberRemark() {
+        return etEmail.getText().toString().trim();
+    }
+}

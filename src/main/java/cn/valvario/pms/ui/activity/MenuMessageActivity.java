@@ -1,0 +1,174 @@
+package cn.valvario.pms.ui.activity;
+
+import android.content.Intent;
+import android.graphics.Paint;
+import android.os.Bundle;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.valvario.pms.R;
+import cn.valvario.pms.prefs.UserSession;
+import cn.valvario.pms.util.DisplayUtils;
+import cn.valvario.pms.decoration.HorizontalDividerItemDecoration;
+import cn.valvario.pms.entity.menu.MenuMessage;
+import cn.valvario.pms.ui.BaseActivity;
+import cn.valvario.pms.ui.presenter.MessageListPresenter;
+import cn.valvario.pms.ui.presenter.MenuMessageSubscriber;
+import cn.valvario.pms.ui.adapter.BaseAdapter;
+import cn.valvario.pms.ui.adapter.MenuMessageAdapter;
+import cn.valvario.pms.ui.view.MenuMessageView;
+import cn.valvario.pms.web.client.ApiRetrofitHolder;
+import cn.valvario.pms.web.api.MessageApi;
+import cn.valvario.pms.web.request.message.MessageViewRequest;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.g.d_2;
+
+import java.util.List;
+
+public class MenuMessageActivity extends BaseActivity implements BaseAdapter.OnItemClickListener, MenuMessageView {
+
+    @BindView(R.id.rv_menu_message_messages)
+    RecyclerView rvMessages;
+
+    @BindView(R.id.srl_menu_message_messages)
+    SmartRefreshLayout srlMessages;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_menu_message;
+    }
+
+    /**
+     * Page number reported through onLook(). Refresh resets it to 1 and load-more adds one.
+     */
+    private int pageIndex = 1;
+
+    private MenuMessageAdapter adapter;
+
+    private MessageListPresenter presenter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter = new MessageListPresenter(this);
+        srlMessages.c();
+        // 可以使用相关api对下拉刷新和加载更多进行拓展优化
+        srlMessages.b();
+        srlMessages.d();
+        srlMessages.a();
+        // 设置主题颜色
+        srlMessages.a(new com.scwang.smartrefresh.a.a_2(this).a(R.color.app_main));
+        // 设置样式和颜色
+        srlMessages.a(new com.scwang.smartrefresh.layout.c.a_2(this).a(com.scwang.smartrefresh.layout.b.c_2.b)
+                .b(ContextCompat.getColor(this, R.color.app_main))
+                .a(ContextCompat.getColor(this, R.color.app_main)));
+        // 刷新事件
+        srlMessages.a(new d_2() {
+            @Override
+            public void q_() {
+                reloadFirstPage();
+            }
+        });
+
+        // 加载更多
+        srlMessages.a(new com.scwang.smartrefresh.layout.g.b_2() {
+            @Override
+            public void a() {
+                // Incremented before the request so the next page is read through onLook(). After
+                // page 1 has loaded, this asks for page 2.
+                pageIndex++;
+                presenter.loadMessages();
+            }
+        });
+        rvMessages.setLayoutManager(new LinearLayoutManager());
+        Paint paint = new Paint();
+        // The 16dp stroke uses the window background colour, so the dividers blend into the
+        // background.
+        paint.setStrokeWidth(DisplayUtils.dp2px(this, 16.0F));
+        paint.setColor(ContextCompat.getColor(this, R.color.windowBackground));
+        rvMessages.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).paint(paint).build());
+        adapter = new MenuMessageAdapter(this);
+        // This activity handles row clicks and decides between marking read and opening approvals.
+        adapter.onItemClickListener = this;
+        rvMessages.setAdapter(adapter);
+
+        // The first load runs only after the adapter is attached.
+        reloadFirstPage();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.dispose();
+    }
+
+    private void reloadFirstPage() {
+        pageIndex = 1;
+        presenter.loadMessages();
+    }
+
+    @OnClick(R.id.iv_menu_message_back)
+    public void back() {
+        finish();
+    }
+
+    @Override
+    public int onLook() {
+        return pageIndex;
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        // 未读消息标为已读，审批消息跳转到员工审批界面
+        if (adapter.getItem(position).getIsRead() == 0) {
+            // 未读就标为已读
+            int msgId = adapter.getItem(position).getMsgId();
+            // Only unread messages (isRead 0) send the view request. The row position goes with it
+            // so markRead can update that row.
+            ApiRetrofitHolder.getRetrofit().create(MessageApi.class)
+                    .messageView(UserSession.getToken(), UserSession.getHotelId(), new MessageViewRequest(msgId))
+                    .subscribeOn(c.b.i.a_2.b())
+                    .observeOn(c.b.a.b.a_2.a())
+                    .subscribe(new MenuMessageSubscriber(presenter, presenter, presenter.view, position));
+        }
+
+        // Type 2 opens employee approval whether or not the message was unread, so one click can
+        // do both.
+        if (adapter.getItem(position).getType() == 2) {
+            Intent intent = new Intent();
+            intent.setClass(this, EmployeeApproveActivity.class);
+            intent.putExtra("HOTEL_ID", UserSession.getHotelId());
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public void refresh3() {
+        srlMessages.f();
+        srlMessages.g();
+    }
+
+    @Override
+    public void showMenuMessages(int type, List<MenuMessage> messages) {
+        adapter.setItems(messages);
+    }
+
+    @Override
+    public void markRead(int position) {
+        // The list may have been replaced by a refresh before the response arrives, so an
+        // out-of-range position is ignored.
+        if (position >= 0 && position < adapter.getItemCount()) {
+            // 只有列表有数据且下标校验通过才再处理
+            adapter.getItem(position).setIsRead(1);
+            // The whole list is redrawn, not just the changed row.
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

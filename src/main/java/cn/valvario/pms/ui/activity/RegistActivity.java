@@ -1,0 +1,199 @@
+package cn.valvario.pms.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.valvario.pms.R;
+import cn.valvario.pms.ui.BaseActivity;
+import cn.valvario.pms.ui.presenter.AccountPresenter2;
+import cn.valvario.pms.ui.presenter.AccountPresenter2$1;
+import cn.valvario.pms.ui.presenter.AccountPresenter2$2;
+import cn.valvario.pms.ui.view.ContactFormView;
+import cn.valvario.pms.web.api.AccountApi;
+import cn.valvario.pms.web.client.ApiRetrofitHolder;
+import cn.valvario.pms.web.request.account.RegistRequest;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.regex.Pattern;
+
+/**
+ * Registration form. The getter names differ from the fields: getContactAddress is the password,
+ * getContactCode the repeated password, getContactPhone the SMS code, getContactEmail the
+ * nickname, and onLook the phone.
+ */
+public class RegistActivity extends BaseActivity implements ContactFormView {
+
+    @BindView(R.id.tiet_regist_phone)
+    TextInputEditText tietPhone;
+    @BindView(R.id.tiet_regist_code)
+    TextInputEditText tietCode;
+    @BindView(R.id.tiet_regist_password)
+    TextInputEditText tietPassword;
+    @BindView(R.id.tiet_regist_repassword)
+    TextInputEditText tietRepassword;
+    @BindView(R.id.tv_regist_send_code)
+    TextView tvSendCode;
+    @BindView(R.id.tiet_regist_name)
+    TextInputEditText tietName;
+
+    private AccountPresenter2 presenter;
+
+    @Override
+    public final boolean isStatusBarDarkMode() {
+        return true;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_regist;
+    }
+
+    @Override
+    public final boolean isTransparentStatusBar() {
+        return true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter = new AccountPresenter2(this, this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) {
+            presenter.dispose();
+        }
+    }
+
+    @OnClick(R.id.iv_regist_back)
+    public void back() {
+        finish();
+    }
+
+    @OnClick(R.id.tv_regist_send_code)
+    public void sendCode() {
+        // The whole phone string must match: a listed three-digit prefix and then exactly eight
+        // digits, eleven digits in all. Registering runs the same check first.
+        AccountPresenter2 accountPresenter = presenter;
+        // mainland mobile number check
+        if (!Pattern.matches("^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$",
+                accountPresenter.view.onLook())) {
+            accountPresenter.view.showToast(accountPresenter.context.getString(R.string.phone_message));
+            return;
+        }
+        // Loading is shown only after the number passes, so a rejected number never leaves a
+        // spinner up.
+        accountPresenter.view.showLoading();
+        ApiRetrofitHolder.getRetrofit().create(AccountApi.class).smsCode(accountPresenter.view.onLook(), 1)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AccountPresenter2$1(accountPresenter, accountPresenter, accountPresenter.view));
+    }
+
+    @OnClick(R.id.btn_regist_submit)
+    public void regist() {
+        AccountPresenter2 accountPresenter = presenter;
+        // mainland mobile number check
+        if (!Pattern.matches("^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$",
+                accountPresenter.view.onLook())) {
+            accountPresenter.view.showToast(accountPresenter.context.getString(R.string.phone_message));
+            return;
+        }
+        // The checks run in order (phone, nickname, password length, password match), and only the
+        // first failure is reported. The nickname must have at least 2 characters after trimming,
+        // or the toast at the end is shown.
+        if (!TextUtils.isEmpty(accountPresenter.view.getContactEmail()) && accountPresenter.view.getContactEmail().length() >= 2) {
+            // The password is not trimmed, so spaces count toward the 6-character minimum and must
+            // match the repeat field exactly.
+            if (accountPresenter.view.getContactAddress().length() < 6) {
+                accountPresenter.view.showToast(accountPresenter.context.getString(R.string.pwd_note1));
+                return;
+            }
+            if (!accountPresenter.view.getContactAddress().equals(accountPresenter.view.getContactCode())) {
+                accountPresenter.view.showToast(accountPresenter.context.getString(R.string.pwd_note2));
+                return;
+            }
+            accountPresenter.view.showLoading();
+            RegistRequest request = new RegistRequest();
+            request.setUsername(accountPresenter.view.onLook());
+            request.setPassword(accountPresenter.view.getContactAddress());
+            // The SMS code is not checked here, and an empty code is sent as it is.
+            request.setSmsCode(accountPresenter.view.getContactPhone());
+            request.setNickname(accountPresenter.view.getContactEmail());
+            ApiRetrofitHolder.getRetrofit().create(AccountApi.class).register(request)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new AccountPresenter2$2(accountPresenter, accountPresenter, accountPresenter.view));
+            return;
+        }
+        accountPresenter.view.showToast(accountPresenter.context.getString(R.string.nick_name_message));
+    }
+
+    @Override
+    public final String getContactAddress() {
+        return tietPassword.getText().toString();
+    }
+
+    @Override
+    public final String getContactCode() {
+        return tietRepassword.getText().toString();
+    }
+
+    @Override
+    public final String getContactPhone() {
+        return tietCode.getText().toString().trim();
+    }
+
+    @Override
+    public final String getContactEmail() {
+        return tietName.getText().toString().trim();
+    }
+
+    @Override
+    public final String onLook() {
+        return tietPhone.getText().toString().trim();
+    }
+
+    /**
+     * Null leaves the send-code label unchanged.
+     */
+    @Override
+    public final void setText(String buttonText) {
+        if (buttonText != null) {
+            tvSendCode.setText(buttonText);
+        }
+    }
+
+    /**
+     * true shows the main background and makes the send-code view clickable. false greys it out
+     * and blocks clicks.
+     */
+    @Override
+    public final void setChecked(boolean state) {
+        if (state) {
+            tvSendCode.setBackground(ContextCompat.getDrawable(this, R.drawable.rounded_main_background));
+            tvSendCode.setClickable(true);
+        } else {
+            tvSendCode.setBackground(ContextCompat.getDrawable(this, R.drawable.rounded_sendcode_grey_background));
+            tvSendCode.setClickable(false);
+        }
+    }
+
+    @Override
+    public final void submitContact() {
+        // Returns result code 101 with an empty intent to the launching activity, then closes.
+        setResult(101, new Intent());
+        finish();
+    }
+}

@@ -1,0 +1,208 @@
+package cn.valvario.pms.ui.activity;
+
+import android.content.Intent;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.valvario.pms.R;
+import cn.valvario.pms.decoration.HorizontalDividerItemDecoration;
+import cn.valvario.pms.dialog.TextInputDialog;
+import cn.valvario.pms.entity.privileges.Role;
+import cn.valvario.pms.prefs.UserSession;
+import cn.valvario.pms.ui.NewbieGuideActivity;
+import cn.valvario.pms.ui.adapter.RoleManagementAdapter;
+import cn.valvario.pms.ui.presenter.RoleEditPresenter;
+import cn.valvario.pms.ui.presenter.RoleEditPresenter$1;
+import cn.valvario.pms.ui.presenter.RoleEditPresenter$2;
+import cn.valvario.pms.ui.presenter.RoleEditPresenter$3;
+import cn.valvario.pms.ui.view.RoleEditView;
+import cn.valvario.pms.web.api.RoleApi;
+import cn.valvario.pms.web.client.ApiRetrofitHolder;
+import cn.valvario.pms.web.request.role.RoleCreateRequest;
+import cn.valvario.pms.web.request.role.RoleUpdateRequest;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Lists the roles for the hotel in the HOTEL_ID extra and lets the user create, rename and delete
+ * them. One name dialog serves both create and rename, and editingPosition tells them apart.
+ */
+public class RoleManagementActivity extends NewbieGuideActivity
+    implements RoleManagementAdapter.ItemActionListener, RoleEditView {
+
+    @BindView(R.id.rv_role_management_roles)
+    RecyclerView rvRoles;
+    @BindView(R.id.srl_role_management_roles)
+    SwipeRefreshLayout srlRoles;
+
+    private RoleEditPresenter presenter;
+
+    private RoleManagementAdapter adapter;
+
+    private TextInputDialog nameDialog;
+
+    /**
+     * -1 means the dialog creates a role. An index within the adapter means it renames the item at
+     * that index.
+     */
+    private int editingPosition = -1;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_role_management;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter = new RoleEditPresenter(this);
+        nameDialog = new TextInputDialog(this);
+        nameDialog.setTitleText(getString(R.string.role));
+        // Empty text does nothing. Any index outside the adapter, including -1, creates a new role
+        // instead of updating one.
+        nameDialog.textInputListener = (text) -> {
+            if (!TextUtils.isEmpty(text)) {
+                if (editingPosition < 0 || editingPosition >= adapter.getItemCount()) {
+                    RoleEditPresenter rolePresenter = presenter;
+                    if (!TextUtils.isEmpty(text)) {
+                        rolePresenter.view.showLoading();
+                        ApiRetrofitHolder.getRetrofit().create(RoleApi.class)
+                                .roleCreate(UserSession.getToken(), rolePresenter.view.getPosition(), new RoleCreateRequest(text))
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new RoleEditPresenter$1(rolePresenter, rolePresenter, rolePresenter.view));
+                    }
+                } else {
+                    RoleEditPresenter rolePresenter = presenter;
+                    // The role id is read when the dialog is confirmed, from whichever item is at
+                    // editingPosition at that moment.
+                    int roleId = adapter.getItem(editingPosition).getRoleId();
+                    if (!TextUtils.isEmpty(text)) {
+                        rolePresenter.view.showLoading();
+                        ApiRetrofitHolder.getRetrofit().create(RoleApi.class)
+                                .roleUpdate(UserSession.getToken(), rolePresenter.view.getPosition(), new RoleUpdateRequest(roleId, text))
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new RoleEditPresenter$2(rolePresenter, rolePresenter, rolePresenter.view));
+                    }
+                }
+            }
+        };
+
+        srlRoles.setColorSchemeResources(R.color.app_main);
+        // Both pull-to-refresh and onResume reload the list. onResume also runs on first show, so
+        // onCreate does no load of its own.
+        srlRoles.setOnRefreshListener(() -> presenter.loadRoles());
+
+        Paint paint = new Paint();
+        paint.setStrokeWidth(1);
+        paint.setColor(ContextCompat.getColor(this, R.color.divider));
+        rvRoles.setLayoutManager(new LinearLayoutManager());
+        rvRoles.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).paint(paint).build());
+        adapter = new RoleManagementAdapter(this);
+        adapter.itemActionListener = this;
+        rvRoles.setAdapter(adapter);
+
+        showSideslipGuide();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.dispose();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        presenter.loadRoles();
+    }
+
+    @OnClick(R.id.iv_role_management_back)
+    public void back() {
+        finish();
+    }
+
+    @OnClick(R.id.iv_role_management_add)
+    public void roleAdd() {
+        // Reset before showing, so a rename opened earlier cannot turn this into an update.
+        editingPosition = -1;
+        nameDialog.setContentText("");
+        nameDialog.show();
+    }
+
+    @Override
+    public final void clearRoles() {
+        // This reloads the roles from the server rather than emptying the list.
+        presenter.loadRoles();
+    }
+
+    @Override
+    public final void onNameClick(int position) {
+        editingPosition = position;
+        nameDialog.setContentText(adapter.getItem(position).getName());
+        nameDialog.show();
+    }
+
+    @Override
+    public final void onPermissionClick(int position) {
+        Intent intent = new Intent();
+        intent.setClass(this, RolePermissionGroupActivity.class);
+        intent.putExtra("ROLE_PERMISSION_GROUP_ROLE_ID", adapter.getItem(position).getRoleId());
+        // Passes on the HOTEL_ID this screen received, or -1 if it had none.
+        intent.putExtra("HOTEL_ID", getPosition());
+        startActivity(intent);
+    }
+
+    @Override
+    public final void onDeleteClick(int position) {
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        dialogBuilder.setTitle(R.string.notification);
+        dialogBuilder.setMessage(R.string.are_you_sure_to_delete_it);
+        dialogBuilder.setPositiveButton(R.string.sure, (dialog, which) -> {
+            RoleEditPresenter rolePresenter = presenter;
+            // The role is looked up at position when Sure is pressed, not when the dialog opened.
+            int roleId = adapter.getItem(position).getRoleId();
+            rolePresenter.view.showLoading();
+            ApiRetrofitHolder.getRetrofit().create(RoleApi.class)
+                    .roleDelete(UserSession.getToken(), rolePresenter.view.getPosition(), roleId)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new RoleEditPresenter$3(rolePresenter, rolePresenter, rolePresenter.view));
+        });
+        dialogBuilder.setNegativeButton(R.string.cancel, (dialog, which) -> {
+
+        });
+        dialogBuilder.create().show();
+    }
+
+    @Override
+    public final void refresh3() {
+        if (srlRoles.b) {
+            srlRoles.setRefreshing(false);
+        }
+    }
+
+    @Override
+    public final void showRoles(List<Role> roles) {
+        adapter.setItems(roles);
+    }
+
+    @Override
+    public final int getPosition() {
+        // The hotel id from the launching intent, or -1 when it is absent. It is sent with every
+        // role request.
+        return getIntent().getIntExtra("HOTEL_ID", -1);
+    }
+
+}

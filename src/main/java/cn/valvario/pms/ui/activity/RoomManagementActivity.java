@@ -1,0 +1,441 @@
+package cn.valvario.pms.ui.activity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.valvario.pms.R;
+import cn.valvario.pms.decoration.HorizontalDividerItemDecoration;
+import cn.valvario.pms.dialog.TextInputDialog;
+import cn.valvario.pms.entity.room.Room;
+import cn.valvario.pms.entity.room.RoomType;
+import cn.valvario.pms.prefs.UserSession;
+import cn.valvario.pms.ui.NewbieGuideActivity;
+import cn.valvario.pms.ui.adapter.RoomManagementAdapter;
+import cn.valvario.pms.ui.presenter.RoomManagePresenter;
+import cn.valvario.pms.ui.presenter.RoomTypePresenter;
+import cn.valvario.pms.ui.presenter.RoomUpdateSubscriber;
+import cn.valvario.pms.ui.service.PermissionService;
+import cn.valvario.pms.ui.view.DismissView;
+import cn.valvario.pms.ui.view.RoomListView;
+import cn.valvario.pms.web.api.RoomApi;
+import cn.valvario.pms.web.client.ApiRetrofitHolder;
+import cn.valvario.pms.web.request.room.RoomUpdateRequest;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Lists the rooms of one room type for one hotel. Users holding permission "101001" can rename,
+ * delete, batch-select and reorder those rooms. The hotel id and the room type come from the
+ * launching intent.
+ */
+public class RoomManagementActivity extends NewbieGuideActivity
+        implements RoomManagementAdapter.ItemActionListener, RoomListView, DismissView {
+
+    @BindView(R.id.tv_room_management_title)
+    TextView tvTitle;
+
+    @BindView(R.id.rv_room_management_rooms)
+    RecyclerView rvRooms;
+
+    @BindView(R.id.srl_room_management_rooms)
+    SwipeRefreshLayout srlRooms;
+
+    @BindView(R.id.tv_room_management_edit)
+    TextView tvEdit;
+
+    @BindView(R.id.iv_room_management_all_select)
+    ImageView ivAllSelect;
+
+    @BindView(R.id.ll_room_management_all_select)
+    LinearLayout llSelect;
+
+    private RoomManagementAdapter adapter;
+    private RoomTypePresenter roomListPresenter;
+    private RoomManagePresenter roomDeletePresenter;
+    private TextInputDialog roomNameDialog;
+
+    private RoomType roomType;
+
+    private ItemTouchHelper touchHelper;
+
+    /**
+     * editMode mirrors adapter.selectMode. allSelected tracks whether every row is ticked.
+     * selectedPosition is the row being renamed, and stays -1 until a row is tapped.
+     */
+    private boolean editMode;
+    private boolean allSelected;
+    private int selectedPosition = -1;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_room_management;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        roomListPresenter = new RoomTypePresenter(this);
+        roomDeletePresenter = new RoomManagePresenter(this);
+
+        roomNameDialog = new TextInputDialog(this);
+        roomNameDialog.setTitleText(getString(R.string.room_name));
+        roomNameDialog.listener = new TextInputDialog.TextInputListener() {
+            @Override
+            public void onConfirmed(final String roomName) {
+                // Blank names are ignored.
+                if (TextUtils.isEmpty(roomName)) {
+                    return;
+                }
+
+                // The position is checked again because the list may have been reloaded while the
+                // dialog was open, through onResume or a refresh, and could now be shorter.
+                if (selectedPosition < 0 || selectedPosition >= adapter.getItemCount()) {
+                    return;
+                }
+
+                // The rename is sent from here rather than through a presenter method.
+                // presenter.view supplies the loading state and the hotel id sent with the
+                // request.
+                final RoomManagePresenter presenter = roomDeletePresenter;
+                final Room room = (Room) adapter.getItem(selectedPosition);
+                // rename the room on the server
+                if (!TextUtils.isEmpty(roomName)) {
+                    presenter.view.showLoading();
+                    // The request carries the session token, the hotel id, and the room id
+                    // together with the new name.
+                    ApiRetrofitHolder.getInstance().create(RoomApi.class)
+                            .roomUpdate(UserSession.getToken(), presenter.view.getPosition(),
+                                    new RoomUpdateRequest(room.getId(), roomName))
+                            .subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a())
+                            .subscribe(new RoomUpdateSubscriber(presenter, presenter, presenter.view));
+                }
+            }
+        };
+
+        srlRooms.setColorSchemeResources(R.color.app_main);
+        srlRooms.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                roomListPresenter.loadRoomTypes();
+            }
+        });
+
+        final Paint paint = new Paint();
+        paint.setStrokeWidth(1.0F);
+        paint.setColor(ContextCompat.c(this, R.color.divider));
+        rvRooms.setLayoutManager(new LinearLayoutManager(this));
+        rvRooms.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .paint(paint)
+                .build());
+
+        adapter = new RoomManagementAdapter(this);
+        adapter.listener = this;
+        rvRooms.setAdapter(adapter);
+
+        touchHelper = new ItemTouchHelper(new ItemTouchCallback());
+        touchHelper.attachToRecyclerView(rvRooms);
+
+        // The room type extra may be missing. The title then stays unchanged, and getRoomCount and
+        // roomAdd fall back to -1.
+        roomType = getIntent().getParcelableExtra("ROOM_MANAGEMENT_ROOM_TYPE");
+        if (roomType != null) {
+            tvTitle.setText(roomType.getName() == null ? "" : roomType.getName());
+        }
+        showSideslipGuide();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        roomListPresenter.dispose();
+        roomDeletePresenter.dispose();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // The list reloads on every resume, so rooms created in RoomAddActivity appear when the
+        // user returns.
+        roomListPresenter.loadRoomTypes();
+    }
+
+    @Override
+    public final void onRoomChanged() {
+        roomListPresenter.loadRoomTypes();
+    }
+
+    @Override
+    public final int getPosition() {
+        // Returns the hotel id from the "HOTEL_ID" extra, or -1 when it is missing. The same value
+        // feeds the permission checks and the add screen.
+        return getIntent().getIntExtra("HOTEL_ID", -1);
+    }
+
+    @Override
+    public final int getRoomCount() {
+        // Returns the room type id, or -1 when no type was passed.
+        return roomType != null ? roomType.getId() : -1;
+    }
+
+    @Override
+    public final void showRooms(List<Room> rooms) {
+        adapter.setItems(rooms);
+
+        // The header flag and icon are reset with every new list. Each row's tick comes from the
+        // new Room objects.
+        allSelected = false;
+        ivAllSelect.setImageDrawable(ContextCompat.a(this, R.drawable.unselect));
+    }
+
+    @Override
+    public final void stopRefreshing() {
+        if (srlRooms.isRefreshing()) {
+            srlRooms.setRefreshing(false);
+        }
+    }
+
+    @OnClick(R.id.tv_room_management_edit)
+    public void edit() {
+        // Every editing entry point checks "101001" against the current hotel id. The buttons show
+        // a toast on failure, while row taps and long presses do nothing.
+        if (!PermissionService.hasPermission(getPosition(), "101001")) {
+            showShortToast(getString(R.string.you_do_not_have_permission_to_do_this));
+            return;
+        }
+        // The branch reads the old mode: leaving edit mode restores the "edit" label and hides the
+        // select bar.
+        if (editMode) {
+            tvEdit.setText(getString(R.string.edit));
+            llSelect.setVisibility(View.GONE);
+        } else {
+            tvEdit.setText(getString(R.string.finish));
+            llSelect.setVisibility(View.VISIBLE);
+        }
+        editMode = !editMode;
+        adapter.selectMode = editMode;
+        // Any swiped-open rows are closed when the mode switches.
+        if (adapter.swipeManager != null) {
+            adapter.swipeManager.closeAllItems();
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @OnClick(R.id.iv_room_management_all_select)
+    public void allSelect() {
+        // Each row gets the opposite of the current flag before the flag flips, so a partial
+        // selection becomes a full one. With no rooms, only the flag and icon change.
+        for (Room room : adapter.items) {
+            room.setSelect(!allSelected);
+        }
+        adapter.notifyDataSetChanged();
+        allSelected = !allSelected;
+        ivAllSelect.setImageDrawable(allSelected ? ContextCompat.a(this, R.drawable.select)
+                : ContextCompat.a(this, R.drawable.unselect));
+    }
+
+    @OnClick(R.id.tv_room_management_all_delete)
+    public void allDelete() {
+        if (!PermissionService.hasPermission(getPosition(), "101001")) {
+            showShortToast(getString(R.string.you_do_not_have_permission_to_do_this));
+            return;
+        }
+        final List<Integer> ids = new ArrayList<>();
+        for (Room room : adapter.items) {
+            if (room.isSelect()) {
+                ids.add(room.getId());
+            }
+        }
+        // If nothing is ticked, no dialog is shown and no request is sent.
+        if (ids.size() == 0) {
+            return;
+        }
+
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.a(R.string.notification);
+        builder.b(R.string.are_you_sure_to_delete_it);
+        builder.b(R.string.sure, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                // The ids were collected before the dialog opened, so ticks changed afterwards are
+                // not included.
+                roomDeletePresenter.deleteRooms(ids);
+            }
+        });
+        builder.a(R.string.cancel, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+            }
+        });
+        final AlertDialog dialog = builder.a();
+        dialog.show();
+    }
+
+    @OnClick(R.id.iv_room_management_add)
+    public void roomAdd() {
+        if (!PermissionService.hasPermission(getPosition(), "101001")) {
+            showShortToast(getString(R.string.you_do_not_have_permission_to_do_this));
+            return;
+        }
+        Intent intent = new Intent();
+        intent.setClass(this, RoomAddActivity.class);
+        intent.putExtra("HOTEL_ID", getPosition());
+        intent.putExtra("ROOM_ADD_ROOM_TYPE_ID", roomType == null ? -1 : roomType.getId());
+        startActivity(intent);
+    }
+
+    @OnClick(R.id.iv_room_management_back)
+    public void back() {
+        finish();
+    }
+
+    @Override
+    public final void onDelete(final int position) {
+        if (!PermissionService.hasPermission(getPosition(), "101001")) {
+            showShortToast(getString(R.string.you_do_not_have_permission_to_do_this));
+            return;
+        }
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.a(R.string.notification);
+        builder.b(R.string.are_you_sure_to_delete_it);
+        builder.b(R.string.sure, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                // The room is read when the user confirms, using the position given when the
+                // dialog opened.
+                final List<Integer> ids = new ArrayList<>();
+                final Room room = (Room) adapter.getItem(position);
+                ids.add(room.getId());
+                roomDeletePresenter.deleteRooms(ids);
+            }
+        });
+        builder.a(R.string.cancel, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+            }
+        });
+        final AlertDialog dialog = builder.a();
+        dialog.show();
+    }
+
+    @Override
+    public final void onItemClick(int position) {
+        if (!PermissionService.hasPermission(getPosition(), "101001")) {
+            return;
+        }
+        // Remembered for onConfirmed, which checks the bounds again before using it. The dialog is
+        // prefilled with the current room number.
+        selectedPosition = position;
+        final Room room = (Room) adapter.getItem(position);
+        roomNameDialog.setContentText(room.getRoomNo());
+        roomNameDialog.show();
+    }
+
+    @Override
+    public final void onItemLongClick(RoomManagementAdapter.ViewHolder vh) {
+        if (!PermissionService.hasPermission(getPosition(), "101001")) {
+            return;
+        }
+        touchHelper.b(vh);
+    }
+
+    @Override
+    public final void onItemSelect(int position) {
+        final Room room = (Room) adapter.getItem(position);
+        room.setSelect(!room.isSelect());
+        adapter.notifyDataSetChanged();
+        int count = 0;
+        for (Room r : adapter.items) {
+            if (r.isSelect()) {
+                count++;
+            }
+        }
+        // allSelected is true only when every row is ticked, so unticking any one row clears the
+        // header state.
+        allSelected = count == adapter.getItemCount();
+        ivAllSelect.setImageDrawable(allSelected ? ContextCompat.a(this, R.drawable.select)
+                : ContextCompat.a(this, R.drawable.unselect));
+    }
+
+    /**
+     * Drag callback that reorders rows within adapter.items.
+     */
+    final class ItemTouchCallback extends ItemTouchHelper.Callback {
+        @Override
+        public boolean b() {
+            return false;
+        }
+
+        @Override
+        public int a() {
+            return a(ItemTouchHelper.UP | ItemTouchHelper.DOWN);
+        }
+
+        @Override
+        public void a(RecyclerView.ViewHolder viewHolder, int actionState) {
+            // For any non-idle action state, the row gets a translucent background and a 70 ms
+            // vibration. The white background is restored in the method at the bottom of this
+            // class.
+            if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
+                final RoomManagementAdapter.ViewHolder holder = (RoomManagementAdapter.ViewHolder) viewHolder;
+                holder.llContent.setBackgroundColor(ContextCompat.c(RoomManagementActivity.this, R.color.white_transparent));
+                final Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+                vibrator.vibrate(70);
+            }
+            super.a(viewHolder, actionState);
+        }
+
+        @Override
+        public boolean a(RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+            final int sourcePosition = source.getAdapterPosition();
+            final int targetPosition = target.getAdapterPosition();
+
+            // Moving by adjacent swaps keeps the other rows in order. For example, moving position
+            // 1 to 4 swaps (1,2), (2,3) and (3,4), so the rows at 2 to 4 each shift up one place,
+            // which matches notifyItemMoved.
+            if (sourcePosition < targetPosition) {
+                for (int i = sourcePosition; i < targetPosition; i++) {
+                    Collections.swap(adapter.items, i, i + 1);
+                }
+            } else {
+                for (int i = sourcePosition; i > targetPosition; i--) {
+                    Collections.swap(adapter.items, i, i - 1);
+                }
+            }
+            // The new order exists only in adapter.items. Nothing here sends it to the server.
+            adapter.notifyItemMoved(sourcePosition, targetPosition);
+            return true;
+        }
+
+        @Override
+        public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            super.a(recyclerView, viewHolder);
+            final RoomManagementAdapter.ViewHolder holder = (RoomManagementAdapter.ViewHolder) viewHolder;
+            holder.llContent.setBackgroundColor(ContextCompat.c(RoomManagementActivity.this, R.color.white));
+            // A full rebind after the drag ends makes every row reflect the reordered list.
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

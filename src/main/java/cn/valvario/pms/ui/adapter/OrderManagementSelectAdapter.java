@@ -1,0 +1,27 @@
+package cn.valvario.pms.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.valvario.pms.R;
+import cn.valvario.pms.entity.order.OrderManagementSelect;
+
+import com.zhy.view.flowlayout.a_2;
+import com.zhy.view.flowlayout.c_2;
+
+import java.util.List;
+
+public final class OrderManagementSelectAdapter extends c_2 {
+    public OrderManagementSelectAdapter(List list) {
+        super(list);
+    }
+
+    @Override
+    public final View a(a_2 parent, Object item) {
+        OrderManagementSelect orderManagementSelect = (OrderManagementSelect) item;
+        TextView textView = (TextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.tv_select, parent, false);
+        textView.setText(orderManagementSelect.getName() == null ? "" : orderManagementSelect.getName());
+        return textView;
+    }
+}

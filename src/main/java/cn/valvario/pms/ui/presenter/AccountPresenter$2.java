@@ -1,0 +1,41 @@
+package cn.valvario.pms.ui.presenter;
+
+import cn.valvario.pms.ui.view.BaseView;
+import cn.valvario.pms.web.response.account.ForgetPwdResponse;
+
+/**
+ * Handles the password reset response.
+ */
+public final class AccountPresenter$2 extends ResponseSubscriber<ForgetPwdResponse> {
+    final AccountPresenter presenter;
+
+    public AccountPresenter$2(AccountPresenter accountPresenter, BasePresenter basePresenter, BaseView baseView) {
+        super(basePresenter, baseView);
+        this.presenter = accountPresenter;
+    }
+
+    private void handleResponse(ForgetPwdResponse response) {
+        // Finished before the status check, so the form is released whatever the outcome.
+        this.presenter.formView.onFinish();
+        super.onSuccess(response);
+        if (response.isSuccess()) {
+            this.presenter.formView.showError(response.getMsg());
+            // The form is submitted only after the server accepts the reset and its message is
+            // shown.
+            this.presenter.formView.submitForm();
+        }
+    }
+
+    public final void onSuccess(ForgetPwdResponse response) {
+        handleResponse(response);
+    }
+
+    public final void onError(Throwable e) {
+        this.presenter.formView.onFinish();
+        super.onError(e);
+    }
+
+    public final void onNext(ForgetPwdResponse response) {
+        handleResponse(response);
+    }
+}

@@ -1,0 +1,49 @@
+package cn.valvario.pms.ui.presenter;
+
+import cn.valvario.pms.prefs.UserSession;
+import cn.valvario.pms.ui.view.BedTypeView;
+import cn.valvario.pms.web.api.BedApi;
+import cn.valvario.pms.web.client.ApiRetrofitHolder;
+import cn.valvario.pms.web.response.bed.BedTypeAllResponse;
+
+public class BedTypeListPresenter extends BasePresenter {
+    BedTypeView view;
+
+    public BedTypeListPresenter(BedTypeView view) {
+        this.view = view;
+    }
+
+    /**
+     * Loads all bed types for view.getPosition() with the session token.
+     */
+    public final void loadBedTypes() {
+        ApiRetrofitHolder.getRetrofit().create(BedApi.class)
+                .bedTypeAll(UserSession.getToken(), view.getPosition())
+                .subscribeOn(c.b.i.a_2.b())
+                .observeOn(c.b.a.b.a_2.a())
+                .subscribe(new ResponseSubscriber<BedTypeAllResponse>(this, view) {
+                    @Override
+                    public void onSuccess(BedTypeAllResponse bedTypeAllResponse) {
+                        // showLoading runs on both success and error, before the base handling.
+                        // Bed types are shown only when isSuccess is true.
+                        BedTypeListPresenter.this.view.showLoading();
+                        super.onSuccess(bedTypeAllResponse);
+                        if (bedTypeAllResponse.isSuccess()) {
+                            BedTypeListPresenter.this.view.showBedTypes(bedTypeAllResponse.getData());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        BedTypeListPresenter.this.view.showLoading();
+                        super.onError(e);
+                    }
+
+                    @Override
+                    public void onNext(BedTypeAllResponse bedTypeAllResponse) {
+                        // Each response goes through onSuccess.
+                        onSuccess(bedTypeAllResponse);
+                    }
+                });
+    }
+}

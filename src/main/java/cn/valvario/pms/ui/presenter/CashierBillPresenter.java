@@ -1,0 +1,103 @@
+package cn.valvario.pms.ui.presenter;
+
+import android.text.TextUtils;
+
+import cn.valvario.pms.entity.bill.CashierBill;
+import cn.valvario.pms.entity.cashier.CashierManagement;
+import cn.valvario.pms.prefs.UserSession;
+import cn.valvario.pms.ui.view.CashierBillView;
+import cn.valvario.pms.web.api.CashierApi;
+import cn.valvario.pms.web.client.ApiRetrofitHolder;
+import cn.valvario.pms.web.response.BaseResponse;
+import cn.valvario.pms.web.response.cashier.CashierManagementResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CashierBillPresenter extends BasePresenter {
+    CashierBillView view;
+    volatile List<CashierBill> bills = new ArrayList<>();
+
+    public CashierBillPresenter(CashierBillView cashierBillView)
+    {
+        this.view = cashierBillView;
+    }
+
+    /**
+     * Loads a page of bills and groups them by month. When getBillCount returns 1 the held bills
+     * are cleared first. Any other value appends the new page to them.
+     */
+    public final void loadBills() {
+        if (this.view.getBillCount() == 1) {
+            this.bills.clear();
+        }
+        ApiRetrofitHolder.getRetrofit().create(CashierApi.class).getBillsByMonth(UserSession.getToken(), UserSession.getHotelId(), this.view.onLook(), this.view.getBillStatus(), this.view.getPaidAmount(), this.view.getDiscount(), this.view.getTax(), this.view.getBillCount()).subscribeOn(c.b.i.a_2.b()).map(new c.b.d.g_2() {
+            @Override
+            public final Object apply(Object obj) throws Exception {
+                int i = 0;
+                CashierManagementResponse cashierManagementResponse = (CashierManagementResponse) obj;
+                CashierManagement cashierManagement = new CashierManagement();
+                cashierManagement.setMsg(cashierManagementResponse.getMsg());
+                cashierManagement.setCode(cashierManagementResponse.getCode());
+                // A failed response, or one without data or bills, leaves the totals and bill list
+                // unset on the result.
+                if (cashierManagementResponse.isSuccess() && cashierManagementResponse.getData() != null && cashierManagementResponse.getData().getBills() != null) {
+                    CashierBillPresenter.this.bills.addAll(cashierManagementResponse.getData().getBills());
+                    cashierManagement.setTotalAmount(cashierManagementResponse.getData().getTotalAmount());
+                    cashierManagement.setRefundAmount(cashierManagementResponse.getData().getRefundAmount());
+                    // Header ids are recomputed over all held bills, not just the new page, so
+                    // they stay consistent across pages.
+                    List<CashierBill> arrayList = new ArrayList<>();
+                    // Consecutive bills of the same month share one header id
+                    long headerId = 0;
+                    while (i < CashierBillPresenter.this.bills.size()) {
+                        CashierBill cashierBill = CashierBillPresenter.this.bills.get(i);
+                        // Example: months A, A, B, A give header ids 0, 0, 1, 2, because a month
+                        // returning after another starts a new header. An empty month on either
+                        // side also starts one.
+                        cashierBill.setHeaderId(headerId);
+                        cashierBill.setHeaderYMonth(cashierBill.getMonth());
+                        arrayList.add(cashierBill);
+                        // The last bill has no successor, so the id is not advanced after it.
+                        if (i < CashierBillPresenter.this.bills.size() - 1) {
+                            CashierBill cashierBill2 = CashierBillPresenter.this.bills.get(i + 1);
+                            if (TextUtils.isEmpty(cashierBill.getMonth()) || TextUtils.isEmpty(cashierBill2.getMonth()) || !cashierBill.getMonth().equals(cashierBill2.getMonth())) {
+                                headerId++;
+                            }
+                        }
+                        i++;
+                    }
+                    cashierManagement.setCashierBillList(arrayList);
+                }
+                return cashierManagement;
+            }
+        }).observeOn(c.b.a.b.a_2.a()).subscribe(new ResponseSubscriber(this, this.view) {
+            private void handleResponse(CashierManagement cashierManagement) {
+                // finishLoading runs for every response and error. Amounts and bills are shown
+                // only on success.
+                CashierBillPresenter.this.view.finishLoading();
+                super.onSuccess(cashierManagement);
+                if (cashierManagement.isSuccess()) {
+                    CashierBillPresenter.this.view.showAmounts(cashierManagement.getTotalAmount(), cashierManagement.getRefundAmount());
+                    CashierBillPresenter.this.view.showCashierBills(cashierManagement.getCashierBillList());
+                }
+            }
+
+            @Override
+            public final void onSuccess(BaseResponse baseResponse) {
+                handleResponse((CashierManagement) baseResponse);
+            }
+
+            @Override
+            public final void onError(Throwable th) {
+                CashierBillPresenter.this.view.finishLoading();
+                super.onError(th);
+            }
+
+            @Override
+            public final void onNext(Object obj) {
+                handleResponse((CashierManagement) obj);
+            }
+        });
+    }
+}

@@ -1,0 +1,43 @@
+package cn.valvario.pms.ui.presenter;
+
+import android.content.Context;
+
+import cn.valvario.pms.model.PayResponse;
+import cn.valvario.pms.ui.view.ConfirmView2;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Confirm presenter that also handles PayResponse events received through EventBus.
+ */
+public final class CashierSocketPresenter extends QrCodePresenter {
+    private ConfirmView2 confirmView;
+
+    public CashierSocketPresenter(Context context, ConfirmView2 confirmview2) {
+        super(context, confirmview2);
+        confirmView = confirmview2;
+        EventBus.a().a(this);
+    }
+
+    @Override
+    public final void dispose() {
+        super.dispose();
+        EventBus.a().c(this);
+    }
+
+    /**
+     * Runs on the main thread, so it can call the view directly. The error text is payMethod
+     * followed by msg with no separator, so "card" and " declined" show "card declined".
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void socketMessageCashier(PayResponse payresponse) {
+        if (payresponse.payMethod != null && payresponse.msg != null)
+        {
+            confirmView.showError((new StringBuilder()).append(payresponse.payMethod).append(payresponse.msg).toString());
+        }
+        // onLook runs for every event, whether or not an error was shown.
+        confirmView.onLook();
+    }
+}

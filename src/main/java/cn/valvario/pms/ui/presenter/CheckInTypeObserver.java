@@ -1,0 +1,35 @@
+package cn.valvario.pms.ui.presenter;
+
+import java.util.List;
+
+/**
+ * Shows the check-in types it receives in the view. An error only prints its stack trace. The
+ * subscription is handed to the presenter through addDisposable.
+ */
+public final class CheckInTypeObserver implements c.b.t {
+    final CheckInTypePresenter presenter;
+
+    public CheckInTypeObserver(CheckInTypePresenter checkInTypePresenter)
+    {
+        this.presenter = checkInTypePresenter;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        th.printStackTrace();
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        this.presenter.view.showCheckInTypes((List) obj);
+    }
+
+    @Override
+    public final void onSubscribe(c.b.b.b_2 disposable) {
+        this.presenter.addDisposable(disposable);
+    }
+}

@@ -1,0 +1,85 @@
+package cn.valvario.pms.ui.presenter;
+
+import cn.valvario.pms.prefs.UserSession;
+import cn.valvario.pms.ui.view.ChildOrderView2;
+import cn.valvario.pms.web.api.OrderApi;
+import cn.valvario.pms.web.api.ReservationOrderApi;
+import cn.valvario.pms.web.client.ApiRetrofitHolder;
+import cn.valvario.pms.web.response.BaseResponse;
+import cn.valvario.pms.web.response.order.ChildOrderResponse;
+
+/**
+ * Loads child orders through either the order api or the reservation order api. Both requests are
+ * keyed by the view's getChildCount.
+ */
+public final class ChildOrderPresenter extends BasePresenter {
+    ChildOrderView2 view;
+
+    public ChildOrderPresenter(ChildOrderView2 view)
+    {
+        this.view = view;
+    }
+
+    public final void loadChildOrder() {
+        ApiRetrofitHolder.getRetrofit().create(OrderApi.class).getChildOrder(UserSession.getToken(), UserSession.getHotelId(), this.view.getChildCount()).subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a()).subscribe(new ResponseSubscriber(this, this.view) {
+            // finishLoading runs only when the response succeeds. A failed response goes only to
+            // super.onSuccess.
+            private void handleResponse(ChildOrderResponse childOrderResponse2) {
+                super.onSuccess(childOrderResponse2);
+                if (childOrderResponse2.isSuccess()) {
+                    ChildOrderPresenter.this.view.finishLoading();
+                    ChildOrderPresenter.this.view.showChildOrder(childOrderResponse2.getData());
+                }
+            }
+
+            @Override
+            public final void onSuccess(BaseResponse baseResponse) {
+                handleResponse((ChildOrderResponse) baseResponse);
+            }
+
+            @Override
+            public final void onError(Throwable th) {
+                // super.onError runs before finishLoading here, the reverse of the other
+                // presenters.
+                super.onError(th);
+                ChildOrderPresenter.this.view.finishLoading();
+            }
+
+            @Override
+            public final void onNext(Object obj) {
+                handleResponse((ChildOrderResponse) obj);
+            }
+        });
+    }
+
+    /**
+     * Same handling as loadChildOrder; only the api differs.
+     */
+    public final void loadReservationChildOrder() {
+        ApiRetrofitHolder.getRetrofit().create(ReservationOrderApi.class).getChildOrder(UserSession.getToken(), UserSession.getHotelId(), this.view.getChildCount()).subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a()).subscribe(new ResponseSubscriber(this, this.view) {
+            private void handleResponse(ChildOrderResponse childOrderResponse2) {
+                super.onSuccess(childOrderResponse2);
+                if (childOrderResponse2.isSuccess()) {
+                    ChildOrderPresenter.this.view.finishLoading();
+                    ChildOrderPresenter.this.view.showChildOrder(childOrderResponse2.getData());
+                }
+            }
+
+            @Override
+            public final void onSuccess(BaseResponse baseResponse) {
+                handleResponse((ChildOrderResponse) baseResponse);
+            }
+
+            @Override
+            public final void onError(Throwable th) {
+                super.onError(th);
+                ChildOrderPresenter.this.view.finishLoading();
+            }
+
+            @Override
+            public final void onNext(Object obj) {
+                handleResponse((ChildOrderResponse) obj);
+            }
+        });
+    }
+}

@@ -1,0 +1,56 @@
+package cn.valvario.pms.ui.presenter;
+
+import cn.valvario.pms.prefs.UserSession;
+import cn.valvario.pms.ui.view.DepartmentListView;
+import cn.valvario.pms.web.api.DepartmentApi;
+import cn.valvario.pms.web.client.ApiRetrofitHolder;
+import cn.valvario.pms.web.response.BaseResponse;
+import cn.valvario.pms.web.response.department.DepartmentResponse;
+
+/**
+ * 部门列表
+ */
+public class DepartmentListPresenter extends BasePresenter {
+    /**
+     * Package-visible so the anonymous subscriber can reach it. DepartmentEditPresenter reaches
+     * the same object through view2.
+     */
+    DepartmentListView view;
+
+    public DepartmentListPresenter(DepartmentListView view) {
+        this.view = view;
+    }
+
+    /**
+     * Fetches departments for the view's position. stopRefresh runs on both success and error, so
+     * the refresh indicator always ends.
+     */
+    public final void loadDepartments() {
+        ApiRetrofitHolder.getRetrofit().create(DepartmentApi.class).departments(UserSession.getToken(), this.view.getPosition()).subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a()).subscribe(new ResponseSubscriber(this, this.view) {
+            // This handler does not call the base onSuccess, unlike the others here. The list is
+            // shown only when the response reports success.
+            private void handleResponse(DepartmentResponse departmentResponse) {
+                DepartmentListPresenter.this.view.stopRefresh();
+                if (departmentResponse.isSuccess()) {
+                    DepartmentListPresenter.this.view.showDepartments(departmentResponse.getData());
+                }
+            }
+
+            @Override
+            public final void onSuccess(BaseResponse response) {
+                handleResponse((DepartmentResponse) response);
+            }
+
+            @Override
+            public final void onError(Throwable th) {
+                DepartmentListPresenter.this.view.stopRefresh();
+                super.onError(th);
+            }
+
+            @Override
+            public final void onNext(Object o) {
+                handleResponse((DepartmentResponse) o);
+            }
+        });
+    }
+}

@@ -1,0 +1,64 @@
+package cn.valvario.pms.ui.presenter;
+
+import cn.valvario.pms.prefs.UserSession;
+import cn.valvario.pms.ui.view.EmployeeEditView;
+import cn.valvario.pms.web.api.EmployeeApi;
+import cn.valvario.pms.web.client.ApiRetrofitHolder;
+import cn.valvario.pms.web.request.employee.EmployeeForbiddenRequest;
+import cn.valvario.pms.web.response.BaseResponse;
+import cn.valvario.pms.web.response.employee.EmployeeForbiddenResponse;
+
+/**
+ * 员工编辑
+ */
+public final class EmployeeEditPresenter extends EmployeeInfoPresenter {
+    /**
+     * The object passed to super is kept here as EmployeeEditView, for the edit-only callbacks
+     * used by this class and its subscribers.
+     */
+    public EmployeeEditView view3;
+
+    public EmployeeEditPresenter(EmployeeEditView view2) {
+        super(view2);
+        this.view3 = view2;
+    }
+
+    /**
+     * disabled is sent as given, paired with the view's user-hotel id. onFinish runs on every
+     * outcome. On success, the server message is passed to showError and then saveEmployee is
+     * called.
+     */
+    public final void forbidEmployee(int disabled) {
+        this.view3.hideLoading();
+        EmployeeForbiddenRequest employeeForbiddenRequest = new EmployeeForbiddenRequest();
+        employeeForbiddenRequest.setUserHotelId(this.view3.getUserHotelId());
+        employeeForbiddenRequest.setDisabled(disabled);
+        ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class).employeeForbidden(UserSession.getToken(), this.view3.getPosition(), employeeForbiddenRequest).subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a()).subscribe(new ResponseSubscriber(this, this.view3) {
+            private void handleResponse(EmployeeForbiddenResponse employeeForbiddenResponse) {
+                EmployeeEditPresenter.this.view3.onFinish();
+                super.onSuccess(employeeForbiddenResponse);
+                if (employeeForbiddenResponse.isSuccess()) {
+                    EmployeeEditPresenter.this.view3.showError(employeeForbiddenResponse.getMsg());
+                    EmployeeEditPresenter.this.view3.saveEmployee();
+                }
+            }
+
+            @Override
+            public final void onSuccess(BaseResponse response) {
+                handleResponse((EmployeeForbiddenResponse) response);
+            }
+
+            // A failed request still finishes the view before the base error handling.
+            @Override
+            public final void onError(Throwable th) {
+                EmployeeEditPresenter.this.view3.onFinish();
+                super.onError(th);
+            }
+
+            @Override
+            public final void onNext(Object o) {
+                handleResponse((EmployeeForbiddenResponse) o);
+            }
+        });
+    }
+}

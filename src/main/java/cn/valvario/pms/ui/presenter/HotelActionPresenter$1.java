@@ -1,0 +1,36 @@
+package cn.valvario.pms.ui.presenter;
+
+import cn.valvario.pms.ui.view.BaseView;
+import cn.valvario.pms.web.response.BaseResponse;
+
+public final class HotelActionPresenter$1 extends ResponseSubscriber {
+    final HotelActionPresenter hotelActionPresenter;
+
+    public HotelActionPresenter$1(HotelActionPresenter hotelactionpresenter, BasePresenter basepresenter, BaseView baseview) {
+        super(basepresenter, baseview);
+        hotelActionPresenter = hotelactionpresenter;
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        hotelActionPresenter.view.onFinish();
+        super.onError(throwable);
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        // Each emission must be a BaseResponse. It is handled exactly as onSuccess handles it.
+        onSuccess((BaseResponse)obj);
+    }
+
+    @Override
+    public final void onSuccess(BaseResponse baseresponse) {
+        hotelActionPresenter.view.onFinish();
+        super.onSuccess(baseresponse);
+        if (baseresponse.isSuccess())
+        {
+            // The form is cleared only on success, so input from a failed request is kept.
+            hotelActionPresenter.view.clearForm();
+        }
+    }
+}

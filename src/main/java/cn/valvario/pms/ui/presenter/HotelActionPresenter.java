@@ -1,0 +1,19 @@
+package cn.valvario.pms.ui.presenter;
+
+import android.content.Context;
+
+import cn.valvario.pms.ui.view.CustomerInfoView;
+
+/**
+ * Holds the customer info view that HotelActionPresenter$1 finishes, and clears after a successful
+ * request.
+ */
+public final class HotelActionPresenter extends BasePresenter {
+    public Context context;
+    public CustomerInfoView view;
+
+    public HotelActionPresenter(Context context, CustomerInfoView customerinfoview) {
+        this.context = context;
+        view = customerinfoview;
+    }
+}

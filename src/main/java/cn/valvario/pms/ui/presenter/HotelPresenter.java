@@ -1,0 +1,20 @@
+package cn.valvario.pms.ui.presenter;
+
+import android.content.Context;
+
+import cn.valvario.pms.ui.view.HotelTypeView;
+
+/**
+ * Keeps its own reference to the hotel type view so that HotelPresenter$1 and HotelPresenter$2 can
+ * reach it.
+ */
+public final class HotelPresenter extends CountryCascadePresenter {
+    public Context context;
+    public HotelTypeView hotelTypeView;
+
+    public HotelPresenter(Context context, HotelTypeView hoteltypeview) {
+        super(hoteltypeview);
+        this.context = context;
+        hotelTypeView = hoteltypeview;
+    }
+}

@@ -1,0 +1,57 @@
+package cn.valvario.pms.ui.presenter;
+
+import cn.valvario.pms.prefs.UserSession;
+import cn.valvario.pms.ui.view.HourlySettingListView;
+import cn.valvario.pms.web.api.CheckOutTimeApi;
+import cn.valvario.pms.web.client.ApiRetrofitHolder;
+import cn.valvario.pms.web.response.checkouttime.SettingHourlyResponse;
+
+/**
+ * Loads the hourly settings list for the position the view supplies.
+ */
+public final class HourlySettingPresenter extends BasePresenter {
+    HourlySettingListView view;
+
+    public HourlySettingPresenter(HourlySettingListView view) {
+        this.view = view;
+    }
+
+    public final void loadHourlySettings() {
+        // Sends the token and view.getPosition(); no hotel id is taken from the session, unlike
+        // the enterprise and recharge loaders.
+        ApiRetrofitHolder.getRetrofit().create(CheckOutTimeApi.class)
+                .hourly(UserSession.getToken(), view.getPosition())
+                .subscribeOn(c.b.i.a_2.b())
+                .observeOn(c.b.a.b.a_2.a())
+                .subscribe(new ResponseSubscriber<SettingHourlyResponse>(this, view) {
+                    // 处理响应
+                    private void handleResponse(SettingHourlyResponse response) {
+                        // Hidden before the status check, so a failed response also clears
+                        // loading.
+                        HourlySettingPresenter.this.view.hideLoading();
+                        super.onSuccess(response);
+                        if (response.isSuccess()) {
+                            // Only a successful response reaches the view.
+                            HourlySettingPresenter.this.view.showHourlySettings(response.getSettingHourlies());
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(SettingHourlyResponse response) {
+                        handleResponse(response);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // The error path clears loading too, so every outcome ends it.
+                        HourlySettingPresenter.this.view.hideLoading();
+                        super.onError(e);
+                    }
+
+                    @Override
+                    public void onNext(SettingHourlyResponse response) {
+                        handleResponse(response);
+                    }
+                });
+    }
+}

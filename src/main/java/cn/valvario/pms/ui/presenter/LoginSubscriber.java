@@ -1,0 +1,55 @@
+package cn.valvario.pms.ui.presenter;
+
+import cn.valvario.pms.prefs.LoginPrefs;
+import cn.valvario.pms.prefs.UserSession;
+import cn.valvario.pms.ui.view.BaseView;
+import cn.valvario.pms.web.response.BaseResponse;
+import cn.valvario.pms.web.response.account.LoginPasswdResponse;
+
+public final class LoginSubscriber extends ResponseSubscriber {
+
+    final LoginPresenter presenter;
+
+    public LoginSubscriber(LoginPresenter presenter, BasePresenter basePresenter, BaseView view) {
+        super(basePresenter, view);
+
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSuccess(BaseResponse response) {
+        handleLogin((LoginPasswdResponse) response);
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        presenter.view.onFinish();
+
+        super.onError(error);
+    }
+
+    @Override
+    public final void onNext(Object o) {
+        handleLogin((LoginPasswdResponse) o);
+    }
+
+    private void handleLogin(LoginPasswdResponse response) {
+        presenter.view.onFinish();
+
+        super.onSuccess(response);
+
+        if (response.isSuccess()) {
+            LoginPrefs.putString2("user", presenter.view.getLabel());
+            LoginPrefs.putString2("password", presenter.view.getHint());
+            LoginPrefs.putBoolean2("rememberPassword", presenter.view.isVisible());
+            LoginPrefs.putBoolean2("autoLogin", presenter.view.isEnabled());
+
+            if (response.getData().getToken() != null) {
+                UserSession.setToken(response.getData().getToken());
+
+                presenter.view.refresh();
+            }
+        }
+    }
+
+}

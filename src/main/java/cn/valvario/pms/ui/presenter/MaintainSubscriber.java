@@ -1,0 +1,39 @@
+package cn.valvario.pms.ui.presenter;
+
+import cn.valvario.pms.ui.view.BaseView;
+import cn.valvario.pms.web.response.BaseResponse;
+
+public final class MaintainSubscriber extends ResponseSubscriber {
+
+    final MaintainPresenter presenter;
+
+    public MaintainSubscriber(MaintainPresenter presenter, BasePresenter basePresenter, BaseView view) {
+        super(basePresenter, view);
+
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSuccess(BaseResponse response) {
+        presenter.view.onFinish();
+
+        super.onSuccess(response);
+
+        if (response.isSuccess()) {
+            presenter.view.saveMember();
+        }
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        presenter.view.onFinish();
+
+        super.onError(error);
+    }
+
+    @Override
+    public final void onNext(Object o) {
+        onSuccess((BaseResponse) o);
+    }
+
+}

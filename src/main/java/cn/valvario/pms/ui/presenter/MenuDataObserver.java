@@ -1,0 +1,31 @@
+package cn.valvario.pms.ui.presenter;
+
+public final class MenuDataObserver implements c.b.t {
+  final SocketConnectionPresenter owner;
+
+  public MenuDataObserver(SocketConnectionPresenter owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void onComplete() {
+  }
+
+  @Override
+  public final void onError(Throwable throwable) {
+    com.d.a.f_2.a(throwable.getMessage());
+  }
+
+  @Override
+  public final void onNext(Object response) {
+  }
+
+  /**
+   * Registers each subscription with the owner so that the owner's dispose cancels it. Errors are
+   * only logged.
+   */
+  @Override
+  public final void onSubscribe(c.b.b.b_2 d) {
+    this.owner.addDisposable(d);
+  }
+}

@@ -1,0 +1,88 @@
+package cn.valvario.pms.ui.presenter;
+
+import cn.valvario.pms.prefs.UserSession;
+import cn.valvario.pms.ui.view.EmployeeApproveView;
+import cn.valvario.pms.web.api.MessageApi;
+import cn.valvario.pms.web.client.ApiRetrofitHolder;
+import cn.valvario.pms.web.request.message.MessageHandleRequest;
+import cn.valvario.pms.web.response.BaseResponse;
+import cn.valvario.pms.web.response.message.MessageHandleResponse;
+import cn.valvario.pms.web.response.message.MessagesApplysResponse;
+
+/**
+ * Presenter for employee applications: it loads pending applications and sends a decision on one
+ * of them.
+ */
+public final class MessagePresenter extends BasePresenter {
+    EmployeeApproveView view;
+
+    public MessagePresenter(EmployeeApproveView view) {
+        this.view = view;
+    }
+
+    /**
+     * stopRefresh runs on both outcomes. The approvals are shown only when the response reports
+     * success.
+     */
+    public final void loadMessageApplys() {
+        ApiRetrofitHolder.getRetrofit().create(MessageApi.class).messageApplys(UserSession.getToken(), this.view.getPosition()).subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a()).subscribe(new ResponseSubscriber(this, this.view) {
+            private void handleResponse(MessagesApplysResponse messagesApplysResponse) {
+                MessagePresenter.this.view.stopRefresh();
+                super.onSuccess(messagesApplysResponse);
+                if (messagesApplysResponse.isSuccess()) {
+                    MessagePresenter.this.view.showApproves(messagesApplysResponse.getEmployeeApproves());
+                }
+            }
+
+            @Override
+            public final void onSuccess(BaseResponse response) {
+                handleResponse((MessagesApplysResponse) response);
+            }
+
+            @Override
+            public final void onError(Throwable th) {
+                MessagePresenter.this.view.stopRefresh();
+                super.onError(th);
+            }
+
+            @Override
+            public final void onNext(Object o) {
+                handleResponse((MessagesApplysResponse) o);
+            }
+        });
+    }
+
+    /**
+     * approveId and status are placed in the request exactly as given, with no range check here.
+     * onFinish runs on every outcome, and onLook only after a successful response.
+     */
+    public final void handleMessage(int approveId, int status) {
+        this.view.hideLoading();
+        ApiRetrofitHolder.getRetrofit().create(MessageApi.class).messageHandle(UserSession.getToken(), this.view.getPosition(), new MessageHandleRequest(approveId, status)).subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a()).subscribe(new ResponseSubscriber(this, this.view) {
+            private void handleResponse(MessageHandleResponse messageHandleResponse) {
+                MessagePresenter.this.view.onFinish();
+                super.onSuccess(messageHandleResponse);
+                if (messageHandleResponse.isSuccess()) {
+                    MessagePresenter.this.view.onLook();
+                }
+            }
+
+            @Override
+            public final void onSuccess(BaseResponse response) {
+                handleResponse((MessageHandleResponse) response);
+            }
+
+            // A failed decision request still finishes the view before the base error handling.
+            @Override
+            public final void onError(Throwable th) {
+                MessagePresenter.this.view.onFinish();
+                super.onError(th);
+            }
+
+            @Override
+            public final void onNext(Object o) {
+                handleResponse((MessageHandleResponse) o);
+            }
+        });
+    }
+}

@@ -1,0 +1,76 @@
+package cn.valvario.pms.ui.presenter;
+
+import cn.valvario.pms.model.IntWrapper;
+import cn.valvario.pms.prefs.UserSession;
+import cn.valvario.pms.ui.view.PermissionListView;
+import cn.valvario.pms.web.api.PermissionApi;
+import cn.valvario.pms.web.client.ApiRetrofitHolder;
+import cn.valvario.pms.web.response.permission.UserPermissionResponse;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public final class PermissionPresenter2 extends BasePresenter {
+    PermissionListView view;
+
+    public PermissionPresenter2(PermissionListView view) {
+        this.view = view;
+        // The second call runs only when the check on this presenter fails. dispose runs a
+        // matching guarded call.
+        if (!org.greenrobot.eventbus.c_2.a().b(this)) {
+            org.greenrobot.eventbus.c_2.a().a(this);
+        }
+    }
+
+    /**
+     * Passes permissionId back to the view with the result, so results from several loads can be
+     * matched to their id.
+     */
+    public final void loadPermissions(final int permissionId) {
+        PermissionApi permissionApi = ApiRetrofitHolder.getRetrofit().create(PermissionApi.class);
+        permissionApi.userPermissions(UserSession.getToken(), permissionId)
+                .subscribeOn(c.b.i.a_2.a())
+                .subscribe(new c.b.t() {
+                    @Override
+                    public void onSubscribe(c.b.b.b_2 d) {
+                        // Handed to addDisposable so that dispose() can reach this subscription.
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                        // Each item must be a UserPermissionResponse, or the cast throws
+                        // ClassCastException. isSuccess is not checked.
+                        UserPermissionResponse response = (UserPermissionResponse) o;
+                        view.showPermissionsFor(permissionId, response.getPermissions());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Errors only log the message. The view gets no callback.
+                        com.d.a.f_2.a(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+        if (org.greenrobot.eventbus.c_2.a().b(this)) {
+            org.greenrobot.eventbus.c_2.a().c(this);
+        }
+    }
+
+    /**
+     * Runs on the posting thread and reloads permissions for event.value.
+     */
+    @org.greenrobot.eventbus.m(a = ThreadMode.POSTING)
+    public void socketMessagePermission(IntWrapper event) {
+        loadPermissions(event.value);
+    }
+
+}

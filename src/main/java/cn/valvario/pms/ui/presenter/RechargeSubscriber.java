@@ -1,0 +1,27 @@
+package cn.valvario.pms.ui.presenter;
+
+import cn.valvario.pms.ui.view.BaseView;
+import cn.valvario.pms.web.response.recharge.RechargeCreateResponse;
+
+public final class RechargeSubscriber extends ResponseSubscriber<RechargeCreateResponse> {
+    final RechargePresenter2 presenter;
+
+    public RechargeSubscriber(RechargePresenter2 presenter, BasePresenter basePresenter, BaseView baseView) {
+        super(basePresenter, baseView);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(RechargeCreateResponse response) {
+        super.onSuccess(response);
+        if (response.isSuccess()) {
+            presenter.view.showSuccess(response.getMsg());
+            presenter.view.refreshPrice();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+    }
+}

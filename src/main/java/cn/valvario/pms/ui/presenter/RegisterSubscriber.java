@@ -1,0 +1,35 @@
+package cn.valvario.pms.ui.presenter;
+
+import cn.valvario.pms.prefs.LoginPrefs;
+import cn.valvario.pms.prefs.UserSession;
+import cn.valvario.pms.ui.view.BaseView;
+import cn.valvario.pms.web.response.account.RegistResponse;
+
+public final class RegisterSubscriber extends ResponseSubscriber<RegistResponse> {
+    final AccountPresenter2 presenter;
+
+    public RegisterSubscriber(AccountPresenter2 presenter, BasePresenter basePresenter, BaseView baseView) {
+        super(basePresenter, baseView);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(RegistResponse response) {
+        presenter.contactFormView.onFinish();
+        super.onSuccess(response);
+        if (response.isSuccess()) {
+            LoginPrefs.putString("user", presenter.contactFormView.onLook());
+            LoginPrefs.putString("password", presenter.contactFormView.getContactAddress());
+            if (response.getData() != null) {
+                UserSession.setToken(response.getData().getToken());
+                presenter.contactFormView.submitContact();
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.contactFormView.onFinish();
+        super.onError(e);
+    }
+}

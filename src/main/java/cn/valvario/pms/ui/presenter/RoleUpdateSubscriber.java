@@ -1,0 +1,47 @@
+package cn.valvario.pms.ui.presenter;
+
+import cn.valvario.pms.ui.view.BaseView;
+import cn.valvario.pms.web.response.BaseResponse;
+import cn.valvario.pms.web.response.role.RoleUpdateResponse;
+
+/**
+ * Handles a role-update response for RoleEditPresenter. onNext and onSuccess both go through
+ * data(), so any other response type throws ClassCastException.
+ */
+public final class RoleUpdateSubscriber extends ResponseSubscriber {
+
+    private final RoleEditPresenter roleEditPresenter;
+
+    public RoleUpdateSubscriber(final RoleEditPresenter roleEditPresenter,
+                                final BasePresenter presenter,
+                                final BaseView view) {
+        super(presenter, view);
+        this.roleEditPresenter = roleEditPresenter;
+    }
+
+    private void data(final RoleUpdateResponse data) {
+        // onFinish runs on every outcome, before the base handling. The role list is cleared only
+        // on success.
+        roleEditPresenter.view.onFinish();
+        super.onSuccess(data);
+        if (data.isSuccess()) {
+            roleEditPresenter.view.clearRoles();
+        }
+    }
+
+    @Override
+    public final void onSuccess(BaseResponse data) {
+        data((RoleUpdateResponse) data);
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        roleEditPresenter.view.onFinish();
+        super.onError(e);
+    }
+
+    @Override
+    public final void onNext(Object object) {
+        data((RoleUpdateResponse) object);
+    }
+}

@@ -1,0 +1,15 @@
+package cn.valvario.pms.ui.presenter;
+
+import cn.valvario.pms.ui.view.ListClearView;
+
+public final class RoomServiceEditPresenter extends BasePresenter {
+
+    /**
+     * Public so the add, update and delete room-service subscribers can reach it.
+     */
+    public ListClearView view;
+
+    public RoomServiceEditPresenter(ListClearView view) {
+        this.view = view;
+    }
+}

@@ -1,0 +1,44 @@
+package cn.valvario.pms.ui.presenter;
+
+import cn.valvario.pms.ui.view.BaseView;
+import cn.valvario.pms.web.response.BaseResponse;
+import cn.valvario.pms.web.response.roomtype.RoomTypeNewResponse;
+
+/**
+ * Ends the view's progress for a room type create call and calls onLook only on success.
+ */
+public final class RoomTypeNewObserver extends ResponseSubscriber {
+
+    final RoomTypeEditPresenter editPresenter;
+
+    public RoomTypeNewObserver(RoomTypeEditPresenter editPresenter, BasePresenter presenter, BaseView view) {
+        super(presenter, view);
+        this.editPresenter = editPresenter;
+    }
+
+    @Override
+    public void onSuccess(BaseResponse baseResponse) {
+        handleNewResponse((RoomTypeNewResponse) baseResponse);
+    }
+
+    private void handleNewResponse(RoomTypeNewResponse baseResponse) {
+        // Called before the base handling, so a failed response also finishes the view.
+        editPresenter.view.onFinish();
+        super.onSuccess(baseResponse);
+        if (baseResponse.isSuccess()) {
+            editPresenter.view.onLook();
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        editPresenter.view.onFinish();
+        super.onError(throwable);
+    }
+
+    @Override
+    public void onNext(Object baseResponse) {
+        // The same handler as onSuccess; a response of another type throws ClassCastException.
+        handleNewResponse((RoomTypeNewResponse) baseResponse);
+    }
+}

@@ -1,0 +1,56 @@
+package cn.valvario.pms.ui.presenter;
+
+import cn.valvario.pms.prefs.UserSession;
+import cn.valvario.pms.ui.view.RoomListView;
+import cn.valvario.pms.web.api.RoomApi;
+import cn.valvario.pms.web.client.ApiRetrofitHolder;
+import cn.valvario.pms.web.response.BaseResponse;
+import cn.valvario.pms.web.response.roomtype.TypeRoomAllResponse;
+
+/**
+ * Loads the room-type list for the view.
+ */
+public final class RoomTypePresenter extends BasePresenter {
+
+    RoomListView view;
+
+    public RoomTypePresenter(RoomListView view) {
+        this.view = view;
+    }
+
+    /**
+     * Sends getPosition() and getRoomCount() from the view. Loading is hidden on every outcome,
+     * and showRooms runs only on success.
+     */
+    public final void loadRoomTypes() {
+        ApiRetrofitHolder.getRetrofit().create(RoomApi.class).roomListType(UserSession.getToken(),
+                view.getPosition(), view.getRoomCount())
+                .subscribeOn(c.b.i.a_2.b())
+                .observeOn(c.b.a.b.a_2.a())
+                .subscribe(new ResponseSubscriber(this, view) {
+                    @Override
+                    public final void onSuccess(BaseResponse data) {
+                        videData((TypeRoomAllResponse) data);
+                    }
+
+                    @Override
+                    public final void onError(Throwable e) {
+                        view.hideLoading();
+                        super.onError(e);
+                    }
+
+                    @Override
+                    public final void onNext(Object object) {
+                        videData((TypeRoomAllResponse) object);
+                    }
+
+                    private void videData(TypeRoomAllResponse data) {
+                        view.hideLoading();
+                        super.onSuccess(data);
+                        if (data.isSuccess()) {
+                            view.showRooms(data.getData());
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,16 @@
+package cn.valvario.pms.ui.view;
+
+import cn.valvario.pms.entity.order.ChildOrder;
+
+/**
+ * 子订单界面接口
+ */
+public interface ChildOrderView2 extends BaseView, Refreshable {
+
+    /**
+     * Shows one child order; reloading goes through refresh3.
+     */
+    void showChildOrder(ChildOrder data);
+
+    int getChildCount();
+}

@@ -1,0 +1,13 @@
+package cn.valvario.pms.ui.view;
+
+/**
+ * setCount takes the total number of records to display.
+ */
+public interface CountView extends BaseView {
+
+    /**
+     * 更新记录条数
+     * @param total
+     */
+    void setCount(int total);
+}

@@ -1,0 +1,21 @@
+package cn.valvario.pms.ui.view;
+
+import cn.valvario.pms.entity.employee.EmployeeApprove;
+
+import java.util.List;
+
+public interface EmployeeApproveView extends Indexed, BaseView, Refreshable {
+
+    /**
+     * 显示审批列表
+     *
+     * @param approveList
+     */
+    void showApproves(List<EmployeeApprove> approveList);
+
+    /**
+     * Returns nothing here, unlike the onLook variants in other views that return a flag.
+     */
+    void onLook();
+
+}

@@ -1,0 +1,26 @@
+package cn.valvario.pms.ui.view;
+
+import cn.valvario.pms.entity.hotel.HotelType;
+
+import java.util.List;
+
+/**
+ * Hotel form view: hotel types, area picking, and id, name, phone, address and logo inputs.
+ */
+public interface HotelTypeView extends AreaPickerView {
+
+    void onLook();
+
+    void showHotelTypes(List<HotelType> hotelTypeList);
+
+    int getHotelId();
+
+    String getHotelName();
+
+    String getPhone();
+
+    String getAddress();
+
+    String getLogo();
+
+}

@@ -1,0 +1,21 @@
+package cn.valvario.pms.ui.view;
+
+import cn.valvario.pms.entity.invoice.InvoiceHeader;
+
+/**
+ * 发票抬头的查看与添加
+ */
+public interface InvoiceHeaderView extends BaseView {
+
+    /**
+     * 查看或者编辑新的发票抬头
+     * @return
+     */
+    int onLook();
+
+    /**
+     * 显示发票抬头
+     * @param invoiceHeader
+     */
+    void showInvoiceHeader(InvoiceHeader invoiceHeader);
+}

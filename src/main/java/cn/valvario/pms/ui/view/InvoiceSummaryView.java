@@ -1,0 +1,25 @@
+package cn.valvario.pms.ui.view;
+
+import cn.valvario.pms.entity.invoice.Invoice;
+
+import java.util.List;
+
+/**
+ * 显示发票列表和顶部一些汇总信息
+ */
+public interface InvoiceSummaryView extends BaseView {
+
+    /**
+     * 获取发票列表
+     * @return
+     */
+    int onLook();
+
+    /**
+     * 显示发票列表和信息
+     * @param totalRate
+     * @param totalAmount
+     * @param invoiceList
+     */
+    void showInvoiceSummary(double totalRate, double totalAmount, List<Invoice> invoiceList);
+}

@@ -1,0 +1,35 @@
+package cn.valvario.pms.ui.view;
+
+import cn.valvario.pms.entity.menu.MenuMessage;
+
+import java.util.List;
+
+/**
+ * MenuView extends this unchanged; showMenuMessages takes the total count alongside the message
+ * list.
+ */
+public interface MenuMessageView extends BaseView, Refreshable {
+
+    /**
+     * 是否查看隐藏通知菜单
+     *
+     * @return
+     */
+    int onLook();
+
+    /**
+     * 显示信息详情和分类
+     *
+     * @param total
+     * @param messageList
+     */
+    void showMenuMessages(int total, List<MenuMessage> messageList);
+
+    /**
+     * 标记已读
+     *
+     * @param id
+     */
+    void markRead(int id);
+
+}

@@ -1,0 +1,43 @@
+package cn.valvario.pms.ui.view;
+
+import cn.valvario.pms.entity.report.BarReceived;
+import cn.valvario.pms.entity.report.LineCheckInRate;
+
+import java.util.List;
+
+/**
+ * Report screen charts; the bar chart also takes an average occupancy rate, while the line chart
+ * takes only the rate points.
+ */
+public interface ReportView extends BaseView, Refreshable {
+
+    /**
+     * 是否查看
+     *
+     * @return
+     */
+    String onLook();
+
+    /**
+     * 显示柱状图
+     *
+     * @param averageRate 平均入住率
+     * @param listItems   具体数据
+     */
+    void showBarChart(double averageRate, List<BarReceived> listItems);
+
+    /**
+     * 显示折线图
+     *
+     * @param listRate
+     */
+    void showLineChart(List<LineCheckInRate> listRate);
+
+    /**
+     * 获取日期和经营状态
+     *
+     * @return
+     */
+    String getReportSubtitle();
+
+}

@@ -1,0 +1,24 @@
+package cn.valvario.pms.ui.view;
+
+import cn.valvario.pms.entity.room.RoomTypeTable;
+
+import java.util.List;
+
+/**
+ * The abstract modifier changes nothing, because every Java interface is implicitly abstract.
+ */
+public abstract interface RoomTypeTableView extends BaseView, Refreshable {
+
+    /**
+     * 是否查看或切换
+     * @return
+     */
+    String onLook();
+
+    /**
+     * 显示房间类型的主要状态
+     * @param list
+     */
+    void showRoomTypeTables(List<RoomTypeTable> list);
+
+}

@@ -1,0 +1,21 @@
+package cn.valvario.pms.web.api;
+
+import c.b.m;
+
+import cn.valvario.pms.web.response.discount.DiscountListResponse;
+
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+
+/**
+ * Every call here sends the session token and the hotel in the hotelid header.
+ */
+public interface DiscountApi {
+
+    /**
+     * Lists discounts for the hotel in the hotelid header and takes no filters.
+     */
+    @GET("v1.0/api/hotel/discount/list/available")
+    m<DiscountListResponse> discountList(@Header("x-morequick-token") String token,
+                                           @Header("hotelid") int hotelId);
+}

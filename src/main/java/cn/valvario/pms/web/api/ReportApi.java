@@ -1,0 +1,38 @@
+package cn.valvario.pms.web.api;
+
+import c.b.m;
+
+import cn.valvario.pms.web.response.report.CheckInRateResponse;
+import cn.valvario.pms.web.response.report.ReceivedReportResponse;
+
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
+
+/**
+ * Both reports take the same token and hotelid headers and the same startTime and endTime query
+ * strings. The format of those strings is left to the callers. Retrofit leaves a null time out of
+ * the URL.
+ */
+public interface ReportApi {
+
+    /**
+     * 营收
+     */
+    @GET("v1.0/api/bills/statics")
+    m<ReceivedReportResponse> receivedReport(@Header("x-morequick-token") String token,
+                                             @Header("hotelid") int hotelId,
+                                             @Query("startTime") String startTime,
+                                             @Query("endTime") String endTime);
+
+    /**
+     * 入住率
+     */
+    @GET("v1.0/api/orders/checkInRate")
+    m<CheckInRateResponse> checkInRate(@Header("x-morequick-token") String token,
+                                       @Header("hotelid") int hotelId,
+                                       @Query("startTime") String startTime,
+                                       @Query("endTime") String endTime);
+
+
+}

@@ -1,0 +1,35 @@
+package cn.valvario.pms.web.request.employee;
+
+import com.google.gson.a.c_2;
+
+/**
+ * 修改员工权限请求参数实体
+ */
+public class RoleAssignRequest {
+
+    @c_2(a = "user_hotel_id")
+    private int UserHotelId;
+
+    @c_2(a = "role_id")
+    private int roleId;
+
+    public int getRoleId() {
+        return roleId;
+    }
+
+    public int getUserHotelId() {
+        return UserHotelId;
+    }
+
+    public void setRoleId(int roleId) {
+        this.roleId = roleId;
+    }
+
+    /**
+     * Parameter and field UserHotelId differ only in case, so the bare name on the left is the
+     * field.
+     */
+    public void setUserHotelId(int userHotelId) {
+        UserHotelId = userHotelId;
+    }
+}

@@ -1,0 +1,7 @@
+package cn.valvario.pms.web.request.hourroom;
+
+/**
+ * description 钟点房套餐
+ */
+public class HourRoomUpdateRequest {
+}
