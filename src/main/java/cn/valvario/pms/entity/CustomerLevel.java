@@ -1,8 +1,8 @@
 package cn.valvario.pms.entity;
 
-import com.contrarywind.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
-public class CustomerLevel implements a_2 {
+public class CustomerLevel implements IPickerViewData {
 
     private String levelName;           //等级名称
 

@@ -3,8 +3,8 @@ package cn.valvario.pms.entity.bill;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.contrarywind.b.a_2;
-import com.google.gson.a.c_2;
+import com.contrarywind.interfaces.IPickerViewData;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -12,60 +12,60 @@ import java.util.Date;
  * A bill record that can be passed between Android components as a Parcel. Its picker text is the
  * billSn.
  */
-public class Bill implements Parcelable, a_2 {
-    @c_2(a = "id")
+public class Bill implements Parcelable, IPickerViewData {
+    @SerializedName("id")
     private int id;
-    @c_2(a = "operateType")
+    @SerializedName("operateType")
     private int operateType;
-    @c_2(a = "billSn")
+    @SerializedName("billSn")
     private String billSn;
-    @c_2(a = "refundSn")
+    @SerializedName("refundSn")
     private String refundSn;
-    @c_2(a = "hotel_id")
+    @SerializedName("hotel_id")
     private int hotelId;
-    @c_2(a = "payMethodId")
+    @SerializedName("payMethodId")
     private int payMethodId;
-    @c_2(a = "payMethod")
+    @SerializedName("payMethod")
     private String payMethod;
-    @c_2(a = "gid")
+    @SerializedName("gid")
     private int gid;
-    @c_2(a = "order_id")
+    @SerializedName("order_id")
     private int orderId;
-    @c_2(a = "account")
+    @SerializedName("account")
     private String account;
-    @c_2(a = "mobilePhone")
+    @SerializedName("mobilePhone")
     private String mobilePhone;
-    @c_2(a = "consumer")
+    @SerializedName("consumer")
     private String consumer;
-    @c_2(a = "orderSn")
+    @SerializedName("orderSn")
     private String orderSn;
-    @c_2(a = "trade_no")
+    @SerializedName("trade_no")
     private String tradeNo;
-    @c_2(a = "refund_trade_no")
+    @SerializedName("refund_trade_no")
     private String refundTradeNo;
-    @c_2(a = "refund_reason")
+    @SerializedName("refund_reason")
     private String refundReason;
-    @c_2(a = "total_fee")
+    @SerializedName("total_fee")
     private double totalFee;
-    @c_2(a = "payStatus")
+    @SerializedName("payStatus")
     private int payStatus;
-    @c_2(a = "refund_fee")
+    @SerializedName("refund_fee")
     private double refundFee;
-    @c_2(a = "refundStatus")
+    @SerializedName("refundStatus")
     private int refundStatus;
-    @c_2(a = "notify_time")
+    @SerializedName("notify_time")
     private Date notifyTime;
-    @c_2(a = "remark")
+    @SerializedName("remark")
     private String remark;
-    @c_2(a = "operator_id")
+    @SerializedName("operator_id")
     private int operatorId;
-    @c_2(a = "operator")
+    @SerializedName("operator")
     private String operator;
-    @c_2(a = "createdAt")
+    @SerializedName("createdAt")
     private Date createdAt;
-    @c_2(a = "updatedAt")
+    @SerializedName("updatedAt")
     private Date updatedAt;
-    @c_2(a = "month")
+    @SerializedName("month")
     private String month;
 
     public Bill() {

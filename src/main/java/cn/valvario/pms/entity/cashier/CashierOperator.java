@@ -1,8 +1,8 @@
 package cn.valvario.pms.entity.cashier;
 
-import com.contrarywind.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
-public class CashierOperator implements a_2 {
+public class CashierOperator implements IPickerViewData {
     private String operator;
 
     public CashierOperator() {

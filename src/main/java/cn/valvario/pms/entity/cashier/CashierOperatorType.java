@@ -1,8 +1,8 @@
 package cn.valvario.pms.entity.cashier;
 
-import com.contrarywind.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
-public class CashierOperatorType implements a_2 {
+public class CashierOperatorType implements IPickerViewData {
     private String operatorType;
 
     public CashierOperatorType() {

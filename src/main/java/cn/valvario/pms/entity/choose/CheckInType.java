@@ -1,8 +1,8 @@
 package cn.valvario.pms.entity.choose;
 
-import com.contrarywind.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
-public class CheckInType implements a_2 {
+public class CheckInType implements IPickerViewData {
     private int ct_id;
     private String name;
 

@@ -1,15 +1,15 @@
 package cn.valvario.pms.entity.choose;
 
-import com.contrarywind.b.a_2;
-import com.google.gson.a.c_2;
+import com.contrarywind.interfaces.IPickerViewData;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor is declared. An instance starts with id 0 and a null name until set.
  */
-public class Department implements a_2 {
-    @c_2(a = "department_id")
+public class Department implements IPickerViewData {
+    @SerializedName("department_id")
     private int departmentId;
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
 
     public int getDepartmentId() {

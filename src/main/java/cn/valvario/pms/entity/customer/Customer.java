@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import cn.valvario.pms.entity.base.AbIndexable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -14,49 +14,49 @@ import java.util.Date;
  */
 public class Customer extends AbIndexable implements Parcelable {
 
-    @c_2(a = "id")
+    @SerializedName("id")
     private int id;
-    @c_2(a = "hotelId")
+    @SerializedName("hotelId")
     private int hotelId;
-    @c_2(a = "createdAt")
+    @SerializedName("createdAt")
     private Date createdAt;
-    @c_2(a = "updatedAt")
+    @SerializedName("updatedAt")
     private Date updatedAt;
-    @c_2(a = "isBlack")
+    @SerializedName("isBlack")
     private boolean isBlack;
-    @c_2(a = "reason")
+    @SerializedName("reason")
     private String reason;
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
-    @c_2(a = "email")
+    @SerializedName("email")
     private String email;
-    @c_2(a = "gender")
+    @SerializedName("gender")
     private int gender;
-    @c_2(a = "birthday")
+    @SerializedName("birthday")
     private String birthday;
-    @c_2(a = "address")
+    @SerializedName("address")
     private String address;
-    @c_2(a = "telePhone")
+    @SerializedName("telePhone")
     private String telePhone;
-    @c_2(a = "mobilePhone")
+    @SerializedName("mobilePhone")
     private String mobilePhone;
-    @c_2(a = "idType")
+    @SerializedName("idType")
     private int idType;
-    @c_2(a = "idCard")
+    @SerializedName("idCard")
     private String idCard;
-    @c_2(a = "weixin")
+    @SerializedName("weixin")
     private String weixin;
-    @c_2(a = "qq")
+    @SerializedName("qq")
     private String qq;
-    @c_2(a = "remark")
+    @SerializedName("remark")
     private String remark;
-    @c_2(a = "payedAmount")
+    @SerializedName("payedAmount")
     private double payedAmount;
-    @c_2(a = "refundAmount")
+    @SerializedName("refundAmount")
     private double refundAmount;
-    @c_2(a = "operator_id")
+    @SerializedName("operator_id")
     private int operatorId;
-    @c_2(a = "operator")
+    @SerializedName("operator")
     private String operator;
 
     public Customer() {

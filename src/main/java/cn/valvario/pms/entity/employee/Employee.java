@@ -5,47 +5,47 @@ import android.os.Parcelable;
 
 import cn.valvario.pms.entity.base.AbIndexable;
 
-import com.contrarywind.b.a_2;
-import com.google.gson.a.c_2;
+import com.contrarywind.interfaces.IPickerViewData;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * getIndexName is overridden from AbIndexable to return remarkName. The Parcel constructor and
  * writeToParcel below must stay in step field by field.
  */
-public class Employee extends AbIndexable implements Parcelable, a_2 {
+public class Employee extends AbIndexable implements Parcelable, IPickerViewData {
 
-	@c_2(a = "user_hotel_id")
+	@SerializedName("user_hotel_id")
 	private Integer userHotelId;
-	@c_2(a = "hotel_id")
+	@SerializedName("hotel_id")
 	private int hotelId;
-	@c_2(a = "user_id")
+	@SerializedName("user_id")
 	private Integer userId;
-	@c_2(a = "remarkName")
+	@SerializedName("remarkName")
 	private String remarkName;
-	@c_2(a = "email")
+	@SerializedName("email")
 	private String  email;
-	@c_2(a = "mobilePhone")
+	@SerializedName("mobilePhone")
 	private String  mobilePhone;
-	@c_2(a = "position")
+	@SerializedName("position")
 	private String  position;
-	@c_2(a = "weixin")
+	@SerializedName("weixin")
 	private String  weixin;
-	@c_2(a = "qq")
+	@SerializedName("qq")
 	private String  qq;
-	@c_2(a = "department_id")
+	@SerializedName("department_id")
 	private int     departmentId;
-	@c_2(a = "department")
+	@SerializedName("department")
 	private String  department;
-	@c_2(a = "role_id")
+	@SerializedName("role_id")
 	private int     roleId;
-	@c_2(a = "role")
+	@SerializedName("role")
 	private String  role;
 	/**
 	 * disabled is an int, not a boolean, and is passed through unchanged.
 	 */
-	@c_2(a = "disabled")
+	@SerializedName("disabled")
 	private int     disabled;
-	@c_2(a = "avatarUrl")
+	@SerializedName("avatarUrl")
 	private String  avatarUrl;
 	
 	/**

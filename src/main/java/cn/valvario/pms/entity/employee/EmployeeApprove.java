@@ -1,6 +1,6 @@
 package cn.valvario.pms.entity.employee;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -21,35 +21,35 @@ public class EmployeeApprove {
      * createdAt : 2017-05-24T05:28:22.000Z
      */
 
-    @c_2(a = "id")
+    @SerializedName("id")
     private int id;
     /**
      * This record implements neither Parcelable nor Serializable, unlike the other entities here.
      * nickname is not among the keys in the sample above.
      */
-    @c_2(a = "nickname")
+    @SerializedName("nickname")
     private String nickname;
-    @c_2(a = "user_id")
+    @SerializedName("user_id")
     private int userId;
-    @c_2(a = "operator_id")
+    @SerializedName("operator_id")
     private int operatorId;
-    @c_2(a = "hotel_id")
+    @SerializedName("hotel_id")
     private int hotelId;
-    @c_2(a = "status")
+    @SerializedName("status")
     private int status;
     /**
      * status and isAggree are plain ints. This class enforces no range on them and stores any
      * value as given.
      */
-    @c_2(a = "isAggree")
+    @SerializedName("isAggree")
     private int isAggree;
     /**
      * updatedAt and createdAt are Date here, while Enterprise keeps its createdAt and updatedAt as
      * String.
      */
-    @c_2(a = "updatedAt")
+    @SerializedName("updatedAt")
     private Date updatedAt;
-    @c_2(a = "createdAt")
+    @SerializedName("createdAt")
     private Date createdAt;
 
     public Date getCreatedAt() {

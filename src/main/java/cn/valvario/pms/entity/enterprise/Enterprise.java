@@ -3,7 +3,7 @@ package cn.valvario.pms.entity.enterprise;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 import java.util.List;
@@ -27,62 +27,62 @@ public class Enterprise implements Parcelable {
      * prices : [{"roomTypeId":11,"roomType":"标准间1111111111111","deposit":222,"discount":22}]
      */
     
-    @c_2(a = "id")
+    @SerializedName("id")
     private int id;
-    @c_2(a = "hotelId")
+    @SerializedName("hotelId")
     private int hotelId;
-    @c_2(a = "name")
+    @SerializedName("name")
     private String              name;
-    @c_2(a = "contact")
+    @SerializedName("contact")
     private String              contact;
-    @c_2(a = "telePhone")
+    @SerializedName("telePhone")
     private String              telePhone;
-    @c_2(a = "mobilePhone")
+    @SerializedName("mobilePhone")
     private String              mobilePhone;
-    @c_2(a = "faxNo")
+    @SerializedName("faxNo")
     private String              faxNo;
-    @c_2(a = "email")
+    @SerializedName("email")
     private String              email;
-    @c_2(a = "address")
+    @SerializedName("address")
     private String              address;
-    @c_2(a = "contractNo")
+    @SerializedName("contractNo")
     private String              contractNo;
     /**
      * sDate and eDate are Date objects, while createdAt and updatedAt below are String. Only the
      * first two go through the millisecond encoding in the Parcel code.
      */
-    @c_2(a = "sDate")
+    @SerializedName("sDate")
     private Date                sDate;
-    @c_2(a = "eDate")
+    @SerializedName("eDate")
     private Date                eDate;
     /**
      * Following the field name, the getter is isIsBreakfast and the setter is setIsBreakfast.
      */
-    @c_2(a = "isBreakfast")
+    @SerializedName("isBreakfast")
     private boolean             isBreakfast;
-    @c_2(a = "hangAmount")
+    @SerializedName("hangAmount")
     private double              hangAmount;
-    @c_2(a = "hangBalance")
+    @SerializedName("hangBalance")
     private double              hangBalance;
-    @c_2(a = "balance")
+    @SerializedName("balance")
     private double              balance;
-    @c_2(a = "bank")
+    @SerializedName("bank")
     private String              bank;
-    @c_2(a = "bankNo")
+    @SerializedName("bankNo")
     private String              bankNo;
-    @c_2(a = "type")
+    @SerializedName("type")
     private int                 type;
-    @c_2(a = "disabled")
+    @SerializedName("disabled")
     private boolean             disabled;
-    @c_2(a = "createdAt")
+    @SerializedName("createdAt")
     private String              createdAt;
-    @c_2(a = "updatedAt")
+    @SerializedName("updatedAt")
     private String              updatedAt;
     /**
      * Each EnterpriseRoomPrice is written by its own writeToParcel and rebuilt with
      * EnterpriseRoomPrice.CREATOR.
      */
-    @c_2(a = "prices")
+    @SerializedName("prices")
     private List<EnterpriseRoomPrice> prices;
     
     public Enterprise() {

@@ -3,7 +3,7 @@ package cn.valvario.pms.entity.enterprise;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Description : 协议单位支持的房型及协议单位自动给出的优惠、押金
@@ -16,20 +16,20 @@ public class EnterpriseRoomPrice implements Parcelable {
      * discount : 22
      */
     
-    @c_2(a = "roomTypeId")
+    @SerializedName("roomTypeId")
     private int roomTypeId;
     /**
      * The annotation value is "roomType", while the field and its accessors use roomTypeName.
      */
-    @c_2(a = "roomType")
+    @SerializedName("roomType")
     private String roomTypeName;
     /**
      * deposit and discount are boxed Double, so either may be null. Callers must check before
      * unboxing.
      */
-    @c_2(a = "deposit")
+    @SerializedName("deposit")
     private Double deposit;
-    @c_2(a = "discount")
+    @SerializedName("discount")
     private Double discount;
     
     public Double getDeposit() {

@@ -1,6 +1,6 @@
 package cn.valvario.pms.entity.log;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -11,55 +11,55 @@ import java.util.Date;
 public class Log {
 
     // ID
-    @c_2(a = "id")
+    @SerializedName("id")
     private int id;
 
     // 预定ID
-    @c_2(a = "bookId")
+    @SerializedName("bookId")
     private int bookId;
 
     // 订单ID
-    @c_2(a = "orderId")
+    @SerializedName("orderId")
     private int orderId;
 
     // 订单编号
-    @c_2(a = "orderSn")
+    @SerializedName("orderSn")
     private String orderSn;
 
     // 酒店ID
-    @c_2(a = "hotelId")
+    @SerializedName("hotelId")
     private int hotelId;
 
     // 操作人ID
-    @c_2(a = "operator_id")
+    @SerializedName("operator_id")
     private int operatorId;
 
     // 姓名
-    @c_2(a = "operator")
+    @SerializedName("operator")
     private String operator;
 
     // 日志类型
-    @c_2(a = "type")
+    @SerializedName("type")
     private int type;
 
     // 日志名称
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
 
     // 描述
-    @c_2(a = "desc")
+    @SerializedName("desc")
     private String desc;
 
     // 备注
-    @c_2(a = "remark")
+    @SerializedName("remark")
     private String remark;
 
     // 发生时间
-    @c_2(a = "occurrenceTime")
+    @SerializedName("occurrenceTime")
     private Date occurrenceTime;
 
     // 创建时间
-    @c_2(a = "createdAt")
+    @SerializedName("createdAt")
     private Date createdAt;
 
     public int getBookId() {

@@ -1,16 +1,16 @@
 package cn.valvario.pms.entity.log;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a log type's name with its id. logTypeId stays 0 until it is set.
  */
 public class LogType {
 
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
 
-    @c_2(a = "logTypeId")
+    @SerializedName("logTypeId")
     private int logTypeId;
 
     public int getLogTypeId() {

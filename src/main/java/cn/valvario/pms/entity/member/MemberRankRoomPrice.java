@@ -3,7 +3,7 @@ package cn.valvario.pms.entity.member;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one room type's deposit and discount for a member rank. Deposit and discount are boxed
@@ -12,19 +12,19 @@ import com.google.gson.a.c_2;
 public class MemberRankRoomPrice implements Parcelable {
 
     // 房型ID
-    @c_2(a = "roomTypeId")
+    @SerializedName("roomTypeId")
     private int roomTypeId;
 
     // 房型名
-    @c_2(a = "roomType")
+    @SerializedName("roomType")
     private String roomTypeName;
 
     // 押金
-    @c_2(a = "deposit")
+    @SerializedName("deposit")
     private Double deposit;
 
     // 折扣
-    @c_2(a = "discount")
+    @SerializedName("discount")
     private Double discount;
 
     public MemberRankRoomPrice() {

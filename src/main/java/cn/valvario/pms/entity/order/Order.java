@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import cn.valvario.pms.entity.bill.Bill;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 import java.util.List;
@@ -17,113 +17,113 @@ import java.util.List;
  */
 public class Order implements Parcelable {
 
-    @c_2(a = "id")
+    @SerializedName("id")
     private int id;
-    @c_2(a = "order_id")
+    @SerializedName("order_id")
     private int orderId;
-    @c_2(a = "room_id")
+    @SerializedName("room_id")
     private int roomId;
-    @c_2(a = "ct_id")
+    @SerializedName("ct_id")
     private int ctId;
 
-    @c_2(a = "checkInType")
+    @SerializedName("checkInType")
     private String checkInType;       //到店类型
 
 
-    @c_2(a = "roomTypeId")
+    @SerializedName("roomTypeId")
     private int roomTypeId;
-    @c_2(a = "roomType")
+    @SerializedName("roomType")
     private String roomType;
-    @c_2(a = "roomNo")
+    @SerializedName("roomNo")
     private String roomNo;           //房间编号
-    @c_2(a = "days")
+    @SerializedName("days")
     private int days;
-    @c_2(a = "retainTime")
+    @SerializedName("retainTime")
     private Date retainTime;    //保留房时间
-    @c_2(a = "preArrivedTime")
+    @SerializedName("preArrivedTime")
     private Date preArrivedTime;   //预计到达
-    @c_2(a = "preLeaveTime")
+    @SerializedName("preLeaveTime")
     private Date preLeaveTime;    //预计离开时间
-    @c_2(a = "roomStatus")
+    @SerializedName("roomStatus")
     private int roomStatus;         //房间状态
-    @c_2(a = "isEdit")
+    @SerializedName("isEdit")
     private int isEdit;
-    @c_2(a = "parent_id")
+    @SerializedName("parent_id")
     private int parentId;
-    @c_2(a = "contacter")
+    @SerializedName("contacter")
     private String contacter;       //联系人
-    @c_2(a = "mobilePhone")
+    @SerializedName("mobilePhone")
     private String mobilePhone;        //联系方式
-    @c_2(a = "remark")
+    @SerializedName("remark")
     private String remark;          //订单备注
-    @c_2(a = "touristTypeId")
+    @SerializedName("touristTypeId")
     private int touristTypeId;
-    @c_2(a = "memberId")
+    @SerializedName("memberId")
     private int memberId;          //会员id
-    @c_2(a = "enterPriseId")
+    @SerializedName("enterPriseId")
     private int enterPriseId;      //协议客户Id
-    @c_2(a = "hotel_id")
+    @SerializedName("hotel_id")
     private int hotelId;
-    @c_2(a = "operator_id")
+    @SerializedName("operator_id")
     private String operatorId;      //操作人id
-    @c_2(a = "orderType")
+    @SerializedName("orderType")
     private int orderType;
-    @c_2(a = "touristType")
+    @SerializedName("touristType")
     private String touristType;     //客人类型
-    @c_2(a = "bookTime")
+    @SerializedName("bookTime")
     private Date bookTime;        //预订时间
-    @c_2(a = "deposit")
+    @SerializedName("deposit")
     private double deposit;         //押金
-    @c_2(a = "payedAmount")
+    @SerializedName("payedAmount")
     private double payedAmount;   //已支付金额
-    @c_2(a = "preExtra")
+    @SerializedName("preExtra")
     private double preExtra;        //预计其他消费
-    @c_2(a = "preRoomAmount")
+    @SerializedName("preRoomAmount")
     private double preRoomAmount;  //预计房费
-    @c_2(a = "preAmount")
+    @SerializedName("preAmount")
     private double preAmount;       //预计总金额
-    @c_2(a = "extra")
+    @SerializedName("extra")
     private double extra;       // 总其他消费
-    @c_2(a = "amount")
+    @SerializedName("amount")
     private double amount;        //订单总金额
-    @c_2(a = "depositMoney")
+    @SerializedName("depositMoney")
     private double depositMoney;    //实际收押金
-    @c_2(a = "extraMoney")
+    @SerializedName("extraMoney")
     private double extraMoney;       // 总实际其他消费
-    @c_2(a = "needPayAmount")
+    @SerializedName("needPayAmount")
     private double needPayAmount;    //需支付的金额
-    @c_2(a = "orderStatus")
+    @SerializedName("orderStatus")
     private int orderStatus;       //订单状态
-    @c_2(a = "payStatus")
+    @SerializedName("payStatus")
     private int payStatus;         //付款状态
-    @c_2(a = "orderSn")
+    @SerializedName("orderSn")
     private String orderSn;              //订单号
-    @c_2(a = "updatedAt")
+    @SerializedName("updatedAt")
     private Date updatedAt;   //更新时间
-    @c_2(a = "createdAt")
+    @SerializedName("createdAt")
     private Date createdAt;    //创建时间
 
-    @c_2(a = "operator")
+    @SerializedName("operator")
     private String operator;    //操作人姓名
-    @c_2(a = "balance")
+    @SerializedName("balance")
     private double balance;    //余额
-    @c_2(a = "balanceStatus")
+    @SerializedName("balanceStatus")
     private boolean balanceStatus;    //余额状态
-    @c_2(a = "expense")
+    @SerializedName("expense")
     private double expense;    //  总额
 
     /**
      * This can be null. It is parcelled as a nested object, and a null value comes back as null.
      */
-    @c_2(a = "enterprise")
+    @SerializedName("enterprise")
     private OrderEnterprise enterprise;
     /**
      * This can be null or empty. The Parcel keeps the difference: a null list comes back as null,
      * not as an empty list.
      */
-    @c_2(a = "rooms")
+    @SerializedName("rooms")
     private List<ChildOrder> rooms;
-    @c_2(a = "bills")
+    @SerializedName("bills")
     private List<Bill> bills;
 
     /**

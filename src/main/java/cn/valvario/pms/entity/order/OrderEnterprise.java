@@ -3,7 +3,7 @@ package cn.valvario.pms.entity.order;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Enterprise details attached to an order and parcelled inside Order. As in Order, the read order
@@ -16,39 +16,39 @@ public class OrderEnterprise implements Parcelable {
      * the Parcel as plain strings, null is kept as null, and no -1 marker is involved. sDate and
      * eDate work the same way.
      */
-    @c_2(a = "createdAt")
+    @SerializedName("createdAt")
     private String createdAt;
-    @c_2(a = "updatedAt")
+    @SerializedName("updatedAt")
     private String updatedAt;
-    @c_2(a = "id")
+    @SerializedName("id")
     private int id;
-    @c_2(a = "hotelId")
+    @SerializedName("hotelId")
     private int hotelId;
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
-    @c_2(a = "contact")
+    @SerializedName("contact")
     private String contact;         //联系人
-    @c_2(a = "telePhone")
+    @SerializedName("telePhone")
     private String telePhone;       //座机
-    @c_2(a = "mobilePhone")
+    @SerializedName("mobilePhone")
     private String mobilePhone;
-    @c_2(a = "faxNo")
+    @SerializedName("faxNo")
     private String faxNo;          //传真
-    @c_2(a = "email")
+    @SerializedName("email")
     private String email;
-    @c_2(a = "address")
+    @SerializedName("address")
     private String address;
-    @c_2(a = "contractNo")
+    @SerializedName("contractNo")
     private String contractNo;
-    @c_2(a = "sDate")
+    @SerializedName("sDate")
     private String sDate;
-    @c_2(a = "eDate")
+    @SerializedName("eDate")
     private String eDate;
-    @c_2(a = "isBreakfast")
+    @SerializedName("isBreakfast")
     private boolean isBreakfast;
-    @c_2(a = "hangAmount")
+    @SerializedName("hangAmount")
     private double hangAmount;
-    @c_2(a = "bankNo")
+    @SerializedName("bankNo")
     private String bankNo;
 
     public OrderEnterprise() {

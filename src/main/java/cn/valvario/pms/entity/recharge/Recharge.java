@@ -1,6 +1,6 @@
 package cn.valvario.pms.entity.recharge;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -10,47 +10,47 @@ import java.util.Date;
  */
 public class Recharge {
 
-    @c_2(a = "contact")
+    @SerializedName("contact")
     private String contact;
-    @c_2(a = "createdAt")
+    @SerializedName("createdAt")
     private Date createdAt;
     /**
      * The annotation value keeps the capital P of "enterPriseId". It has to match that spelling
      * exactly.
      */
-    @c_2(a = "enterPriseId")
+    @SerializedName("enterPriseId")
     private int enterPriseId;
     /**
      * Amounts are plain doubles, so sums of them can carry binary rounding.
      */
-    @c_2(a = "givenAmount")
+    @SerializedName("givenAmount")
     private double givenAmount;
-    @c_2(a = "hotelId")
+    @SerializedName("hotelId")
     private int hotelId;
-    @c_2(a = "id")
+    @SerializedName("id")
     private int id;
-    @c_2(a = "memberId")
+    @SerializedName("memberId")
     private int memberId;
-    @c_2(a = "operator")
+    @SerializedName("operator")
     private String operator;
     /**
      * Unlike the other keys, this annotation value is snake_case ("operator_id") while the field
      * is operatorId. Keep the underscore.
      */
-    @c_2(a = "operator_id")
+    @SerializedName("operator_id")
     private int operatorId;
-    @c_2(a = "rechargeAmount")
+    @SerializedName("rechargeAmount")
     private double rechargeAmount;
-    @c_2(a = "rechargeNo")
+    @SerializedName("rechargeNo")
     private String rechargeNo;
-    @c_2(a = "remark")
+    @SerializedName("remark")
     private String remark;
     /**
      * Plain int with no meanings defined in this class.
      */
-    @c_2(a = "type")
+    @SerializedName("type")
     private int type;
-    @c_2(a = "updatedAt")
+    @SerializedName("updatedAt")
     private Date updatedAt;
 
     public String getContact() {

@@ -1,6 +1,6 @@
 package cn.valvario.pms.entity.report;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -9,19 +9,19 @@ import java.util.Date;
  */
 public class BarReceived {
 
-    @c_2(a = "date")
+    @SerializedName("date")
     private Date date;
 
-    @c_2(a = "day")
+    @SerializedName("day")
     private String day;
 
     /**
      * These annotation values are snake_case, unlike the camelCase field names.
      */
-    @c_2(a = "refund_amount")
+    @SerializedName("refund_amount")
     private double refundAmount;
 
-    @c_2(a = "total_amount")
+    @SerializedName("total_amount")
     private double totalAmount;
 
     public Date getDate() {

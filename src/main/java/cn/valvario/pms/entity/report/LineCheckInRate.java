@@ -1,23 +1,23 @@
 package cn.valvario.pms.entity.report;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data holder for one point of a report line, keyed by day.
  */
 public class LineCheckInRate {
 
-    @c_2(a = "day")
+    @SerializedName("day")
     private String day;
-    @c_2(a = "emptyCount")
+    @SerializedName("emptyCount")
     private int emptyCount;
-    @c_2(a = "rate")
+    @SerializedName("rate")
     private double rate;
     /**
      * The annotation value is "usedCount" while the field and its accessors say roomCount.
      * Renaming either side leaves the other unchanged.
      */
-    @c_2(a = "usedCount")
+    @SerializedName("usedCount")
     private int roomCount;
 
     public String getDay() {

@@ -3,7 +3,7 @@ package cn.valvario.pms.entity.room;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Room that can pass through an Android Parcel. Only id, isDirty and roomNo carry c_2 annotations.
@@ -29,13 +29,13 @@ public class Room implements Parcelable {
         isSelect = select;
     }
 
-    @c_2(a = "id")
+    @SerializedName("id")
     private int id;
 
-    @c_2(a = "isDirty")
+    @SerializedName("isDirty")
     private boolean isDirty;
 
-    @c_2(a = "roomNo")
+    @SerializedName("roomNo")
     private String roomNo;
 
     public int getId() {

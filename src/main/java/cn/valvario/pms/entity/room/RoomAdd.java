@@ -1,6 +1,6 @@
 package cn.valvario.pms.entity.room;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Range input for creating several rooms at once. startValue and endValue are plain ints with no
@@ -11,16 +11,16 @@ public class RoomAdd {
     /**
      * Annotation values are "endNo" and "startNo" while the fields are endValue and startValue.
      */
-    @c_2(a = "endNo")
+    @SerializedName("endNo")
     private int endValue;
 
-    @c_2(a = "prefix")
+    @SerializedName("prefix")
     private String prefix;
 
-    @c_2(a = "startNo")
+    @SerializedName("startNo")
     private int startValue;
 
-    @c_2(a = "suffix")
+    @SerializedName("suffix")
     private String suffix;
 
     public int getEndValue() {

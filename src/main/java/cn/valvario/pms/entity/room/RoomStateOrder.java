@@ -2,7 +2,7 @@ package cn.valvario.pms.entity.room;
 
 import cn.valvario.pms.entity.order.ChildOrder;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ChildOrder with an added parent block holding pay and balance status. parent stays null until it
@@ -13,7 +13,7 @@ public class RoomStateOrder extends ChildOrder {
     public RoomStateOrder() {
     }
 
-    @c_2(a = "parent")
+    @SerializedName("parent")
     private Parent parent;
 
     /**
@@ -21,10 +21,10 @@ public class RoomStateOrder extends ChildOrder {
      */
     public static class Parent {
 
-        @c_2(a = "payStatus")
+        @SerializedName("payStatus")
         private int payStatus;
 
-        @c_2(a = "balanceStatus")
+        @SerializedName("balanceStatus")
         private boolean balanceStatus;
 
         public Parent() {

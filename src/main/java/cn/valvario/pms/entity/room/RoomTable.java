@@ -1,6 +1,6 @@
 package cn.valvario.pms.entity.room;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -10,37 +10,37 @@ import java.util.Date;
  */
 public class RoomTable {
     
-    @c_2(a = "avaSaleCount")
+    @SerializedName("avaSaleCount")
     private int avaSaleCount;
 
     /**
      * Null until set, while every int count defaults to 0 and rate to 0.0.
      */
-    @c_2(a = "date")
+    @SerializedName("date")
     private Date date;
 
-    @c_2(a = "day")
+    @SerializedName("day")
     private String day;
 
-    @c_2(a = "emptyCount")
+    @SerializedName("emptyCount")
     private int emptyCount;
 
     /**
      * Stored as a double, so a value such as 0.1 may not be exact when summed or compared.
      */
-    @c_2(a = "rate")
+    @SerializedName("rate")
     private double rate;
 
-    @c_2(a = "time")
+    @SerializedName("time")
     private String time;
 
-    @c_2(a = "totalCount")
+    @SerializedName("totalCount")
     private int totalCount;
 
-    @c_2(a = "totalUnuseable")
+    @SerializedName("totalUnuseable")
     private int totalUnuseable;
 
-    @c_2(a = "usedCount")
+    @SerializedName("usedCount")
     private int usedCount;
 
     

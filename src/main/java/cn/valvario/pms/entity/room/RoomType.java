@@ -3,15 +3,15 @@ package cn.valvario.pms.entity.room;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.contrarywind.b.a_2;
-import com.google.gson.a.c_2;
+import com.contrarywind.interfaces.IPickerViewData;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 /**
  * Room type that can be passed in a Parcel. getPickerViewText supplies its display name.
  */
-public class RoomType implements Parcelable, a_2 {
+public class RoomType implements Parcelable, IPickerViewData {
 
     public RoomType() {
     }
@@ -74,23 +74,23 @@ public class RoomType implements Parcelable, a_2 {
 
     private int id;
     private String name;
-    @c_2(a = "wholeDayRoomPrice")
+    @SerializedName("wholeDayRoomPrice")
     private double price;
-    @c_2(a = "hourRoomPrice")
+    @SerializedName("hourRoomPrice")
     private double hourRoomPrice;
-    @c_2(a = "deposit")
+    @SerializedName("deposit")
     private double deposit;
-    @c_2(a = "hourRoomEnabled")
+    @SerializedName("hourRoomEnabled")
     private boolean hourRoomEnabled;
-    @c_2(a = "liveNo")
+    @SerializedName("liveNo")
     private int liveNo;
-    @c_2(a = "bedTypeId")
+    @SerializedName("bedTypeId")
     private int bedTypeId;
-    @c_2(a = "bedType")
+    @SerializedName("bedType")
     private String bedType;
-    @c_2(a = "schemeType")
+    @SerializedName("schemeType")
     private int schemeType;
-    @c_2(a = "rooms")
+    @SerializedName("rooms")
     private ArrayList<Room> rooms;
     /**
      * Has no quoted key, like id and name, but is still carried through the Parcel.

@@ -1,6 +1,6 @@
 package cn.valvario.pms.entity.room;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-type room counts. Values are only stored, and nothing ties avaSaleCount, emptyCount,
@@ -8,31 +8,31 @@ import com.google.gson.a.c_2;
  */
 public class RoomTypeTable {
 
-    @c_2(a = "avaSaleCount")
+    @SerializedName("avaSaleCount")
     private int avaSaleCount;
 
-    @c_2(a = "emptyCount")
+    @SerializedName("emptyCount")
     private int emptyCount;
 
-    @c_2(a = "id")
+    @SerializedName("id")
     private int id;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
 
-    @c_2(a = "rate")
+    @SerializedName("rate")
     private double rate;
 
     /**
      * RoomTable holds its total under the name totalCount instead.
      */
-    @c_2(a = "roomCount")
+    @SerializedName("roomCount")
     private int roomCount;
 
-    @c_2(a = "unuseable")
+    @SerializedName("unuseable")
     private int unuseable;
 
-    @c_2(a = "usedCount")
+    @SerializedName("usedCount")
     private int usedCount;
 
     /**

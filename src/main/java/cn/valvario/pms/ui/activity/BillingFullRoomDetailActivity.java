@@ -39,6 +39,8 @@ import com.kyleduo.switchbutton.SwitchButton;
 
 import java.util.Calendar;
 import java.util.Date;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 整天结算详情
@@ -160,8 +162,8 @@ public class BillingFullRoomDetailActivity extends BaseActivity implements Whole
                 // label below have already been set to 12:00.
                 ApiRetrofitHolder.getRetrofit().create(CheckOutTimeApi.class)
                         .wholeDayDefault(UserSession.getToken(), presenter.view.getPosition())
-                        .subscribeOn(c.b.i.a_2.b())
-                        .observeOn(c.b.a.b.a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new FetchWholeDaySubscriber(presenter, presenter, presenter.view));
                 break;
             case 1:
@@ -385,8 +387,8 @@ public class BillingFullRoomDetailActivity extends BaseActivity implements Whole
                 wholeDay.setHalfDayHours(presenter.view.getWholeDayWeek());
                 ApiRetrofitHolder.getRetrofit().create(CheckOutTimeApi.class)
                         .wholeDayUpdate(UserSession.getToken(), presenter.view.getPosition(), wholeDay)
-                        .subscribeOn(c.b.i.a_2.b())
-                        .observeOn(c.b.a.b.a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new UpdateWholeDaySubscriber(presenter, presenter, presenter.view));
                 break;
             }
@@ -401,8 +403,8 @@ public class BillingFullRoomDetailActivity extends BaseActivity implements Whole
                 request.setRemark(presenter.view.getWholeDayRemark());
                 ApiRetrofitHolder.getRetrofit().create(CheckOutTimeApi.class)
                         .wholeDayCreate(UserSession.getToken(), presenter.view.getPosition(), request)
-                        .subscribeOn(c.b.i.a_2.b())
-                        .observeOn(c.b.a.b.a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CreateWholeDaySubscriber(presenter, presenter, presenter.view));
                 break;
             }

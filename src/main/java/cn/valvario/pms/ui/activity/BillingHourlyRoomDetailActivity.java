@@ -33,6 +33,8 @@ import com.kyleduo.switchbutton.SwitchButton;
 
 import java.util.Calendar;
 import java.util.Date;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 计时房设置.
@@ -154,8 +156,8 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
         tvTitle.setText(R.string.hourly_room_billing_setting);
         ApiRetrofitHolder.getRetrofit().create(CheckOutTimeApi.class)
             .hourlyDefault(UserSession.getToken(), presenter.view.getPosition())
-            .subscribeOn(c.b.i.a_2.b())
-            .observeOn(c.b.a.b.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new HourlyDefaultSubscriber(presenter, presenter, presenter.view));
         break;
 
@@ -287,8 +289,8 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
         hourly.setMoreThenMinutes(presenter.view.getDuration());
         ApiRetrofitHolder.getRetrofit().create(CheckOutTimeApi.class)
             .hourlyCreate(UserSession.getToken(), presenter.view.getPosition(), hourly)
-            .subscribeOn(c.b.i.a_2.b())
-            .observeOn(c.b.a.b.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new HourlyCreateSubscriber(presenter, presenter, presenter.view));
         break;
       }
@@ -305,8 +307,8 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
         hourly.setBalanceRemindMinutes(presenter.view.getSort());
         ApiRetrofitHolder.getRetrofit().create(CheckOutTimeApi.class)
             .hourlyUpdate(UserSession.getToken(), presenter.view.getPosition(), hourly)
-            .subscribeOn(c.b.i.a_2.b())
-            .observeOn(c.b.a.b.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new HourlyUpdateSubscriber(presenter, presenter, presenter.view));
         break;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.R;
 import cn.valvario.pms.decoration.HorizontalDividerItemDecoration;
@@ -49,6 +49,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Edits one room type's billing scheme. Type 0 has no cycle, type 1 uses per-week rows and type 2
@@ -283,7 +285,7 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
         // is delivered to the presenter's observer on the main thread.
         RetrofitClient.getInstance().create(RoomPriceTagApi.class)
                 .schemes(UserSession.getToken(), presenter.view.getPosition(), presenter.view.onLook())
-                .subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BillingPlanPresenter$1(presenter, presenter, presenter.view));
     }
 
@@ -365,7 +367,7 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
         presenter.view.showLoading();
         RetrofitClient.getInstance().create(RoomPriceTagApi.class)
                 .schemesCreate(UserSession.getToken(), presenter.view.getPosition(), request)
-                .subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BillingPlanPresenter$2(presenter, presenter, presenter.view));
     }
 
@@ -411,8 +413,8 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
         weekIndex = position;
         // weekIndex is stored before the asynchronous load, so the later week picker callback
         // knows which row to update. The load is given the current week rows.
-        m.create(new WeekPlanPresenter$2(calculator, weekAdapter.items)).subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a()).subscribe(new WeekPlanPresenter$1(calculator));
+        Observable.create(new WeekPlanPresenter$2(calculator, weekAdapter.items)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new WeekPlanPresenter$1(calculator));
     }
 
     @Override

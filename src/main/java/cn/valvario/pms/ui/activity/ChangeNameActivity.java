@@ -23,6 +23,8 @@ import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.api.HotelApi;
 import cn.valvario.pms.web.request.account.UpdateUserInfoRequest;
 import cn.valvario.pms.web.request.hotel.HotelRenameRequest;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Edits either a personal nickname or a hotel name, chosen by the CHANGE_NAME_TYPE extra. Both
@@ -103,7 +105,7 @@ public class ChangeNameActivity extends BaseActivity implements ResetView, Retry
                 presenter.view.showLoading();
                 ApiRetrofitHolder.getRetrofit().create(HotelApi.class)
                         .hotelRename(UserSession.getToken(), presenter.view.getPosition(), hotelRenameRequest)
-                        .subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new HotelRenamePresenter$1(presenter, presenter, presenter.view));
                 break;
         }

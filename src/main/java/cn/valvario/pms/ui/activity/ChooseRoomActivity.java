@@ -31,6 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows room types as collapsible headers followed by their rooms. Picking a room returns it to
@@ -82,7 +83,7 @@ public class ChooseRoomActivity extends BaseActivity implements BaseAdapter.OnIt
         // Android main thread.
         ApiRetrofitHolder.getRetrofit().create(RoomTypeApi.class)
                 .roomAllCascade(UserSession.getToken(), UserSession.getHotelId(), presenter.view.onLook(), days, hours)
-                .subscribeOn(c.b.i.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ChooseRoomPresenter$2(presenter))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChooseRoomPresenter$1(presenter));

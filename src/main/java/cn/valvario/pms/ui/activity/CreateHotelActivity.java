@@ -32,6 +32,8 @@ import com.a.a.f.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Form for creating a hotel from a name, a hotel type and a province/city/area choice. The type
@@ -108,8 +110,8 @@ public class CreateHotelActivity extends BaseActivity implements HotelTypeView {
             request.setForeignCountry(false);
             // Each tap that passes validation sends a new request with the current token.
             ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelNew(UserSession.getToken(), request)
-                    .subscribeOn(c.b.i.a_2.b())
-                    .observeOn(c.b.a.b.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HotelNewSubscriber(presenter, presenter, presenter.view));
             return;
         }
@@ -197,8 +199,8 @@ public class CreateHotelActivity extends BaseActivity implements HotelTypeView {
         // Until these results arrive, the lists stay empty and address() and type() do nothing.
         presenter.loadProvinces();
         ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelType(UserSession.getToken())
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HotelTypeSubscriber(presenter, presenter, presenter.view));
     }
 

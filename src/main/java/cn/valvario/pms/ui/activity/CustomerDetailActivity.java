@@ -47,6 +47,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.regex.Pattern;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 客户详情
@@ -161,7 +163,7 @@ public class CustomerDetailActivity extends BaseActivity implements MemberDetail
                     MemberCreateRequest request = new MemberCreateRequest(customerId, rankId);
                     ApiRetrofitHolder.getRetrofit().create(MemberApi.class)
                             .memberCreate(UserSession.getToken(), UserSession.getHotelId(), request)
-                            .subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SearchResultSubscriber(memberPresenter, memberPresenter, memberPresenter.view));
                 }
             }

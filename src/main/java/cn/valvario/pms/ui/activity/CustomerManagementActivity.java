@@ -32,6 +32,7 @@ import cn.valvario.pms.widget.expand.StickyRecyclerHeadersDecoration;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 客人列表
@@ -106,7 +107,7 @@ public class CustomerManagementActivity extends BaseActivity implements BaseAdap
         // return. Token and hotel id are read from the session at that moment.
         ApiRetrofitHolder.getRetrofit().create(CustomerApi.class)
                 .consumerAll(UserSession.getToken(), UserSession.getHotelId())
-                .subscribeOn(c.b.i.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomerListSubscriber(presenter, presenter, presenter.view));
     }

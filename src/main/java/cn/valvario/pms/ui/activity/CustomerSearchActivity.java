@@ -34,6 +34,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 public class CustomerSearchActivity extends BaseActivity implements BaseAdapter.OnItemClickListener, CustomerSearchView {
 
@@ -130,7 +131,7 @@ public class CustomerSearchActivity extends BaseActivity implements BaseAdapter.
         // Each non-empty change starts a new search with the current session token and hotel id.
         ApiRetrofitHolder.getRetrofit().create(CustomerApi.class)
                 .customerSearch(UserSession.getToken(), UserSession.getHotelId(), keyword)
-                .subscribeOn(c.b.i.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomerSearchSubscriber(presenter, presenter, presenter.view));
     }

@@ -33,6 +33,7 @@ import cn.valvario.pms.web.api.EnterpriseApi;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists enterprises and searches them by keyword. With ENTERPRISE_CHOOSE_TYPE 0, which is the
@@ -80,7 +81,7 @@ public class EnterpriseChooseActivity extends BaseActivity implements
         // to report them to.
         ApiRetrofitHolder.getRetrofit().create(EnterpriseApi.class)
                 .enterpriseSearch(UserSession.getToken(), UserSession.getHotelId(), keyword, searcher.view.onLook())
-                .subscribeOn(c.b.i.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EnterpriseSearchSubscriber(searcher, searcher, searcher.view));
     }

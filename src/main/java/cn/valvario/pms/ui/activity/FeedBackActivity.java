@@ -16,6 +16,8 @@ import cn.valvario.pms.ui.view.DialogView;
 import cn.valvario.pms.web.api.FeedBackApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.request.feedback.FeedBackRequest;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends free-text feedback. The presenter is given this activity as its DialogView, and the send
@@ -68,8 +70,8 @@ public class FeedBackActivity extends BaseActivity implements DialogView {
             FeedBackRequest request = new FeedBackRequest();
             request.setContent(presenter.view.onLook());
             ApiRetrofitHolder.getRetrofit().create(FeedBackApi.class).feedBack(UserSession.getToken(), request)
-                    .subscribeOn(c.b.i.a_2.b())
-                    .observeOn(c.b.a.b.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FeedbackPresenter$1(presenter, presenter, presenter.view));
         }
     }

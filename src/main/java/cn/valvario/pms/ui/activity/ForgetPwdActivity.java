@@ -24,6 +24,8 @@ import cn.valvario.pms.web.request.account.ForgetPwdRequest;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.regex.Pattern;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Resets a password using a phone number, an SMS code and a new password. The ProfileFormView
@@ -104,8 +106,8 @@ public class ForgetPwdActivity extends BaseActivity implements ProfileFormView {
         }
         presenter.view.showLoading();
         ApiRetrofitHolder.getRetrofit().create(AccountApi.class).smsCode(presenter.view.onLook(), 3)
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AccountPresenter$1(presenter, presenter, presenter.view));
     }
 
@@ -133,8 +135,8 @@ public class ForgetPwdActivity extends BaseActivity implements ProfileFormView {
         // The SMS code comes from the code field through getPhone.
         request.setSmsCode(presenter.view.getPhone());
         ApiRetrofitHolder.getRetrofit().create(AccountApi.class).resetpwd(request)
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AccountPresenter$2(presenter, presenter, presenter.view));
     }
 

@@ -30,6 +30,8 @@ import com.a.a.f.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for editing a hotel's province, city, area and street address. The three codes live in
@@ -249,7 +251,7 @@ public class HotelChangeAddressActivity extends BaseActivity implements HotelEdi
             // The address is always sent as domestic.
             request.setForeignCountry(false);
             ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelAddressUpdate(UserSession.getToken(), presenter.view.getPosition(), request)
-                    .subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HotelAddressUpdateSubscriber(presenter, presenter, presenter.view));
             // Skips the "please choose" prompt after a request has been sent.
             return;

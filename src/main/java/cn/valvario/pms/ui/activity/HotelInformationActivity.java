@@ -35,6 +35,8 @@ import cn.valvario.pms.web.request.hotel.HotelDissolveRequest;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows one hotel's details and its management entries. Super users get a dissolve action and
@@ -223,7 +225,7 @@ public class HotelInformationActivity extends BaseActivity implements BaseAdapte
                 if (!TextUtils.isEmpty(name)) {
                     statusPresenter.view.showLoading();
                     ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelDissolve(UserSession.getToken(), hotelId, new HotelDissolveRequest())
-                            .subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new HotelDissolveSubscriber(statusPresenter, statusPresenter, statusPresenter.view));
                 }
             }
@@ -250,7 +252,7 @@ public class HotelInformationActivity extends BaseActivity implements BaseAdapte
                 int hotelId = HotelInformationActivity.this.getIntent().getIntExtra("HOTEL_INFORMATION_HOTEL_ID", -1);
                 statusPresenter.view.showLoading();
                 ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelLeave(UserSession.getToken(), hotelId)
-                        .subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new HotelLeaveSubscriber(statusPresenter, statusPresenter, statusPresenter.view));
             }
         });
@@ -328,7 +330,7 @@ public class HotelInformationActivity extends BaseActivity implements BaseAdapte
         super.onResume();
         HotelDetailPresenter presenter = this.presenter;
         ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelDetail(UserSession.getToken(), presenter.view.onLook())
-                .subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HotelDetailSubscriber(presenter, presenter, presenter.view));
     }
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.d.f_2;
-import c.b.m;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.R;
 import cn.valvario.pms.ui.BaseActivity;
@@ -21,6 +21,8 @@ import cn.valvario.pms.ui.presenter.QrCodePresenter$2;
 import cn.valvario.pms.ui.view.ImageView2;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the hotel name, the hotel number and a QR code of the number. The share button saves the
@@ -66,8 +68,8 @@ public class HotelQrCodeActivity extends BaseActivity implements ImageView2 {
         // code.
         tvNetNumber.setText(hotelNo);
         if (!TextUtils.isEmpty(hotelNo)) {
-            m.create(new QrCodePresenter$2(presenter, hotelNo)).subscribeOn(c.b.i.a_2.b())
-                    .observeOn(c.b.a.b.a_2.a())
+            Observable.create(new QrCodePresenter$2(presenter, hotelNo)).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new QrCodePresenter$1(presenter));
         }
     }
@@ -91,7 +93,7 @@ public class HotelQrCodeActivity extends BaseActivity implements ImageView2 {
         // nothing.
         presenter.addDisposable(
                 rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .subscribe(new f_2<Boolean>() {
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean granted) throws Exception {
                                 if (granted) {
@@ -99,8 +101,8 @@ public class HotelQrCodeActivity extends BaseActivity implements ImageView2 {
                                     String hotelName = getIntent().getStringExtra("HOTEL_NAME");
                                     String hotelNo = getIntent().getStringExtra("HOTEL_NO");
                                     if (!TextUtils.isEmpty(hotelNo)) {
-                                        m.create(new QrCodeSaver(HotelQrCodeActivity.this, hotelNo)).subscribeOn(c.b.i.a_2.b())
-                                                .observeOn(c.b.a.b.a_2.a())
+                                        Observable.create(new QrCodeSaver(HotelQrCodeActivity.this, hotelNo)).subscribeOn(Schedulers.io())
+                                                .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe(new ShareObserver(HotelQrCodeActivity.this, hotelName));
                                     }
                                 }

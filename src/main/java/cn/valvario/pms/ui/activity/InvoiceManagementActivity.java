@@ -30,6 +30,8 @@ import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.api.InvoiceApi;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the invoice totals, the invoice header and the invoice list for one order. From here the
@@ -98,7 +100,7 @@ public class InvoiceManagementActivity extends BaseActivity implements InvoiceHe
         // The header is loaded once per creation.
         ApiRetrofitHolder.getRetrofit().create(InvoiceApi.class)
                 .invoiceHeaderQuery(UserSession.getToken(), UserSession.getHotelId(), presenter.view.onLook())
-                .subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InvoiceHeaderPresenter$1(presenter, presenter, presenter.view));
     }
 
@@ -119,7 +121,7 @@ public class InvoiceManagementActivity extends BaseActivity implements InvoiceHe
         // NewInvoiceActivity.
         ApiRetrofitHolder.getRetrofit().create(InvoiceApi.class)
                 .invoices(UserSession.getToken(), UserSession.getHotelId(), presenter.view.onLook())
-                .subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InvoicePresenter$1(presenter, presenter, presenter.view));
     }
 
@@ -161,7 +163,7 @@ public class InvoiceManagementActivity extends BaseActivity implements InvoiceHe
                 presenter.view.showLoading();
                 ApiRetrofitHolder.getRetrofit().create(InvoiceApi.class)
                         .invoiceHeaderCreate(UserSession.getToken(), UserSession.getHotelId(), invoiceHeader)
-                        .subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new InvoiceHeaderPresenter$2(presenter, presenter, presenter.view));
             }
         }

@@ -7,13 +7,14 @@ import android.widget.Toast;
 
 import butterknife.OnClick;
 
-import c.b.b.b_2;
-import c.b.d.f_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import cn.valvario.pms.R;
 import cn.valvario.pms.ui.BaseActivity;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Offers two ways to join, by hotel number or by QR code; both close this screen when they move
@@ -21,7 +22,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
  */
 public class JoinHotelActivity extends BaseActivity{
 
-    private c.b.b.a_2 disposables = new c.b.b.a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public final int getLayoutId() {
@@ -54,9 +55,9 @@ public class JoinHotelActivity extends BaseActivity{
     public void scanQrCode(){
         // The callback casts its argument to Boolean. True opens ScanActivity with SCAN_TYPE 1 and
         // finishes this screen. False only shows a toast and stays here.
-        b_2 d = new RxPermissions(this)
+        Disposable d = new RxPermissions(this)
                 .a(Manifest.permission.CAMERA)
-                .subscribe(new f_2() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object granted) throws Exception {
                         if ((Boolean) granted) {
@@ -72,7 +73,7 @@ public class JoinHotelActivity extends BaseActivity{
                         }
         }});
 
-        if(d != null) disposables.a(d);
+        if(d != null) disposables.add(d);
     }
 
 }

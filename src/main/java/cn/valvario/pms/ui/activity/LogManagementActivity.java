@@ -24,6 +24,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class LogManagementActivity extends BaseActivity implements LogTypeView{
 
@@ -51,7 +53,7 @@ public class LogManagementActivity extends BaseActivity implements LogTypeView{
         // The presenter must exist before this request, since the subscriber is built from it and
         // its view.
         ApiRetrofitHolder.getRetrofit().create(LogApi.class).logTypes()
-                .subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LogTypesSubscriber(presenter, presenter, presenter.view));
     }
 

@@ -20,6 +20,8 @@ import cn.valvario.pms.ui.view.SwitchView;
 import cn.valvario.pms.web.api.AccountApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.request.account.LoginPasswdRequest;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Password login screen. refresh opens MenuActivity and finishes this one, so back does not return
@@ -109,7 +111,7 @@ public class LoginActivity extends VersionUpdateActivity implements SwitchView{
         request.setUsername(presenter.view.getLabel());
         request.setPassword(presenter.view.getHint());
         ApiRetrofitHolder.getRetrofit().create(AccountApi.class).loginPasswd(request)
-                .subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoginSubscriber(presenter, presenter, presenter.view));
     }
 

@@ -36,6 +36,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.regex.Pattern;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 添加用户
@@ -288,8 +290,8 @@ public class MemberAddActivity extends BaseActivity implements MemberInfoView, M
             request.setEmail(presenter.view.getMemberRemark());
             ApiRetrofitHolder.getRetrofit().create(MemberApi.class)
                     .memberAdd(UserSession.getToken(), UserSession.getHotelId(), request)
-                    .subscribeOn(c.b.i.a_2.b())
-                    .observeOn(c.b.a.b.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MaintainSubscriber(presenter, presenter, presenter.view));
             return;
         }

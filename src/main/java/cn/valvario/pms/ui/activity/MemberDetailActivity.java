@@ -38,6 +38,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.regex.Pattern;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Detail screen for one member, acting as the view for both the member presenter and the rank-list
@@ -138,7 +140,7 @@ public class MemberDetailActivity extends BaseActivity implements MemberView, Me
                     MemberMemberRankUpdateRequest request = new MemberMemberRankUpdateRequest(memberId, rankId);
                     ApiRetrofitHolder.getRetrofit().create(MemberApi.class)
                             .memberMemberRankUpdate(UserSession.getToken(), UserSession.getHotelId(), request)
-                            .subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new MemberPresenter$3(memberPresenter, memberPresenter, memberPresenter.view));
                 }
             }

@@ -32,6 +32,8 @@ import cn.valvario.pms.web.client.ApiRetrofitHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 会员搜索
@@ -115,8 +117,8 @@ public class MemberSearchActivity extends BaseActivity implements BaseAdapter.On
         // older request that is still running was disposed just above, so its result cannot
         // replace the newer one.
         ApiRetrofitHolder.getRetrofit().create(MemberApi.class).memberSearch(UserSession.getToken(), UserSession.getHotelId(), keyword)
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MemberSearchSubscriber(searchPresenter, searchPresenter, searchPresenter.view));
     }
 

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.R;
 import cn.valvario.pms.ui.VersionUpdateActivity;
@@ -35,6 +35,8 @@ import f.a.a.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 主页
@@ -149,9 +151,9 @@ public class MenuActivity extends VersionUpdateActivity implements CountView {
         super.onDestroy();
         final SocketConnectionPresenter presenter3 = this.presenter3;
         // The presenter is passed in here before it is disposed on the next line.
-        m.create(new MenuDataSource(presenter3))
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+        Observable.create(new MenuDataSource(presenter3))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MenuDataObserver(presenter3));
         this.presenter3.dispose();
     }

@@ -30,6 +30,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.g.d_2;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class MenuMessageActivity extends BaseActivity implements BaseAdapter.OnItemClickListener, MenuMessageView {
 
@@ -134,8 +136,8 @@ public class MenuMessageActivity extends BaseActivity implements BaseAdapter.OnI
             // so markRead can update that row.
             ApiRetrofitHolder.getRetrofit().create(MessageApi.class)
                     .messageView(UserSession.getToken(), UserSession.getHotelId(), new MessageViewRequest(msgId))
-                    .subscribeOn(c.b.i.a_2.b())
-                    .observeOn(c.b.a.b.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MenuMessageSubscriber(presenter, presenter, presenter.view, position));
         }
 

@@ -31,6 +31,8 @@ import com.a.a.f.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 添加开票记录界面
@@ -99,8 +101,8 @@ public class NewInvoiceActivity extends BaseActivity implements InvoiceCategoryV
         // load the invoice categories for the picker
         ApiRetrofitHolder.getRetrofit().create(InvoiceApi.class)
                 .invoiceInvcat(UserSession.getToken(), UserSession.getHotelId())
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InvoiceCategorySubscriber(categoryPresenter, categoryPresenter, categoryPresenter.view));
     }
 
@@ -151,8 +153,8 @@ public class NewInvoiceActivity extends BaseActivity implements InvoiceCategoryV
         presenter.view.showLoading();
         ApiRetrofitHolder.getRetrofit().create(InvoiceApi.class)
                 .invoiceCreate(UserSession.getToken(), UserSession.getHotelId(), request)
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InvoiceCreateSubscriber(presenter, presenter, presenter.view));
     }
 

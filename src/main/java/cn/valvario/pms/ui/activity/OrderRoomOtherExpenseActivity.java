@@ -32,6 +32,8 @@ import com.d.a.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Picks extra room services for an order. The chosen list goes back to the caller with result code
@@ -129,7 +131,7 @@ public class OrderRoomOtherExpenseActivity extends NewbieGuideActivity implement
         // The query is keyed by getPosition(), which returns the current hotel id.
         ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class)
                 .roomServices(UserSession.getToken(), roomServicePresenter.view.getPosition())
-                .subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RoomServiceSubscriber(roomServicePresenter, roomServicePresenter, roomServicePresenter.view));
         // Restores rows chosen earlier so reopening the screen keeps them.
         ArrayList<OrderRoomService> sendServices = getIntent().getParcelableArrayListExtra("SUBMIT_ORDER_ROOM_OTHER_EXPENSE_SERVICES");

@@ -31,6 +31,8 @@ import com.a.a.f.c_2;
 
 import java.util.Calendar;
 import java.util.Date;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Edit screen for one room type's hourly pricing: start price, unit price, maximum hours and an
@@ -209,8 +211,8 @@ public class PriceTagHourlyRoomDetailActivity extends BaseActivity implements Ro
     request.setEndPoint(presenter.view.getSummaryCode());
     ApiRetrofitHolder.getRetrofit().create(RoomPriceTagApi.class)
         .editHourlyRoom(UserSession.getToken(), presenter.view.getPosition(), request)
-        .subscribeOn(c.b.i.a_2.b())
-        .observeOn(c.b.a.b.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new HourlyRoomDetailSubscriber(presenter, presenter, presenter.view));
   }
 

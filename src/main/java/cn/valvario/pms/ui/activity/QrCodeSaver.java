@@ -3,8 +3,8 @@ package cn.valvario.pms.ui.activity;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
-import c.b.o;
-import c.b.p;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import cn.bingoogolapple.qrcode.encode.a_2;
 import cn.valvario.pms.util.DisplayUtils;
@@ -14,7 +14,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 // Encodes the hotel number as a QR code, saves it as a PNG file and emits the file path
-final class QrCodeSaver implements p<String> {
+final class QrCodeSaver implements ObservableOnSubscribe<String> {
 
     final HotelQrCodeActivity activity;
 
@@ -26,7 +26,7 @@ final class QrCodeSaver implements p<String> {
     }
 
     @Override
-    public void a(o<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         Bitmap bitmap = a_2.a(
                 hotelNo,
                 DisplayUtils.toPx(activity, 300));
@@ -51,6 +51,6 @@ final class QrCodeSaver implements p<String> {
         out.close();
         // The path is emitted only after the stream is flushed and closed, so the share target
         // gets the complete file.
-        emitter.a(f.getAbsolutePath());
+        emitter.onNext(f.getAbsolutePath());
     }
 }

@@ -29,6 +29,7 @@ import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.request.room.RoomNewRequest;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Batch room creation. Each row holds a prefix, a suffix and a start and end number. sure() checks
@@ -252,10 +253,10 @@ public class RoomAddActivity extends BaseActivity implements RoomAddAdapter.Room
         // its view handles the result.
         presenter.view.showLoading();
         // The hotel id comes from getPosition() through presenter.view. The call runs on the
-        // scheduler from c.b.i.a_2.b(), and results arrive on the main thread.
+        // scheduler from Schedulers.io(), and results arrive on the main thread.
         ApiRetrofitHolder.getRetrofit().create(RoomApi.class)
                 .roomNew(UserSession.getToken(), presenter.view.getPosition(), request)
-                .subscribeOn(c.b.i.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RoomManagePresenter$1(presenter, presenter, presenter.view));
     }

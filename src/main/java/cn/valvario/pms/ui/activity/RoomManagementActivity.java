@@ -42,6 +42,8 @@ import cn.valvario.pms.web.request.room.RoomUpdateRequest;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists the rooms of one room type for one hotel. Users holding permission "101001" can rename,
@@ -127,7 +129,7 @@ public class RoomManagementActivity extends NewbieGuideActivity
                     ApiRetrofitHolder.getInstance().create(RoomApi.class)
                             .roomUpdate(UserSession.getToken(), presenter.view.getPosition(),
                                     new RoomUpdateRequest(room.getId(), roomName))
-                            .subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new RoomUpdateSubscriber(presenter, presenter, presenter.view));
                 }
             }

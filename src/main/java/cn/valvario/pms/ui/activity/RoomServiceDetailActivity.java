@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.d.f_2;
+import io.reactivex.functions.Consumer;
 
 import cn.valvario.pms.R;
 import cn.valvario.pms.entity.order.OrderRoomService;
@@ -51,6 +51,9 @@ import java.io.File;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 添加杂费、编辑杂费界面
@@ -244,8 +247,8 @@ public class RoomServiceDetailActivity extends BaseActivity implements ImageBeha
     public void onCamera() {
         // All three permissions are requested together. RxPermissions emits true only when every
         // one is granted; otherwise nothing opens.
-        c.b.b.b_2 disposable = rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new f_2<Boolean>() {
+        Disposable disposable = rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {
@@ -273,8 +276,8 @@ public class RoomServiceDetailActivity extends BaseActivity implements ImageBeha
         Display display = getWindowManager().getDefaultDisplay();
         final Point point = new Point();
         display.getSize(point);
-        c.b.b.b_2 disposable = rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new f_2<Boolean>() {
+        Disposable disposable = rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {
@@ -394,10 +397,10 @@ public class RoomServiceDetailActivity extends BaseActivity implements ImageBeha
                     // Output goes under external storage plus StoragePaths.ROOM_TYPE_IMAGE_DIR.
                     // The file name is the current millisecond time plus ".jpg".
                     compressor.e = Environment.getExternalStorageDirectory().getPath() + StoragePaths.ROOM_TYPE_IMAGE_DIR;
-                    c.b.b.b_2 disposable = compressor.a(sourceFile, System.currentTimeMillis() + ".jpg")
-                            .b(c.b.i.a_2.b())
-                            .a(c.b.a.b.a_2.a())
-                            .a(new f_2<File>() {
+                    Disposable disposable = compressor.a(sourceFile, System.currentTimeMillis() + ".jpg")
+                            .b(Schedulers.io())
+                            .a(AndroidSchedulers.mainThread())
+                            .a(new Consumer<File>() {
                                 @Override
                                 public void accept(File file) throws Exception {
                                     // The old URL is dropped so the new local file wins. sure()
@@ -416,7 +419,7 @@ public class RoomServiceDetailActivity extends BaseActivity implements ImageBeha
                                             )
                                             .a(ivCoverPicture);
                                 }
-                            }, new f_2<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     // On failure only the trace is printed, and the previous

@@ -37,6 +37,7 @@ import cn.valvario.pms.web.request.roomservice.UpdateServiceGroupRequest;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists the service groups of the hotel passed in "HOTEL_ID". Groups can be added, renamed or
@@ -90,7 +91,7 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
                 // Results are switched to the main thread so the subscriber can update views.
                 ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class)
                         .updateServiceGroup(UserSession.getToken(), presenter.view.getPosition(), request)
-                        .subscribeOn(c.b.i.a_2.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RoomServiceEditPresenter$2(presenter, presenter, presenter.view));
             } else {
@@ -100,7 +101,7 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
                 request.setName(name);
                 ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class)
                         .addServiceGroup(UserSession.getToken(), presenter.view.getPosition(), request)
-                        .subscribeOn(c.b.i.a_2.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RoomServiceEditPresenter$1(presenter, presenter, presenter.view));
             }
@@ -207,7 +208,7 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
                         presenter.view.showLoading();
                         ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class)
                                 .delServiceGroup(UserSession.getToken(), presenter.view.getPosition(), id)
-                                .subscribeOn(c.b.i.a_2.b())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new RoomServiceEditPresenter$3(presenter, presenter, presenter.view));
                     })

@@ -34,6 +34,7 @@ import cn.valvario.pms.web.api.RoomServiceApi;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists the services of one group for the hotel in "HOTEL_ID"; the group id and name come from the
@@ -158,7 +159,7 @@ public class RoomServiceManagementActivity extends NewbieGuideActivity
                         presenter.view.showLoading();
                         ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class)
                                 .delService(UserSession.getToken(), presenter.view.getPosition(), serviceId)
-                                .subscribeOn(c.b.i.a_2.b())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new RoomServicePresenter2$1(presenter, presenter, presenter.view));
                     })

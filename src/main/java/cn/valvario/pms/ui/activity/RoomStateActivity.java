@@ -76,6 +76,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Room-state screen. The left list of rooms and the right grid of per-day cells share row indexes,
@@ -324,7 +325,7 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
 
         // 数据加载前先用空房态占位
         Observable.timer(20, TimeUnit.MILLISECONDS)
-                .subscribeOn(c.b.i.a_2.a())
+                .subscribeOn(Schedulers.computation())
                 .map(new Function<Long, List<List<CalendarStateRoom>>>() {
                     @Override
                     public List<List<CalendarStateRoom>> apply(Long aLong) throws Exception {
@@ -672,7 +673,7 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
 
                 emitter.onNext(roomStateSetBottom);
             }
-        }).subscribeOn(c.b.i.a_2.a())
+        }).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RoomStateSetBottom>() {
 

@@ -36,6 +36,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen that applies one maintain, keep or disable period to a batch of rooms, or shows an
@@ -262,8 +264,8 @@ public class RoomStateChangeActivity extends BaseActivity implements MemberFormV
         request.setType(presenter.view.getCount());
         ApiRetrofitHolder.getRetrofit().create(RoomApi.class)
                 .maintainBatchAdd(UserSession.getToken(), UserSession.getHotelId(), request)
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MaintainBatchAddPresenter$1(presenter, presenter, presenter.view));
     }
 

@@ -45,6 +45,8 @@ import com.kyleduo.switchbutton.SwitchButton;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 房型管理-新建/编辑房型详情页
@@ -458,8 +460,8 @@ public class RoomTypeDetailActivity extends BaseActivity implements RoomAddAdapt
                 roomTypePresenter.view.showLoading();
                 ApiRetrofitHolder.getRetrofit().create(RoomTypeApi.class)
                         .roomTypeNew(UserSession.getToken(), roomTypePresenter.view.getPosition(), roomTypeNewRequest)
-                        .subscribeOn(c.b.i.a_2.b())
-                        .observeOn(c.b.a.b.a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RoomTypeNewObserver(roomTypePresenter, roomTypePresenter, roomTypePresenter.view));
             } else {
                 // Without a RoomType extra, the update is sent with id -1.
@@ -468,8 +470,8 @@ public class RoomTypeDetailActivity extends BaseActivity implements RoomAddAdapt
                 roomTypeNewRequest.setRoomTypeId(roomTypeId);
                 ApiRetrofitHolder.getRetrofit().create(RoomTypeApi.class)
                         .roomTypeUpdate(UserSession.getToken(), roomTypePresenter.view.getPosition(), roomTypeNewRequest)
-                        .subscribeOn(c.b.i.a_2.b())
-                        .observeOn(c.b.a.b.a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RoomTypeUpdateObserver(roomTypePresenter, roomTypePresenter, roomTypePresenter.view));
             }
         } catch (Exception ex) {

@@ -35,6 +35,8 @@ import cn.valvario.pms.web.api.RoomTypeApi;
 
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 房型管理页面
@@ -109,8 +111,8 @@ public class RoomTypeManagementActivity extends NewbieGuideActivity implements
                     presenter.view.showLoading();
                     ApiRetrofitHolder.getRetrofit().create(RoomTypeApi.class)
                         .roomTypeDelete(UserSession.getToken(), presenter.view.getPosition(), id)
-                        .subscribeOn(c.b.i.a_2.b())
-                        .observeOn(c.b.a.b.a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RoomTypeDeleteObserver(presenter, presenter, presenter.view));
                 }
             });

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 
-import c.b.b.b_2;
-import c.b.t;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import com.d.a.f_2;
 
@@ -18,7 +18,7 @@ import java.io.File;
 /**
  * Takes the saved QR code path and opens a share chooser for it.
  */
-final class ShareObserver implements t<String> {
+final class ShareObserver implements Observer<String> {
 
     final HotelQrCodeActivity activity;
 
@@ -30,7 +30,7 @@ final class ShareObserver implements t<String> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         // Registering with the presenter lets the activity's onDestroy cancel a save that is still
         // running.
         activity.presenter.addDisposable(d);

@@ -22,6 +22,8 @@ import cn.valvario.pms.web.request.account.LoginSmsCodeRequst;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.regex.Pattern;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * SMS-code login screen. It passes itself to the presenter as the view, and the presenter reports
@@ -88,8 +90,8 @@ public class SmsLoginActivity extends BaseActivity implements LoginView {
         // The SMS code is read through getPassword(), which returns the trimmed code field.
         requst.setSmsCode(presenter.view.getPassword());
         ApiRetrofitHolder.getRetrofit().create(AccountApi.class).loginSmsCode(requst)
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(presenter.new LoginObserver(presenter, presenter.view));
     }
 
@@ -103,8 +105,8 @@ public class SmsLoginActivity extends BaseActivity implements LoginView {
         }
         presenter.view.showLoading();
         ApiRetrofitHolder.getRetrofit().create(AccountApi.class).smsCode(presenter.view.onLook(), 2)
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(presenter.new SendCodeObserver(presenter, presenter.view));
     }
 

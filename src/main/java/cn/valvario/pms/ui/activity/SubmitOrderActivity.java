@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 import butterknife.OnTouch;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.R;
 import cn.valvario.pms.util.CalendarUtils;
@@ -94,6 +94,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.regex.Pattern;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 提交订单
@@ -252,10 +254,10 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
         if (getIntent().getSerializableExtra(OrderType.class.getName()) != null) {
             orderType = (OrderType) getIntent().getSerializableExtra(OrderType.class.getName());
         }
-        m.create(new CheckInTypePresenter$2(sourcePresenter)).subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a()).subscribe(new CheckInTypePresenter$1(sourcePresenter));
-        m.create(new CertificateTypePresenter$2(enterprisePresenter)).subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a()).subscribe(new CertificateTypePresenter$1(enterprisePresenter));
+        Observable.create(new CheckInTypePresenter$2(sourcePresenter)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckInTypePresenter$1(sourcePresenter));
+        Observable.create(new CertificateTypePresenter$2(enterprisePresenter)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new CertificateTypePresenter$1(enterprisePresenter));
 
         idTypeDialog = new IdTypeDialog(this);
         idTypeDialog.listener = idType -> {
@@ -1326,8 +1328,8 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
             presenter.view.showLoading();
             SubmitOrderRequest request = presenter.buildRequest();
             ApiRetrofitHolder.getRetrofit().create(OrderApi.class)
-                    .checkIn(UserSession.getToken(), UserSession.getHotelId(), request).subscribeOn(c.b.i.a_2.b())
-                    .observeOn(c.b.a.b.a_2.a()).subscribe(new CheckInPresenter$1(presenter, presenter, presenter.view));
+                    .checkIn(UserSession.getToken(), UserSession.getHotelId(), request).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckInPresenter$1(presenter, presenter, presenter.view));
         }
     }
 
@@ -1349,8 +1351,8 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
             }
             presenter.view.showLoading();
             ApiRetrofitHolder.getRetrofit().create(ReservationOrderApi.class)
-                    .book(UserSession.getToken(), UserSession.getHotelId(), request).subscribeOn(c.b.i.a_2.b())
-                    .observeOn(c.b.a.b.a_2.a()).subscribe(new CheckInPresenter$2(presenter, presenter, presenter.view));
+                    .book(UserSession.getToken(), UserSession.getHotelId(), request).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckInPresenter$2(presenter, presenter, presenter.view));
         }
     }
 
@@ -1537,7 +1539,7 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
                             presenter.view.showLoading();
                             ApiRetrofitHolder.getRetrofit().create(OrderApi.class)
                                     .updateOrder(UserSession.getToken(), UserSession.getHotelId(), request)
-                                    .subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a())
+                                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new OrderEditPresenter$2(presenter, presenter, presenter.view));
                         }
                         return;

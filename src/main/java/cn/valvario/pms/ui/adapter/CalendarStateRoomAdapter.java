@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.b.m;
-import c.b.t;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import cn.valvario.pms.R;
 import cn.valvario.pms.entity.room.CalendarStateRoom;
@@ -20,6 +20,10 @@ import cn.valvario.pms.view.RoomStateLayout;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Calendar grid adapter. Each item is a list of rooms drawn as one row of columnCount cells, and
@@ -30,7 +34,7 @@ public class CalendarStateRoomAdapter extends BaseAdapter {
     /**
      * The blink timer's subscription is added here. Disposing this stops the blinking.
      */
-    public c.b.b.a_2 disposables = new c.b.b.a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
     private int columnCount;
     public CalendarStateRoomAdapter.OnRoomClickListener listener2;
     /**
@@ -44,13 +48,13 @@ public class CalendarStateRoomAdapter extends BaseAdapter {
     private CalendarStateRoomAdapter(Context context) {
         super(context);
         //初始化闪烁计时器
-        m.interval(600, TimeUnit.MILLISECONDS)
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
-                .subscribe(new t() {
+        Observable.interval(600, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(c.b.b.b_2 d) {
-                        disposables.a(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override

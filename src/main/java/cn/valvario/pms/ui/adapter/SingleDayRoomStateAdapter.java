@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.b.m;
-import c.b.t;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import cn.valvario.pms.R;
 import cn.valvario.pms.entity.room.SingleStateRoom;
@@ -22,13 +22,17 @@ import cn.valvario.pms.entity.room.SingleStateRoom;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Grid of room cells for one day. Each cell's colour, badges and customer name follow its
  * SingleStateRoom, and the uncleared icons of insufficient rooms blink.
  */
 public class SingleDayRoomStateAdapter extends BaseAdapter {
-    public c.b.b.a_2 disposables = new c.b.b.a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Flips on every 600 ms tick. All blinking icons share this phase, so they blink in step.
      */
@@ -42,14 +46,14 @@ public class SingleDayRoomStateAdapter extends BaseAdapter {
     public SingleDayRoomStateAdapter(Context context) {
         super(context);
         // Blinks the uncleared icon of rooms that have an order marked insufficient
-        m.interval(600, TimeUnit.MILLISECONDS).subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a()).subscribe(new t() {
+        Observable.interval(600, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public final void onComplete() {
             }
 
             @Override
-            public final void onSubscribe(c.b.b.b_2 disposable) {
-                SingleDayRoomStateAdapter.this.disposables.a(disposable);
+            public final void onSubscribe(Disposable disposable) {
+                SingleDayRoomStateAdapter.this.disposables.add(disposable);
             }
 
             @Override

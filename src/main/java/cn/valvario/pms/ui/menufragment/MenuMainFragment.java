@@ -60,6 +60,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class MenuMainFragment
         extends BaseFragment
@@ -89,7 +90,7 @@ public class MenuMainFragment
     private MainCreateNetPopupWindow createNetPopup;
     private HotelListEventPresenter presenter;
     private RxPermissions rxPermissions;
-    private c.b.b.a_2 disposables = new c.b.b.a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Cancels any running rotation first so two animators never drive the same view. With one
@@ -272,7 +273,7 @@ public class MenuMainFragment
         // The result arrives asynchronously. The subscription is kept in disposables, which
         // onDestroy disposes.
         if (getActivity() != null) {
-            disposables.a(rxPermissions.request(Manifest.permission.CAMERA).subscribe(granted -> {
+            disposables.add(rxPermissions.request(Manifest.permission.CAMERA).subscribe(granted -> {
                 if (granted) {
                     startActivity(new Intent(getActivity(), ScanActivity.class));
                 } else {

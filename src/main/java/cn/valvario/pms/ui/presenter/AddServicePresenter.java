@@ -11,6 +11,8 @@ import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.request.roomservice.AddServiceRequest;
 import cn.valvario.pms.web.response.BaseResponse;
 import cn.valvario.pms.web.response.roomservice.AddServiceResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for adding an extra hotel service from the order detail screen. The Context is used
@@ -44,7 +46,7 @@ public final class AddServicePresenter extends BasePresenter {
         addServiceRequest.setServicePicUrl(this.view.getRemark());
         // The request is keyed by the session token and the view's position. The anonymous
         // subscriber below delivers the result.
-        ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class).addService(UserSession.getToken(), this.view.getPosition(), addServiceRequest).subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a()).subscribe(new ResponseSubscriber(this, this.view) {
+        ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class).addService(UserSession.getToken(), this.view.getPosition(), addServiceRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             // onFinish runs before the base success handling on every response. refresh runs only
             // when the server reports success.
             private void handleResponse(AddServiceResponse addServiceResponse) {

@@ -5,6 +5,8 @@ import cn.valvario.pms.ui.view.BedTypeView;
 import cn.valvario.pms.web.api.BedApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.response.bed.BedTypeAllResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class BedTypeListPresenter extends BasePresenter {
     BedTypeView view;
@@ -19,8 +21,8 @@ public class BedTypeListPresenter extends BasePresenter {
     public final void loadBedTypes() {
         ApiRetrofitHolder.getRetrofit().create(BedApi.class)
                 .bedTypeAll(UserSession.getToken(), view.getPosition())
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BedTypeAllResponse>(this, view) {
                     @Override
                     public void onSuccess(BedTypeAllResponse bedTypeAllResponse) {

@@ -11,6 +11,8 @@ import cn.valvario.pms.web.response.room.BillingHourlyRoomResponse;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class BillingPresenter extends BasePresenter {
     RoomPriceView view;
@@ -52,8 +54,8 @@ public final class BillingPresenter extends BasePresenter {
         String checkin_date_str = DateUtils.formatDate(checkin_date.getTime(), "yyyy-MM-dd");
         ApiRetrofitHolder.getRetrofit().create(RoomApi.class)
                 .billingDayRoom(UserSession.getToken(), UserSession.getHotelId(), roomId, billingType, plan, hours, checkin_date_str, day_count)
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BillingDayRoomResponse>(this, view) {
                     @Override
                     public void onSuccess(BillingDayRoomResponse billingDayRoomResponse) {
@@ -103,8 +105,8 @@ public final class BillingPresenter extends BasePresenter {
         String checkin_time_str=DateUtils.formatDate(checkin_time.getTime(), "yyyy-MM-dd HH:mm:ss");
         ApiRetrofitHolder.getRetrofit().create(RoomApi.class)
                 .billingHourlyRoom(UserSession.getToken(), UserSession.getHotelId(), roomId, checkin_time_str, hoursCount)
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BillingHourlyRoomResponse>(this, view) {
                     @Override
                     public void onSuccess(BillingHourlyRoomResponse billingHourlyRoomResponse) {

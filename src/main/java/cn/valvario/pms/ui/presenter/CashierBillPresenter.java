@@ -13,6 +13,9 @@ import cn.valvario.pms.web.response.cashier.CashierManagementResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 public final class CashierBillPresenter extends BasePresenter {
     CashierBillView view;
@@ -31,7 +34,7 @@ public final class CashierBillPresenter extends BasePresenter {
         if (this.view.getBillCount() == 1) {
             this.bills.clear();
         }
-        ApiRetrofitHolder.getRetrofit().create(CashierApi.class).getBillsByMonth(UserSession.getToken(), UserSession.getHotelId(), this.view.onLook(), this.view.getBillStatus(), this.view.getPaidAmount(), this.view.getDiscount(), this.view.getTax(), this.view.getBillCount()).subscribeOn(c.b.i.a_2.b()).map(new c.b.d.g_2() {
+        ApiRetrofitHolder.getRetrofit().create(CashierApi.class).getBillsByMonth(UserSession.getToken(), UserSession.getHotelId(), this.view.onLook(), this.view.getBillStatus(), this.view.getPaidAmount(), this.view.getDiscount(), this.view.getTax(), this.view.getBillCount()).subscribeOn(Schedulers.io()).map(new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 int i = 0;
@@ -71,7 +74,7 @@ public final class CashierBillPresenter extends BasePresenter {
                 }
                 return cashierManagement;
             }
-        }).observeOn(c.b.a.b.a_2.a()).subscribe(new ResponseSubscriber(this, this.view) {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             private void handleResponse(CashierManagement cashierManagement) {
                 // finishLoading runs for every response and error. Amounts and bills are shown
                 // only on success.

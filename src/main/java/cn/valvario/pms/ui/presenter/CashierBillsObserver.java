@@ -1,12 +1,14 @@
 package cn.valvario.pms.ui.presenter;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Shows each bill list it receives in the view. Errors and completion are ignored, and the
  * subscription is handed to the presenter through addDisposable.
  */
-public final class CashierBillsObserver implements c.b.t {
+public final class CashierBillsObserver implements Observer {
     final CashierPresenter presenter;
 
     public CashierBillsObserver(CashierPresenter cashierPresenter)
@@ -28,7 +30,7 @@ public final class CashierBillsObserver implements c.b.t {
     }
 
     @Override
-    public final void onSubscribe(c.b.b.b_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         this.presenter.addDisposable(disposable);
     }
 }

@@ -16,6 +16,8 @@ import cn.valvario.pms.web.response.cashier.ReceiveCashResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class CashierPresenter extends BasePresenter {
     List<Bill> bills = new ArrayList<>();
@@ -84,7 +86,7 @@ public final class CashierPresenter extends BasePresenter {
             return;
         }
         this.view.hideLoading();
-        ApiRetrofitHolder.getRetrofit().create(CashierApi.class).receiveCash(UserSession.getToken(), UserSession.getHotelId(), this.view.getRemark(), arrayList).subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a()).subscribe(new ResponseSubscriber(this, this.view) {
+        ApiRetrofitHolder.getRetrofit().create(CashierApi.class).receiveCash(UserSession.getToken(), UserSession.getHotelId(), this.view.getRemark(), arrayList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             private void handleResponse(ReceiveCashResponse receiveCashResponse) {
                 CashierPresenter.this.view.onFinish();
                 super.onSuccess(receiveCashResponse);

@@ -20,6 +20,8 @@ import cn.valvario.pms.web.response.order.BookCheckInResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class CheckInPresenter2 extends BasePresenter {
     private Context context;
@@ -108,7 +110,7 @@ public final class CheckInPresenter2 extends BasePresenter {
             this.view.hideLoading();
             // onNext and onSuccess both go to handleResponse, so either callback gets the same
             // handling. Errors still call view.onFinish before the base handling.
-            ApiRetrofitHolder.getRetrofit().create(OrderApi.class).bookCheckIn(UserSession.getToken(), UserSession.getHotelId(), updateOrderRequest).subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a()).subscribe(new ResponseSubscriber(this, this.view) {
+            ApiRetrofitHolder.getRetrofit().create(OrderApi.class).bookCheckIn(UserSession.getToken(), UserSession.getHotelId(), updateOrderRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
                 private void handleResponse(BookCheckInResponse bookCheckInResponse2) {
                     CheckInPresenter2.this.view.onFinish();
                     super.onSuccess(bookCheckInResponse2);

@@ -1,12 +1,14 @@
 package cn.valvario.pms.ui.presenter;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Shows the check-in types it receives in the view. An error only prints its stack trace. The
  * subscription is handed to the presenter through addDisposable.
  */
-public final class CheckInTypeObserver implements c.b.t {
+public final class CheckInTypeObserver implements Observer {
     final CheckInTypePresenter presenter;
 
     public CheckInTypeObserver(CheckInTypePresenter checkInTypePresenter)
@@ -29,7 +31,7 @@ public final class CheckInTypeObserver implements c.b.t {
     }
 
     @Override
-    public final void onSubscribe(c.b.b.b_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         this.presenter.addDisposable(disposable);
     }
 }

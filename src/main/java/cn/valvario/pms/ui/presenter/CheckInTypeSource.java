@@ -5,12 +5,14 @@ import cn.valvario.pms.entity.choose.CheckInType;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Fixed list of check-in types with ids 1, 3 and 4, labelled from string resources. Id 4 is the
  * ct_id that CheckInPresenter2 handles by the hour.
  */
-public final class CheckInTypeSource implements c.b.p<List<CheckInType>> {
+public final class CheckInTypeSource implements ObservableOnSubscribe<List<CheckInType>> {
     final CheckInTypePresenter presenter;
 
     public CheckInTypeSource(CheckInTypePresenter checkInTypePresenter)
@@ -19,11 +21,11 @@ public final class CheckInTypeSource implements c.b.p<List<CheckInType>> {
     }
 
     @Override
-    public final void a(c.b.o<List<CheckInType>> emitter) throws Exception {
+    public final void subscribe(ObservableEmitter<List<CheckInType>> emitter) throws Exception {
         List<CheckInType> arrayList = new ArrayList<>();
         arrayList.add(new CheckInType(1, this.presenter.context.getString(R.string.full_room)));
         arrayList.add(new CheckInType(3, this.presenter.context.getString(R.string.free_room)));
         arrayList.add(new CheckInType(4, this.presenter.context.getString(R.string.hourly_room)));
-        emitter.a(arrayList);
+        emitter.onNext(arrayList);
     }
 }

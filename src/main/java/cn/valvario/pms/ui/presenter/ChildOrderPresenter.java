@@ -7,6 +7,8 @@ import cn.valvario.pms.web.api.ReservationOrderApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.response.BaseResponse;
 import cn.valvario.pms.web.response.order.ChildOrderResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads child orders through either the order api or the reservation order api. Both requests are
@@ -21,7 +23,7 @@ public final class ChildOrderPresenter extends BasePresenter {
     }
 
     public final void loadChildOrder() {
-        ApiRetrofitHolder.getRetrofit().create(OrderApi.class).getChildOrder(UserSession.getToken(), UserSession.getHotelId(), this.view.getChildCount()).subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a()).subscribe(new ResponseSubscriber(this, this.view) {
+        ApiRetrofitHolder.getRetrofit().create(OrderApi.class).getChildOrder(UserSession.getToken(), UserSession.getHotelId(), this.view.getChildCount()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             // finishLoading runs only when the response succeeds. A failed response goes only to
             // super.onSuccess.
             private void handleResponse(ChildOrderResponse childOrderResponse2) {
@@ -56,7 +58,7 @@ public final class ChildOrderPresenter extends BasePresenter {
      * Same handling as loadChildOrder; only the api differs.
      */
     public final void loadReservationChildOrder() {
-        ApiRetrofitHolder.getRetrofit().create(ReservationOrderApi.class).getChildOrder(UserSession.getToken(), UserSession.getHotelId(), this.view.getChildCount()).subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a()).subscribe(new ResponseSubscriber(this, this.view) {
+        ApiRetrofitHolder.getRetrofit().create(ReservationOrderApi.class).getChildOrder(UserSession.getToken(), UserSession.getHotelId(), this.view.getChildCount()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             private void handleResponse(ChildOrderResponse childOrderResponse2) {
                 super.onSuccess(childOrderResponse2);
                 if (childOrderResponse2.isSuccess()) {

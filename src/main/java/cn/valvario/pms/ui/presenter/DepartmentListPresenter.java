@@ -6,6 +6,8 @@ import cn.valvario.pms.web.api.DepartmentApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.response.BaseResponse;
 import cn.valvario.pms.web.response.department.DepartmentResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 部门列表
@@ -26,7 +28,7 @@ public class DepartmentListPresenter extends BasePresenter {
      * the refresh indicator always ends.
      */
     public final void loadDepartments() {
-        ApiRetrofitHolder.getRetrofit().create(DepartmentApi.class).departments(UserSession.getToken(), this.view.getPosition()).subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a()).subscribe(new ResponseSubscriber(this, this.view) {
+        ApiRetrofitHolder.getRetrofit().create(DepartmentApi.class).departments(UserSession.getToken(), this.view.getPosition()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             // This handler does not call the base onSuccess, unlike the others here. The list is
             // shown only when the response reports success.
             private void handleResponse(DepartmentResponse departmentResponse) {

@@ -7,6 +7,8 @@ import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.request.employee.EmployeeForbiddenRequest;
 import cn.valvario.pms.web.response.BaseResponse;
 import cn.valvario.pms.web.response.employee.EmployeeForbiddenResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 员工编辑
@@ -33,7 +35,7 @@ public final class EmployeeEditPresenter extends EmployeeInfoPresenter {
         EmployeeForbiddenRequest employeeForbiddenRequest = new EmployeeForbiddenRequest();
         employeeForbiddenRequest.setUserHotelId(this.view3.getUserHotelId());
         employeeForbiddenRequest.setDisabled(disabled);
-        ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class).employeeForbidden(UserSession.getToken(), this.view3.getPosition(), employeeForbiddenRequest).subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a()).subscribe(new ResponseSubscriber(this, this.view3) {
+        ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class).employeeForbidden(UserSession.getToken(), this.view3.getPosition(), employeeForbiddenRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view3) {
             private void handleResponse(EmployeeForbiddenResponse employeeForbiddenResponse) {
                 EmployeeEditPresenter.this.view3.onFinish();
                 super.onSuccess(employeeForbiddenResponse);

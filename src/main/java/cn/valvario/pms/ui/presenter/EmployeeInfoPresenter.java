@@ -6,6 +6,8 @@ import cn.valvario.pms.web.api.EmployeeApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.response.BaseResponse;
 import cn.valvario.pms.web.response.employee.EmployeeInfoResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 员工信息
@@ -26,7 +28,7 @@ public class EmployeeInfoPresenter extends BasePresenter {
      * made on either path. showEmployee runs only for a successful response.
      */
     public final void loadEmployeeInfo() {
-        ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class).employeeInfo(UserSession.getToken(), this.view.getPosition(), this.view.getUserHotelId()).subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a()).subscribe(new ResponseSubscriber(this, this.view) {
+        ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class).employeeInfo(UserSession.getToken(), this.view.getPosition(), this.view.getUserHotelId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             private void handleResponse(EmployeeInfoResponse employeeInfoResponse) {
                 super.onSuccess(employeeInfoResponse);
                 if (employeeInfoResponse.isSuccess()) {

@@ -6,6 +6,8 @@ import cn.valvario.pms.web.api.EmployeeApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.response.BaseResponse;
 import cn.valvario.pms.web.response.employee.EmployeeListResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 员工列表
@@ -22,7 +24,7 @@ public final class EmployeeListPresenter extends BasePresenter {
      * on success and on error, so the refresh indicator always ends.
      */
     public final void loadEmployeeList() {
-        ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class).employeeList(UserSession.getToken(), this.view.getPosition()).subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a()).subscribe(new ResponseSubscriber(this, this.view) {
+        ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class).employeeList(UserSession.getToken(), this.view.getPosition()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             // The list is passed to showEmployees only when the response reports success.
             private void handleResponse(EmployeeListResponse employeeListResponse) {
                 EmployeeListPresenter.this.view.stopRefresh();

@@ -6,6 +6,8 @@ import cn.valvario.pms.web.api.EnterpriseApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.response.BaseResponse;
 import cn.valvario.pms.web.response.enterprise.EnterpriseDetailResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter that loads one agreement enterprise. The hotel id comes from the session, not from the
@@ -25,7 +27,7 @@ public final class EnterpriseDetailPresenter extends BasePresenter {
      */
     public final void loadEnterpriseDetail() {
         this.view.hideLoading();
-        ApiRetrofitHolder.getRetrofit().create(EnterpriseApi.class).enterprisesDetail(UserSession.getToken(), UserSession.getHotelId(), this.view.onLook(), this.view.getEnterpriseName()).subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a()).subscribe(new ResponseSubscriber(this, this.view) {
+        ApiRetrofitHolder.getRetrofit().create(EnterpriseApi.class).enterprisesDetail(UserSession.getToken(), UserSession.getHotelId(), this.view.onLook(), this.view.getEnterpriseName()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             private void handleResponse(EnterpriseDetailResponse enterpriseDetailResponse) {
                 EnterpriseDetailPresenter.this.view.onFinish();
                 super.onSuccess(enterpriseDetailResponse);

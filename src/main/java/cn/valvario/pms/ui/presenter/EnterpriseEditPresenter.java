@@ -15,6 +15,8 @@ import cn.valvario.pms.web.response.enterprise.EnterpriseUpdateResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter that validates the agreement enterprise form and sends an update. The Context is used
@@ -106,7 +108,7 @@ public final class EnterpriseEditPresenter extends BasePresenter {
             enterpriseRequest.setPrices(arrayList);
             // Sent under the session hotel id. onFinish runs on every outcome, and onSaveSuccess
             // only when the update reports success.
-            ApiRetrofitHolder.getRetrofit().create(EnterpriseApi.class).enterpriseUpdate(UserSession.getToken(), UserSession.getHotelId(), enterpriseRequest).subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a()).subscribe(new ResponseSubscriber(this, this.view) {
+            ApiRetrofitHolder.getRetrofit().create(EnterpriseApi.class).enterpriseUpdate(UserSession.getToken(), UserSession.getHotelId(), enterpriseRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
                 private void handleResponse(EnterpriseUpdateResponse enterpriseUpdateResponse) {
                     EnterpriseEditPresenter.this.view.onFinish();
                     super.onSuccess(enterpriseUpdateResponse);

@@ -5,6 +5,8 @@ import cn.valvario.pms.ui.view.EnterpriseListView;
 import cn.valvario.pms.web.api.EnterpriseApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.response.enterprise.EnterpriseAllResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the enterprise list for the current hotel and hands it to the view.
@@ -21,8 +23,8 @@ public final class EnterprisePresenter extends BasePresenter {
         // sent as the third argument.
         ApiRetrofitHolder.getRetrofit().create(EnterpriseApi.class)
                 .enterpriseAll(UserSession.getToken(), UserSession.getHotelId(), view.onLook())
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<EnterpriseAllResponse>(this, view) {
                     // 处理响应
                     private void handleResponse(EnterpriseAllResponse response) {

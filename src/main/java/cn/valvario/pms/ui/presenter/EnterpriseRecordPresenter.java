@@ -10,6 +10,8 @@ import cn.valvario.pms.web.response.cashier.EnterprisesRecordsResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 协议企业账务查询
@@ -37,7 +39,7 @@ public final class EnterpriseRecordPresenter extends BasePresenter {
         }
         // The view supplies page size, total count and page number. The hotel id comes from the
         // session.
-        ApiRetrofitHolder.getRetrofit().create(CashierApi.class).enterpriseRecord(UserSession.getToken(), UserSession.getHotelId(), this.view.getPageSize(), this.view.getTotalCount(), this.view.onLook()).subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a()).subscribe(new ResponseSubscriber(this, this.view) {
+        ApiRetrofitHolder.getRetrofit().create(CashierApi.class).enterpriseRecord(UserSession.getToken(), UserSession.getHotelId(), this.view.getPageSize(), this.view.getTotalCount(), this.view.onLook()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             private void handleResponse(EnterprisesRecordsResponse enterprisesRecordsResponse) {
                 EnterpriseRecordPresenter.this.view.stopRefresh();
                 super.onSuccess(enterprisesRecordsResponse);

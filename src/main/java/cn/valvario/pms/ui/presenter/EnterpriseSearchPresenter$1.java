@@ -2,6 +2,7 @@ package cn.valvario.pms.ui.presenter;
 
 import cn.valvario.pms.ui.view.BaseView;
 import cn.valvario.pms.web.response.enterprise.EnterpriseSearchResponse;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles an enterprise search response and records its subscription on the presenter.
@@ -37,7 +38,7 @@ public final class EnterpriseSearchPresenter$1 extends ResponseSubscriber<Enterp
     }
 
     // 保存订阅
-    public final void onSubscribe(c.b.b.b_2 b) {
+    public final void onSubscribe(Disposable b) {
         super.onSubscribe(b);
         // Stored after the base class has seen it; each new search overwrites the previously saved
         // subscription.

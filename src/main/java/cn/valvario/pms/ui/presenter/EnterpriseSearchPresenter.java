@@ -1,13 +1,14 @@
 package cn.valvario.pms.ui.presenter;
 
 import cn.valvario.pms.ui.view.EnterpriseOptionView;
+import io.reactivex.disposables.Disposable;
 
 public final class EnterpriseSearchPresenter extends BasePresenter {
     public EnterpriseOptionView view;
     /**
      * Holds the subscription saved by the search subscriber's onSubscribe.
      */
-    public c.b.b.b_2 subscription;
+    public Disposable subscription;
 
     public EnterpriseSearchPresenter(EnterpriseOptionView view) {
         this.view = view;

@@ -5,6 +5,8 @@ import cn.valvario.pms.ui.view.HotelListView;
 import cn.valvario.pms.web.api.HotelApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.response.hotel.HotelListResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 获取酒店列表
@@ -22,8 +24,8 @@ public class HotelListPresenter extends BasePresenter {
         // session.
         ApiRetrofitHolder.getRetrofit().create(HotelApi.class)
                 .hotelList(UserSession.getToken())
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<HotelListResponse>(this, view) {
                     // 处理响应
                     private void handleResponse(HotelListResponse response) {

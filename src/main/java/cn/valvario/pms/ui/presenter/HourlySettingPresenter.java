@@ -5,6 +5,8 @@ import cn.valvario.pms.ui.view.HourlySettingListView;
 import cn.valvario.pms.web.api.CheckOutTimeApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.response.checkouttime.SettingHourlyResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the hourly settings list for the position the view supplies.
@@ -21,8 +23,8 @@ public final class HourlySettingPresenter extends BasePresenter {
         // the enterprise and recharge loaders.
         ApiRetrofitHolder.getRetrofit().create(CheckOutTimeApi.class)
                 .hourly(UserSession.getToken(), view.getPosition())
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<SettingHourlyResponse>(this, view) {
                     // 处理响应
                     private void handleResponse(SettingHourlyResponse response) {

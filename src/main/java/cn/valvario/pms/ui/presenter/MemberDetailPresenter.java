@@ -6,6 +6,8 @@ import cn.valvario.pms.web.api.MemberApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.response.BaseResponse;
 import cn.valvario.pms.web.response.member.MemberDetailResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class MemberDetailPresenter extends BasePresenter {
   MemberDetailView view;
@@ -20,8 +22,8 @@ public final class MemberDetailPresenter extends BasePresenter {
    */
   public final void loadMemberDetail(String id) {
     ApiRetrofitHolder.getRetrofit().create(MemberApi.class)
-        .memberDetail(UserSession.getToken(), UserSession.getHotelId(), null, id).subscribeOn(c.b.i.a_2.b())
-        .observeOn(c.b.a.b.a_2.a())
+        .memberDetail(UserSession.getToken(), UserSession.getHotelId(), null, id).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResponseSubscriber(this, this.view) {
           // A failed response still reaches the view as null, so showMemberDetail must accept
           // null.

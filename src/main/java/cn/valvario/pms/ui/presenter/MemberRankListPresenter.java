@@ -6,6 +6,8 @@ import cn.valvario.pms.web.api.MemberApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.response.BaseResponse;
 import cn.valvario.pms.web.response.member.MemberRankAllResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class MemberRankListPresenter extends BasePresenter {
   MemberRankListView view;
@@ -19,8 +21,8 @@ public final class MemberRankListPresenter extends BasePresenter {
    */
   public final void loadMemberRanks() {
     ApiRetrofitHolder.getRetrofit().create(MemberApi.class)
-        .memberRankAll(UserSession.getToken(), this.view.getPosition()).subscribeOn(c.b.i.a_2.b())
-        .observeOn(c.b.a.b.a_2.a())
+        .memberRankAll(UserSession.getToken(), this.view.getPosition()).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResponseSubscriber(this, this.view) {
           // The refresh indicator is stopped first, on success and on error alike, so it cannot be
           // left running. A failed response leaves the shown list unchanged.

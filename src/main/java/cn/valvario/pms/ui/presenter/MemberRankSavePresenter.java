@@ -15,6 +15,8 @@ import cn.valvario.pms.web.response.member.MemberRankUpdateResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class MemberRankSavePresenter extends BasePresenter {
   public Context context;
@@ -67,8 +69,8 @@ public final class MemberRankSavePresenter extends BasePresenter {
     // update call.
     ApiRetrofitHolder.getRetrofit().create(MemberApi.class)
         .memberRankUpdate(UserSession.getToken(), this.view.getPosition(), request)
-        .subscribeOn(c.b.i.a_2.b())
-        .observeOn(c.b.a.b.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResponseSubscriber(this, view) {
           // onFinish runs before the base success handling. saveRoomPrices runs only when the
           // server reports success.

@@ -1,13 +1,14 @@
 package cn.valvario.pms.ui.presenter;
 
 import cn.valvario.pms.ui.view.MemberOptionView;
+import io.reactivex.disposables.Disposable;
 
 public final class MemberSearchPresenter extends BasePresenter {
   public MemberOptionView view;
   /**
    * Set by MemberSearchSubscriber when a search subscribes.
    */
-  public c.b.b.b_2 disposable;
+  public Disposable disposable;
 
   public MemberSearchPresenter(MemberOptionView view) {
     this.view = view;

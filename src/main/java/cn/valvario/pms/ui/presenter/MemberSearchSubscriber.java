@@ -3,6 +3,7 @@ package cn.valvario.pms.ui.presenter;
 import cn.valvario.pms.ui.view.BaseView;
 import cn.valvario.pms.web.response.BaseResponse;
 import cn.valvario.pms.web.response.member.MemberSearchResponse;
+import io.reactivex.disposables.Disposable;
 
 public final class MemberSearchSubscriber extends ResponseSubscriber {
   final MemberSearchPresenter owner;
@@ -42,7 +43,7 @@ public final class MemberSearchSubscriber extends ResponseSubscriber {
    * reached from there. Each new search overwrites it.
    */
   @Override
-  public final void onSubscribe(c.b.b.b_2 d) {
+  public final void onSubscribe(Disposable d) {
     super.onSubscribe(d);
     this.owner.disposable = d;
   }

@@ -1,6 +1,9 @@
 package cn.valvario.pms.ui.presenter;
 
-public final class MenuDataObserver implements c.b.t {
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+
+public final class MenuDataObserver implements Observer {
   final SocketConnectionPresenter owner;
 
   public MenuDataObserver(SocketConnectionPresenter owner) {
@@ -25,7 +28,7 @@ public final class MenuDataObserver implements c.b.t {
    * only logged.
    */
   @Override
-  public final void onSubscribe(c.b.b.b_2 d) {
+  public final void onSubscribe(Disposable d) {
     this.owner.addDisposable(d);
   }
 }

@@ -1,8 +1,10 @@
 package cn.valvario.pms.ui.presenter;
 
 import cn.valvario.pms.web.socket.client.SocketClient;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 
-public final class MenuDataSource implements c.b.p<String> {
+public final class MenuDataSource implements ObservableOnSubscribe<String> {
   final SocketConnectionPresenter owner;
 
   public MenuDataSource(SocketConnectionPresenter owner) {
@@ -13,8 +15,8 @@ public final class MenuDataSource implements c.b.p<String> {
    * Disconnects the socket, and emits one empty string only after disconnect returns.
    */
   @Override
-  public final void a(c.b.o<String> emitter) throws Exception {
+  public final void subscribe(ObservableEmitter<String> emitter) throws Exception {
     SocketClient.disconnect();
-    emitter.a("");
+    emitter.onNext("");
   }
 }

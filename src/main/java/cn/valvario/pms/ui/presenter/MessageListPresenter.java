@@ -10,6 +10,8 @@ import cn.valvario.pms.web.response.message.MessageResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class MessageListPresenter extends BasePresenter {
   public MenuMessageView view;
@@ -29,8 +31,8 @@ public class MessageListPresenter extends BasePresenter {
     }
     ApiRetrofitHolder.getRetrofit().create(MessageApi.class)
         .messages(UserSession.getToken(), UserSession.getHotelId(), this.view.onLook())
-        .subscribeOn(c.b.i.a_2.b())
-        .observeOn(c.b.a.b.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResponseSubscriber(this, this.view) {
           private void handle(MessageResponse response) {
             MessageListPresenter.this.view.stopRefresh();

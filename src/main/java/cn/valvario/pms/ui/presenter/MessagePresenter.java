@@ -8,6 +8,8 @@ import cn.valvario.pms.web.request.message.MessageHandleRequest;
 import cn.valvario.pms.web.response.BaseResponse;
 import cn.valvario.pms.web.response.message.MessageHandleResponse;
 import cn.valvario.pms.web.response.message.MessagesApplysResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for employee applications: it loads pending applications and sends a decision on one
@@ -25,7 +27,7 @@ public final class MessagePresenter extends BasePresenter {
      * success.
      */
     public final void loadMessageApplys() {
-        ApiRetrofitHolder.getRetrofit().create(MessageApi.class).messageApplys(UserSession.getToken(), this.view.getPosition()).subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a()).subscribe(new ResponseSubscriber(this, this.view) {
+        ApiRetrofitHolder.getRetrofit().create(MessageApi.class).messageApplys(UserSession.getToken(), this.view.getPosition()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             private void handleResponse(MessagesApplysResponse messagesApplysResponse) {
                 MessagePresenter.this.view.stopRefresh();
                 super.onSuccess(messagesApplysResponse);
@@ -58,7 +60,7 @@ public final class MessagePresenter extends BasePresenter {
      */
     public final void handleMessage(int approveId, int status) {
         this.view.hideLoading();
-        ApiRetrofitHolder.getRetrofit().create(MessageApi.class).messageHandle(UserSession.getToken(), this.view.getPosition(), new MessageHandleRequest(approveId, status)).subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a()).subscribe(new ResponseSubscriber(this, this.view) {
+        ApiRetrofitHolder.getRetrofit().create(MessageApi.class).messageHandle(UserSession.getToken(), this.view.getPosition(), new MessageHandleRequest(approveId, status)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             private void handleResponse(MessageHandleResponse messageHandleResponse) {
                 MessagePresenter.this.view.onFinish();
                 super.onSuccess(messageHandleResponse);

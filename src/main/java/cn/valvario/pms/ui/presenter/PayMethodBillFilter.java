@@ -4,12 +4,14 @@ import cn.valvario.pms.entity.bill.Bill;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Picks the presenter's bills whose pay method id equals payMethodId, keeping their stored order.
  * The list goes to the emitter's a; no match gives an empty list.
  */
-public final class PayMethodBillFilter implements c.b.p<List<Bill>> {
+public final class PayMethodBillFilter implements ObservableOnSubscribe<List<Bill>> {
     final CashierPresenter presenter;
     final int payMethodId;
 
@@ -20,13 +22,13 @@ public final class PayMethodBillFilter implements c.b.p<List<Bill>> {
     }
 
     @Override
-    public final void a(c.b.o<List<Bill>> emitter) throws Exception {
+    public final void subscribe(ObservableEmitter<List<Bill>> emitter) throws Exception {
         List<Bill> arrayList = new ArrayList<>();
         for (Bill bill : this.presenter.bills) {
             if (bill.getPayMethodId() == this.payMethodId) {
                 arrayList.add(bill);
             }
         }
-        emitter.a(arrayList);
+        emitter.onNext(arrayList);
     }
 }

@@ -8,6 +8,9 @@ import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.response.permission.UserPermissionResponse;
 
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 public final class PermissionPresenter2 extends BasePresenter {
     PermissionListView view;
@@ -28,10 +31,10 @@ public final class PermissionPresenter2 extends BasePresenter {
     public final void loadPermissions(final int permissionId) {
         PermissionApi permissionApi = ApiRetrofitHolder.getRetrofit().create(PermissionApi.class);
         permissionApi.userPermissions(UserSession.getToken(), permissionId)
-                .subscribeOn(c.b.i.a_2.a())
-                .subscribe(new c.b.t() {
+                .subscribeOn(Schedulers.computation())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(c.b.b.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Handed to addDisposable so that dispose() can reach this subscription.
                         addDisposable(d);
                     }

@@ -1,12 +1,14 @@
 package cn.valvario.pms.ui.presenter;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Passes the emitted list straight to showPlanWeeks. Errors are only printed, so the view gets
  * nothing on failure.
  */
-public final class PlanWeekObserver implements c.b.t {
+public final class PlanWeekObserver implements Observer {
     final WeekPlanPresenter weekPlanPresenter;
 
     public PlanWeekObserver(WeekPlanPresenter weekPlanPresenter) {
@@ -14,7 +16,7 @@ public final class PlanWeekObserver implements c.b.t {
     }
 
     @Override
-    public void onSubscribe(c.b.b.b_2 d) {
+    public void onSubscribe(Disposable d) {
         // Handed to addDisposable so that the presenter's disposal covers this subscription.
         weekPlanPresenter.addDisposable(d);
     }

@@ -5,8 +5,10 @@ import cn.valvario.pms.entity.choose.PlanWeek;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 
-public final class PlanWeekOnSubscribe implements c.b.p<List<PlanWeek>> {
+public final class PlanWeekOnSubscribe implements ObservableOnSubscribe<List<PlanWeek>> {
     final List billingPlanWeeks;
     final WeekPlanPresenter weekPlanPresenter;
 
@@ -21,7 +23,7 @@ public final class PlanWeekOnSubscribe implements c.b.p<List<PlanWeek>> {
      * days 2 to 6.
      */
     @Override
-    public void a(c.b.o<List<PlanWeek>> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<List<PlanWeek>> emitter) throws Exception {
         // Only days of the week without a billing plan yet are offered
         List<PlanWeek> planWeeks = new ArrayList<>();
 
@@ -54,6 +56,6 @@ public final class PlanWeekOnSubscribe implements c.b.p<List<PlanWeek>> {
         }
 
         // Emitted once. When all seven days are taken, the list is empty.
-        emitter.a(planWeeks);
+        emitter.onNext(planWeeks);
     }
 }

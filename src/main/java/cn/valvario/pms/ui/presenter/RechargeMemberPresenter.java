@@ -10,6 +10,8 @@ import cn.valvario.pms.web.response.recharge.RechargeMemberResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class RechargeMemberPresenter extends BasePresenter {
   RechargeRecordView view;
@@ -30,8 +32,8 @@ public final class RechargeMemberPresenter extends BasePresenter {
     }
     ApiRetrofitHolder.getRetrofit().create(RechargeApi.class)
         .rechargeMemberQuery(UserSession.getToken(), UserSession.getHotelId(), this.view.getRecordPageSize(), this.view.onLook())
-        .subscribeOn(c.b.i.a_2.b())
-        .observeOn(c.b.a.b.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResponseSubscriber(this, this.view) {
           private void handle(RechargeMemberResponse response) {
             RechargeMemberPresenter.this.view.stopRefresh();

@@ -9,6 +9,8 @@ import cn.valvario.pms.web.response.recharge.RechargeEnterpriseResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 充值记录展示界面逻辑控制
@@ -39,8 +41,8 @@ public final class RechargePresenter extends BasePresenter {
 
         ApiRetrofitHolder.getRetrofit().create(RechargeApi.class)
                 .rechargeEnterpriseQuery(UserSession.getToken(), UserSession.getHotelId(), view.getTotalCount(), view.getPageSize(), view.onLook())
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<RechargeEnterpriseResponse>(this, view) {
                     private void handleResponse(RechargeEnterpriseResponse response) {
                         RechargePresenter.this.view.hideLoading();

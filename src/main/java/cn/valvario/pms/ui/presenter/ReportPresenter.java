@@ -7,6 +7,8 @@ import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.response.BaseResponse;
 import cn.valvario.pms.web.response.report.CheckInRateResponse;
 import cn.valvario.pms.web.response.report.ReceivedReportResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads report chart data for the current hotel. Every response hides the loading indicator before
@@ -27,7 +29,7 @@ public final class ReportPresenter extends BasePresenter {
     public final void loadReceivedReport() {
         ApiRetrofitHolder.getRetrofit().create(ReportApi.class)
                 .receivedReport(UserSession.getToken(), UserSession.getHotelId(), view.onLook(), view.getReportSubtitle())
-                .subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a()).subscribe(new ResponseSubscriber(this, view) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, view) {
             @Override
             public final void onSuccess(BaseResponse data) {
                 videData((ReceivedReportResponse) data);
@@ -62,7 +64,7 @@ public final class ReportPresenter extends BasePresenter {
     public final void loadCheckInRate() {
         ApiRetrofitHolder.getRetrofit().create(ReportApi.class)
                 .checkInRate(UserSession.getToken(), UserSession.getHotelId(), view.onLook(), view.getReportSubtitle())
-                .subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a()).subscribe(new ResponseSubscriber(this, view) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, view) {
             @Override
             public final void onSuccess(BaseResponse data) {
                 videData((CheckInRateResponse) data);

@@ -10,6 +10,8 @@ import cn.valvario.pms.web.response.order.OrderManagementResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Keeps orders across calls, so the results of a later call are appended to earlier ones.
@@ -36,7 +38,7 @@ public final class ReservationOrderPresenter extends BasePresenter {
         ApiRetrofitHolder.getRetrofit().create(ReservationOrderApi.class)
                 .reservationOrders(UserSession.getToken(), UserSession.getHotelId(), view.getTotalOrders(),
                         view.getOpenOrders(), view.getReportNo(), view.getReportStatus(), view.getClosedOrders())
-                .subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {
                     @Override
                     public final void onSuccess(BaseResponse data) {

@@ -6,6 +6,8 @@ import cn.valvario.pms.web.api.RoleApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.response.BaseResponse;
 import cn.valvario.pms.web.response.role.RoleAllResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * This class is not final because RoleEditPresenter extends it and shares this view field through
@@ -25,8 +27,8 @@ public class RoleListPresenter extends BasePresenter {
      */
     public final void loadRoles() {
         ApiRetrofitHolder.getRetrofit().create(RoleApi.class).roleAll(UserSession.getToken(), view.getPosition())
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {
                     @Override
                     public final void onSuccess(BaseResponse data) {

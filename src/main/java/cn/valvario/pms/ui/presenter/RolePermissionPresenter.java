@@ -10,6 +10,8 @@ import cn.valvario.pms.web.response.role.RolePermissionResponse;
 import cn.valvario.pms.web.response.role.RolePermissionSetResponse;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads a role's permission groups and adds or removes privileges. Requests are keyed by the
@@ -29,8 +31,8 @@ public final class RolePermissionPresenter extends BasePresenter {
      */
     public final void loadRolePermissions() {
         ApiRetrofitHolder.getRetrofit().create(RoleApi.class).rolePermission(UserSession.getToken(), view.getPosition(), view.onLook())
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {
                     @Override
                     public final void onSuccess(BaseResponse data) {
@@ -70,8 +72,8 @@ public final class RolePermissionPresenter extends BasePresenter {
         request.setRoleId(view.onLook());
         request.setPrivilegeIds(privilegeIds);
         ApiRetrofitHolder.getRetrofit().create(RoleApi.class).rolePermissionAdd(UserSession.getToken(), view.getPosition(), request)
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {
                     @Override
                     public final void onSuccess(BaseResponse data) {
@@ -113,8 +115,8 @@ public final class RolePermissionPresenter extends BasePresenter {
         request.setRoleId(view.onLook());
         request.setPrivilegeIds(privilegeIds);
         ApiRetrofitHolder.getRetrofit().create(RoleApi.class).rolePermissionRemove(UserSession.getToken(), view.getPosition(), request)
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {
                     @Override
                     public final void onSuccess(BaseResponse data) {

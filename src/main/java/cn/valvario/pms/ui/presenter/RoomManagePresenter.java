@@ -9,6 +9,8 @@ import cn.valvario.pms.web.response.BaseResponse;
 import cn.valvario.pms.web.response.room.RoomDeleteResponse;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Deletes rooms. RoomNewSubscriber and RoomUpdateSubscriber also read its view, so the field is
@@ -28,8 +30,8 @@ public final class RoomManagePresenter extends BasePresenter {
         view.showProgress();
         ApiRetrofitHolder.getRetrofit().create(RoomApi.class)
                 .roomDelete(UserSession.getToken(), view.getPosition(), new RoomDeleteRequest(roomIds))
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {
                     @Override
                     public final void onSuccess(BaseResponse data) {

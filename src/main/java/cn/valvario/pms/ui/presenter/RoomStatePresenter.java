@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the room state calendar and marks rooms dirty.
@@ -72,7 +73,7 @@ public final class RoomStatePresenter extends BasePresenter {
 
         ApiRetrofitHolder.getRetrofit().create(RoomApi.class).calendar(UserSession.getToken(), UserSession.getHotelId(),
                 view.getSelectedDay(), start, end)
-                .subscribeOn(c.b.i.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<CalendarResponse, RoomStateRoomAndCalendarStateRoom>() {
 
                     @Override
@@ -343,7 +344,7 @@ public final class RoomStatePresenter extends BasePresenter {
                         return new RoomStateRoomAndCalendarStateRoom(roomStateTitles, roomStateRooms, calendarStateRoomArrays);
                     }
                 })
-                .subscribeOn(c.b.i.a_2.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RoomStateRoomAndCalendarStateRoom>() {
 
@@ -387,7 +388,7 @@ public final class RoomStatePresenter extends BasePresenter {
         view.showLoading();
         ApiRetrofitHolder.getRetrofit().create(RoomApi.class).roomStateDirty(UserSession.getToken(),
                 UserSession.getHotelId(), list)
-                .subscribeOn(c.b.i.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {
                     @Override

@@ -7,6 +7,7 @@ import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.response.BaseResponse;
 import cn.valvario.pms.web.response.room.RoomStateTableResponse;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the room status table for the session's hotel, filtered by the view's onLook value and
@@ -27,7 +28,7 @@ public final class RoomStateTablePresenter extends BasePresenter {
         // This method never shows loading, yet both the success and error paths hide it.
         ApiRetrofitHolder.getRetrofit().create(RoomApi.class)
                 .roomStateTable(UserSession.getToken(), UserSession.getHotelId(), view.onLook(), view.getRoomType())
-                .subscribeOn(c.b.i.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {
                     @Override

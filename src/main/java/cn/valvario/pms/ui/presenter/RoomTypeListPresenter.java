@@ -7,6 +7,7 @@ import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.response.BaseResponse;
 import cn.valvario.pms.web.response.roomtype.RoomTypeAllResponse;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Not final, because RoomTypePriceTagPresenter extends it.
@@ -25,7 +26,7 @@ public class RoomTypeListPresenter extends BasePresenter {
     public final void loadRoomTypes() {
         // The hotel id comes from the view, not from UserSession as in the room state presenters.
         ApiRetrofitHolder.getRetrofit().create(RoomTypeApi.class).roomTypeAll(UserSession.getToken(), view.getHotelId())
-                .subscribeOn(c.b.i.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {
                     @Override

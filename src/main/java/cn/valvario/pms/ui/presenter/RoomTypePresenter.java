@@ -6,6 +6,8 @@ import cn.valvario.pms.web.api.RoomApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.response.BaseResponse;
 import cn.valvario.pms.web.response.roomtype.TypeRoomAllResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the room-type list for the view.
@@ -25,8 +27,8 @@ public final class RoomTypePresenter extends BasePresenter {
     public final void loadRoomTypes() {
         ApiRetrofitHolder.getRetrofit().create(RoomApi.class).roomListType(UserSession.getToken(),
                 view.getPosition(), view.getRoomCount())
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {
                     @Override
                     public final void onSuccess(BaseResponse data) {

@@ -7,6 +7,7 @@ import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.response.BaseResponse;
 import cn.valvario.pms.web.response.roomtype.RoomTypeAllResponse;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Inherits loadRoomTypes, so one view can be filled from either room type source.
@@ -27,7 +28,7 @@ public final class RoomTypePriceTagPresenter extends RoomTypeListPresenter {
         // This uses the same response type and handling as loadRoomTypes, but calls the price tag
         // API's schemes endpoint.
         ApiRetrofitHolder.getRetrofit().create(RoomPriceTagApi.class).schemesRoomTypeAll(UserSession.getToken(), view12.getHotelId())
-                .subscribeOn(c.b.i.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view12) {
                     @Override

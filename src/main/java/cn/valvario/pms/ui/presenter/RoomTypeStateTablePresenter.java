@@ -9,6 +9,7 @@ import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.response.BaseResponse;
 import cn.valvario.pms.web.response.room.RoomTypeStateTableResponse;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the room type status table for the session's hotel, filtered by the view's onLook value.
@@ -31,7 +32,7 @@ public final class RoomTypeStateTablePresenter extends BasePresenter {
         // here, never shown.
         ApiRetrofitHolder.getRetrofit().create(RoomApi.class)
                 .roomTypeStateTable(UserSession.getToken(), UserSession.getHotelId(), view.onLook())
-                .subscribeOn(c.b.i.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {
                     @Override

@@ -6,6 +6,8 @@ import cn.valvario.pms.web.api.RoomServiceApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.response.BaseResponse;
 import cn.valvario.pms.web.response.roomservice.ServiceGroupServiceResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class ServiceGroupListPresenter extends BasePresenter {
 
@@ -23,8 +25,8 @@ public final class ServiceGroupListPresenter extends BasePresenter {
         ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class)
                 .serviceGroupServiceAll(UserSession.getToken(), view.getPosition(), 
                         isRequireVerification)
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {
                     @Override
                     public final void onSuccess(BaseResponse data) {

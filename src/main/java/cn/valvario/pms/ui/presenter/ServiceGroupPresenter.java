@@ -6,6 +6,8 @@ import cn.valvario.pms.web.api.RoomServiceApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.response.BaseResponse;
 import cn.valvario.pms.web.response.roomservice.ServiceGroupResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class ServiceGroupPresenter extends BasePresenter {
 
@@ -22,8 +24,8 @@ public final class ServiceGroupPresenter extends BasePresenter {
     public final void loadServiceGroup() {
         ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class)
                 .serviceGroup(UserSession.getToken(), view.getPosition(), view.getServiceCount())
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {
                     @Override
                     public final void onSuccess(BaseResponse data) {

@@ -19,17 +19,25 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.Observer;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 public final class SocketConnectionPresenter extends BasePresenter {
   private CountView view;
   /**
    * Holds the pending reconnect timer started by socketFailure.
    */
-  c.b.b.b_2 heartbeatDisposable;
+  Disposable heartbeatDisposable;
   /**
    * Holds the five-second send interval started by socketOpen.
    */
-  c.b.b.b_2 tokenDisposable;
+  Disposable tokenDisposable;
   /**
    * Reconnect wait in seconds. It is reset to 10 on open and raised by 5 before each wait, so the
    * first wait after an open is 15 s.
@@ -47,7 +55,7 @@ public final class SocketConnectionPresenter extends BasePresenter {
    */
   public final void requestTempToken() {
     ApiRetrofitHolder.getRetrofit().create(AccountApi.class).tempToken(UserSession.getToken())
-        .subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a()).subscribe(new c.b.t() {
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
       @Override
       public final void onComplete() {
       }
@@ -66,15 +74,15 @@ public final class SocketConnectionPresenter extends BasePresenter {
           UserSession.setTempToken(tokenResponse.getData().getToken());
         }
         final SocketConnectionPresenter presenter = SocketConnectionPresenter.this;
-        c.b.m.create(new c.b.p<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
           @Override
-          public final void a(c.b.o<String> emitter) throws Exception {
+          public final void subscribe(ObservableEmitter<String> emitter) throws Exception {
             // connect is called inside the emitter, so it runs on the subscribeOn scheduler rather
             // than in onNext.
             SocketClient.connect();
-            emitter.a("");
+            emitter.onNext("");
           }
-        }).subscribeOn(c.b.i.a_2.b()).observeOn(c.b.a.b.a_2.a()).subscribe(new c.b.t() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
           @Override
           public final void onComplete() {
           }
@@ -94,14 +102,14 @@ public final class SocketConnectionPresenter extends BasePresenter {
           }
 
           @Override
-          public final void onSubscribe(c.b.b.b_2 d) {
+          public final void onSubscribe(Disposable d) {
             presenter.addDisposable(d);
           }
         });
       }
 
       @Override
-      public final void onSubscribe(c.b.b.b_2 d) {
+      public final void onSubscribe(Disposable d) {
         SocketConnectionPresenter.this.addDisposable(d);
       }
     });
@@ -134,9 +142,9 @@ public final class SocketConnectionPresenter extends BasePresenter {
     // Each failure lengthens the reconnect delay by five seconds.
     this.retryDelay += 5;
     com.d.a.f_2.a("socketConnectionTime:" + this.retryDelay);
-    c.b.m.timer((long) this.retryDelay, TimeUnit.SECONDS).subscribeOn(c.b.i.a_2.b())
-        .observeOn(c.b.a.b.a_2.a())
-        .subscribe(new c.b.t() {
+    Observable.timer((long) this.retryDelay, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer() {
           @Override
           public final void onComplete() {
           }
@@ -154,7 +162,7 @@ public final class SocketConnectionPresenter extends BasePresenter {
           }
 
           @Override
-          public final void onSubscribe(c.b.b.b_2 d) {
+          public final void onSubscribe(Disposable d) {
             // Kept so that socketOpen can cancel a reconnect that is still pending.
             SocketConnectionPresenter.this.heartbeatDisposable = d;
             SocketConnectionPresenter.this.addDisposable(d);
@@ -184,14 +192,14 @@ public final class SocketConnectionPresenter extends BasePresenter {
       this.tokenDisposable = null;
     }
     // Sends a numbered message over the socket every five seconds.
-    c.b.m.interval(5L, TimeUnit.SECONDS).subscribeOn(c.b.i.a_2.b()).map(new c.b.d.g_2<Long, Object>() {
+    Observable.interval(5L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).map(new Function<Long, Object>() {
       @Override
       public final Object apply(Long tick) throws Exception {
         // Each send carries the interval's current tick value.
         SocketClient.send(GsonUtils.toJson(new SeqRequest(new SeqPayload(tick.longValue()))));
         return tick;
       }
-    }).observeOn(c.b.a.b.a_2.a()).subscribe(new c.b.t() {
+    }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
       @Override
       public final void onComplete() {
       }
@@ -206,7 +214,7 @@ public final class SocketConnectionPresenter extends BasePresenter {
       }
 
       @Override
-      public final void onSubscribe(c.b.b.b_2 d) {
+      public final void onSubscribe(Disposable d) {
         SocketConnectionPresenter.this.tokenDisposable = d;
         SocketConnectionPresenter.this.addDisposable(d);
       }

@@ -10,6 +10,8 @@ import cn.valvario.pms.web.api.RoomServiceApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.request.roomservice.UpdateServiceRequest;
 import cn.valvario.pms.web.response.roomservice.UpdateServiceResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class UpdateServicePresenter extends BasePresenter {
     private Context context;
@@ -44,8 +46,8 @@ public final class UpdateServicePresenter extends BasePresenter {
             // view.getPosition() goes to updateService as its own argument, next to the session
             // token and the request body.
             goodsApi.updateService(UserSession.getToken(), view.getPosition(), request)
-                    .subscribeOn(c.b.i.a_2.b())
-                    .observeOn(c.b.a.b.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseSubscriber<UpdateServiceResponse>(this, view) {
                         @Override
                         public void onSuccess(UpdateServiceResponse updateServiceResponse) {

@@ -6,6 +6,8 @@ import cn.valvario.pms.web.api.AccountApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.request.account.UpdateUserInfoRequest;
 import cn.valvario.pms.web.response.account.UpdateUserInfoResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class UpdateUserInfoPresenter extends BasePresenter {
     RetryView view;
@@ -22,8 +24,8 @@ public final class UpdateUserInfoPresenter extends BasePresenter {
         view.hideLoading();
         ApiRetrofitHolder.getRetrofit().create(AccountApi.class)
                 .updateUserInfo(UserSession.getToken(), request)
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<UpdateUserInfoResponse>(this, view) {
                     @Override
                     public void onSuccess(UpdateUserInfoResponse updateUserInfoResponse) {

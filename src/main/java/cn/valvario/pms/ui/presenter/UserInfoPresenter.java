@@ -5,6 +5,8 @@ import cn.valvario.pms.ui.view.UserInfoView;
 import cn.valvario.pms.web.api.AccountApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.response.account.UserInfoResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class UserInfoPresenter extends BasePresenter {
     UserInfoView view;
@@ -20,8 +22,8 @@ public class UserInfoPresenter extends BasePresenter {
     public final void loadUserInfo() {
         ApiRetrofitHolder.getRetrofit().create(AccountApi.class)
                 .userInfo(UserSession.getToken())
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<UserInfoResponse>(this, view) {
                     @Override
                     public void onSuccess(UserInfoResponse userInfoResponse) {

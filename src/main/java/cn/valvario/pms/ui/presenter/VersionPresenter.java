@@ -4,6 +4,8 @@ import cn.valvario.pms.ui.view.VersionView;
 import cn.valvario.pms.web.api.VersionAPi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.response.version.VersionResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class VersionPresenter extends BasePresenter {
     VersionView view;
@@ -19,8 +21,8 @@ public final class VersionPresenter extends BasePresenter {
     public final void loadVersion(int position) {
         ApiRetrofitHolder.getRetrofit().create(VersionAPi.class)
                 .version(position)
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<VersionResponse>(this, view) {
                     @Override
                     public void onSuccess(VersionResponse versionResponse) {

@@ -5,6 +5,8 @@ import cn.valvario.pms.ui.view.WholeDaySettingListView;
 import cn.valvario.pms.web.api.CheckOutTimeApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.response.checkouttime.SettingWholeDayResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class WholeDayListPresenter extends BasePresenter {
     WholeDaySettingListView view;
@@ -19,8 +21,8 @@ public final class WholeDayListPresenter extends BasePresenter {
     public final void loadWholeDays() {
         ApiRetrofitHolder.getRetrofit().create(CheckOutTimeApi.class)
                 .wholeDay(UserSession.getToken(), view.getPosition())
-                .subscribeOn(c.b.i.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<SettingWholeDayResponse>(this, view) {
                     @Override
                     public void onSuccess(SettingWholeDayResponse wholeDayResponse) {

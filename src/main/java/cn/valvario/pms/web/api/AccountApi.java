@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.request.account.ForgetPwdRequest;
 import cn.valvario.pms.web.request.account.LoginPasswdRequest;
@@ -33,31 +33,31 @@ public interface AccountApi {
      * 登陆
      */
     @POST("v1.0/api/users/sms/login")
-    m<LoginSmsCodeResponse> loginSmsCode(@retrofit2.http.Body LoginSmsCodeRequst requst);
+    Observable<LoginSmsCodeResponse> loginSmsCode(@retrofit2.http.Body LoginSmsCodeRequst requst);
 
     /**
      * 发送短信TOKEN
      */
     @POST("v1.0/api/users/temp/token")
-    m<TempTokenResponse> tempToken(@Header("x-morequick-token") String x_morequick_token);
+    Observable<TempTokenResponse> tempToken(@Header("x-morequick-token") String x_morequick_token);
 
     /**
      * 注册 （接口:/users/signUp）
      */
     @POST("v1.0/api/users/signUp")
-    m<RegistResponse> register(@retrofit2.http.Body RegistRequest request);
+    Observable<RegistResponse> register(@retrofit2.http.Body RegistRequest request);
 
     /**
      * 找回密码
      */
     @POST("v1.0/api/users/updatepass")
-    m<ForgetPwdResponse> resetpwd(@retrofit2.http.Body ForgetPwdRequest request);
+    Observable<ForgetPwdResponse> resetpwd(@retrofit2.http.Body ForgetPwdRequest request);
 
     /**
      * 登录：密码
      */
     @POST("v1.0/api/users/login")
-    m<LoginPasswdResponse> loginPasswd(@retrofit2.http.Body LoginPasswdRequest request);
+    Observable<LoginPasswdResponse> loginPasswd(@retrofit2.http.Body LoginPasswdRequest request);
 
     /**
      * 获取短信验证码
@@ -66,24 +66,24 @@ public interface AccountApi {
      * @param type  短信验证码的用途
      */
     @GET("v1.0/api/users/smsCode")
-    m<SmsCodeResponse> smsCode(@Query("mobilePhone") String phone, @Query("type") int type);
+    Observable<SmsCodeResponse> smsCode(@Query("mobilePhone") String phone, @Query("type") int type);
 
     /**
      * 退出登录
      */
     @POST("v1.0/api/users/logout")
-    m<LogoutResponse> logout(@Header("x-morequick-token") String x_morequick_token);
+    Observable<LogoutResponse> logout(@Header("x-morequick-token") String x_morequick_token);
 
     /**
      * 更新用户数据 （接口:/users/update）
      */
     @POST("v1.0/api/users/update")
-    m<UpdateUserInfoResponse> updateUserInfo(@Header("x-morequick-token") String x_morequick_token, @retrofit2.http.Body UpdateUserInfoRequest request);
+    Observable<UpdateUserInfoResponse> updateUserInfo(@Header("x-morequick-token") String x_morequick_token, @retrofit2.http.Body UpdateUserInfoRequest request);
 
     /**
      * 用户信息
      */
     @GET("v1.0/api/users/userInfo")
-    m<UserInfoResponse> userInfo(@Header("x-morequick-token") String x_morequick_token);
+    Observable<UserInfoResponse> userInfo(@Header("x-morequick-token") String x_morequick_token);
 
 }

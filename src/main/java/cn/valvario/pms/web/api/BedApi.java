@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.request.bed.BedTypeNewRequest;
 import cn.valvario.pms.web.request.bed.BedTypeUpdateRequest;
@@ -27,7 +27,7 @@ public interface BedApi {
      * @param hotelid           酒店ID
      */
     @GET("v1.0/api/bedtypes/all")
-    m<BedTypeAllResponse> bedTypeAll(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelid);
+    Observable<BedTypeAllResponse> bedTypeAll(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelid);
 
     /**
      * 更新床型
@@ -35,7 +35,7 @@ public interface BedApi {
      * @param hotelid           酒店ID
      */
     @POST("v1.0/api//bedtypes/update")
-    m<BedTypeUpdateResponse> bedTypeUpdate(@Header("x-morequick-token") String x_morequick_token
+    Observable<BedTypeUpdateResponse> bedTypeUpdate(@Header("x-morequick-token") String x_morequick_token
             , @Header("hotelid") int hotelid
             , @retrofit2.http.Body BedTypeUpdateRequest request);
 
@@ -45,7 +45,7 @@ public interface BedApi {
      * @param hotelid           酒店ID
      */
     @POST("v1.0/api/bedtypes/create")
-    m<BedTypeNewResponse> bedTypeNew(@Header("x-morequick-token") String x_morequick_token
+    Observable<BedTypeNewResponse> bedTypeNew(@Header("x-morequick-token") String x_morequick_token
             , @Header("hotelid") int hotelid, @retrofit2.http.Body BedTypeNewRequest request);
 
     /**
@@ -54,7 +54,7 @@ public interface BedApi {
      * @param hotelid           酒店ID
      */
     @POST("v1.0/api/bedtypes/delete/{bedTypeId}")
-    m<BedTypeDeleteResponse> bedTypeDelete(@Header("x-morequick-token") String x_morequick_token
+    Observable<BedTypeDeleteResponse> bedTypeDelete(@Header("x-morequick-token") String x_morequick_token
             , @Header("hotelid") int hotelid, @Path("bedTypeId") int bedTypeId);
 
 }

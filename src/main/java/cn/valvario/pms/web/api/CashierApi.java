@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.request.cashier.ReceiveCashRequest;
 import cn.valvario.pms.web.response.cashier.CashierManagementResponse;
@@ -27,7 +27,7 @@ public interface CashierApi {
      * 通过支付类别、消费时间、具体时间、操作人等筛选获得账单列表
      */
     @GET("v1.0/api/bills/getBillsByMonth")
-    m<CashierManagementResponse> getBillsByMonth(@Header("x-morequick-token") String x_morequick_token
+    Observable<CashierManagementResponse> getBillsByMonth(@Header("x-morequick-token") String x_morequick_token
             , @Header("hotelid") int hotelid
             , @Query("startTime") String startTime
             , @Query("endTime") String endTime
@@ -40,7 +40,7 @@ public interface CashierApi {
      * 通过单据ID获取详细账单
      */
     @GET("v1.0/api/bills/getBillById")
-    m<String> getBillById(@Header("x-morequick-token") String x_morequick_token
+    Observable<String> getBillById(@Header("x-morequick-token") String x_morequick_token
             , @Header("hotelid") int hotelid
             , @Query("bill_id") int bill_id);
 
@@ -48,7 +48,7 @@ public interface CashierApi {
      * 散客购卡记录--查询（联想搜索）
      */
     @GET("v1.0/api/bills/enterprises/records")
-    m<EnterprisesRecordsResponse> enterpriseRecord(@Header("x-morequick-token") String x_morequick_token
+    Observable<EnterprisesRecordsResponse> enterpriseRecord(@Header("x-morequick-token") String x_morequick_token
             , @Header("hotelid") int hotelId
             , @Query("enterPriseId") int enterpriseId
             , @Query("payMethodId") int payMethodId
@@ -60,7 +60,7 @@ public interface CashierApi {
      * @param paySign           上一步传值
      */
     @POST("v1.0/api/bills/receiveCash")
-    m<ReceiveCashResponse> receiveCash(@Header("x-morequick-token") String x_morequick_token
+    Observable<ReceiveCashResponse> receiveCash(@Header("x-morequick-token") String x_morequick_token
             , @Header("hotelid") int hotelId
             , @Header("paysign") String paySign
             , @retrofit2.http.Body List<ReceiveCashRequest> requests);
@@ -70,7 +70,7 @@ public interface CashierApi {
      */
     @Deprecated
     @POST("v1.0/api/bills/receivedCash/checkout")
-    m<ReceiveCashResponse> receiveCashCheckOut(@Header("x-morequick-token") String x_morequick_token
+    Observable<ReceiveCashResponse> receiveCashCheckOut(@Header("x-morequick-token") String x_morequick_token
             , @Header("hotelid") int hotelId
             , @Header("paysign") String paySign
             , @retrofit2.http.Body List<ReceiveCashRequest> requests);
@@ -79,14 +79,14 @@ public interface CashierApi {
      * 获取支付方式（取订单中的支付方式）
      */
     @GET("v1.0/api/bills/payMethods")
-    m<PayMethodsResponse> payMethods(@Header("hotelid") Integer hotelid
+    Observable<PayMethodsResponse> payMethods(@Header("hotelid") Integer hotelid
             , @Query("orderSn") String orderNumber);
 
     /**
      * 收银台（数据）
      */
     @GET("v1.0/api/bills/checkStand")
-    m<CheckStandResponse> checkStand(@Header("x-morequick-token") String x_morequick_token
+    Observable<CheckStandResponse> checkStand(@Header("x-morequick-token") String x_morequick_token
             , @Header("hotelid") int hotelId, @Query("orderSn") String orderNumber);
 
 }

@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.entity.pricetagroom.SettingHourly;
 import cn.valvario.pms.entity.pricetagroom.SettingWholeDay;
@@ -32,60 +32,60 @@ public interface CheckOutTimeApi {
      * 获取按全日房价格
      */
     @GET("v1.0/api/settings/wholeDay")
-    m<SettingWholeDayResponse> wholeDay(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelid);
+    Observable<SettingWholeDayResponse> wholeDay(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelid);
 
     /**
      * 获取按全日房默认配置
      */
     @GET("v1.0/api/settings/wholeDay/default")
-    m<SettingWholeDayDefaultResponse> wholeDayDefault(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelid);
+    Observable<SettingWholeDayDefaultResponse> wholeDayDefault(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelid);
 
     /**
      * 按全日房删除
      */
     @POST("v1.0/api/settings/wholeDay/delete/{wholeDayRoomSetId}")
-    m<SettingWholeDayDeleteResponse> wholeDayDelete(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelid, @Path("wholeDayRoomSetId") int wholeDayRoomSetId);
+    Observable<SettingWholeDayDeleteResponse> wholeDayDelete(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelid, @Path("wholeDayRoomSetId") int wholeDayRoomSetId);
 
     /**
      * 按全日房修改
      */
     @POST("v1.0/api/settings/wholeDay/update")
-    m<SettingWholeDayUpdateResponse> wholeDayUpdate(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelId, @retrofit2.http.Body SettingWholeDay settingWholeDay);
+    Observable<SettingWholeDayUpdateResponse> wholeDayUpdate(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelId, @retrofit2.http.Body SettingWholeDay settingWholeDay);
 
     /**
      * 按全日房添加
      */
     @POST("v1.0/api/settings/wholeDay/create")
-    m<SettingWholeDayCreateResponse> wholeDayCreate(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelId, @retrofit2.http.Body SettingWholeDayCreateRequest request);
+    Observable<SettingWholeDayCreateResponse> wholeDayCreate(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelId, @retrofit2.http.Body SettingWholeDayCreateRequest request);
 
     /**
      * 获取按小时配置
      */
     @GET("v1.0/api/settings/hours")
-    m<SettingHourlyResponse> hourly(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelid);
+    Observable<SettingHourlyResponse> hourly(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelid);
 
     /**
      * 添加按小时
      */
     @POST("v1.0/api/settings/hours/create")
-    m<SettingHourlyCreateResponse> hourlyCreate(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelId, @retrofit2.http.Body SettingHourly settingHourly);
+    Observable<SettingHourlyCreateResponse> hourlyCreate(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelId, @retrofit2.http.Body SettingHourly settingHourly);
 
     /**
      * 更新按小时
      */
     @POST("v1.0/api/settings/hours/update")
-    m<SettingHourlyUpdateResponse> hourlyUpdate(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelId, @retrofit2.http.Body SettingHourly settingHourly);
+    Observable<SettingHourlyUpdateResponse> hourlyUpdate(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelId, @retrofit2.http.Body SettingHourly settingHourly);
 
     /**
      * 获取按小时配置默认值
      */
     @GET("v1.0/api/settings/hours/default")
-    m<SettingHourlyDefaultResponse> hourlyDefault(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelId);
+    Observable<SettingHourlyDefaultResponse> hourlyDefault(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelId);
 
     /**
      * 删除按小时配置
      */
     @POST("v1.0/api/settings/hours/delete/{hourRoomSetId}")
-    m<SettingHourlyDeleteResponse> hourlyDelete(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelId, @Path("hourRoomSetId") int hourRoomSetId);
+    Observable<SettingHourlyDeleteResponse> hourlyDelete(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelId, @Path("hourRoomSetId") int hourRoomSetId);
 
 }

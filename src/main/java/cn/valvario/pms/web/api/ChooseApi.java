@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.response.choose.CheckInTypesResponse;
 import cn.valvario.pms.web.response.choose.IdTypeAllResponse;
@@ -20,7 +20,7 @@ public interface ChooseApi {
      */
     @Deprecated
     @GET("v1.0/api/orders/checkInTypes")
-    m<CheckInTypesResponse> checkInTypes(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelid);
+    Observable<CheckInTypesResponse> checkInTypes(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelid);
 
 
     /**
@@ -28,6 +28,6 @@ public interface ChooseApi {
      */
     @Deprecated
     @GET("v1.0/api/asset/idType/all")
-    m<IdTypeAllResponse> idTypeAll();
+    Observable<IdTypeAllResponse> idTypeAll();
 
 }

@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.response.country.CascadeResponse;
 import cn.valvario.pms.web.response.country.ForeignCascadeResponse;
@@ -17,13 +17,13 @@ public interface CountryApi {
      * 获取国家/地区数据（国内）
      */
     @GET("v1.0/api/asset/country/cascade")
-    m<CascadeResponse> cascade();
+    Observable<CascadeResponse> cascade();
 
     /**
      * 获取国家/地区数据（国外）
      */
     @GET("v1.0/api/asset/country/foreign/cascade")
-    m<ForeignCascadeResponse> foreignCascade();
+    Observable<ForeignCascadeResponse> foreignCascade();
 
 
 }

@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.request.customer.CustomerAddRequest;
 import cn.valvario.pms.web.request.customer.CustomerUpdateRequest;
@@ -27,41 +27,41 @@ public interface CustomerApi {
      * 添加客户
      */
     @POST("v1.0/api/customers/create")
-    m<BaseResponse> customerAdd(@Header("x-morequick-token") String x_morequick_token
+    Observable<BaseResponse> customerAdd(@Header("x-morequick-token") String x_morequick_token
             , @Header("hotelid") int hotelid, @retrofit2.http.Body CustomerAddRequest request);
 
     /**
      * 更新客户
      */
     @POST("v1.0/api/customers/update")
-    m<CustomerUpdateResponse> customerUpdate(@Header("x-morequick-token") String x_morequick_token
+    Observable<CustomerUpdateResponse> customerUpdate(@Header("x-morequick-token") String x_morequick_token
             , @Header("hotelid") int hotelid, @retrofit2.http.Body CustomerUpdateRequest request);
 
     /**
      * 获取单个客户 + 客户数量
      */
     @GET("v1.0/api/customers/query")
-    m<CustomerDetailResponse> customerDetail(@Header("x-morequick-token") String x_morequick_token
+    Observable<CustomerDetailResponse> customerDetail(@Header("x-morequick-token") String x_morequick_token
             , @Header("hotelid") int hotelid, @Query("customerId") int customerId, @Query("mobilePhone") String mobilePhone);
 
     /**
      * 使用关键字查询客户
      */
     @GET("v1.0/api/customers/search")
-    m<CustomerSearchResponse> customerSearch(@Header("x-morequick-token") String x_morequick_token
+    Observable<CustomerSearchResponse> customerSearch(@Header("x-morequick-token") String x_morequick_token
             , @Header("hotelid") int hotelid, @Query("keywords") String keywords);
 
     /**
      * 获取全部客户
      */
     @GET("v1.0/api/customers")
-    m<CustomerAllResponse> consumerAll(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelid);
+    Observable<CustomerAllResponse> consumerAll(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelid);
 
     /**
      * 查询客户消费记录
      */
     @GET("v1.0/api/orders/consumers/records")
-    m<CustomerRecordResponse> consumerRecord(@Header("x-morequick-token") String x_morequick_token
+    Observable<CustomerRecordResponse> consumerRecord(@Header("x-morequick-token") String x_morequick_token
             , @Header("hotelid") int hotelid, @Query("mobilePhone") String mobilePhone, @Query("page") int page);
 
 

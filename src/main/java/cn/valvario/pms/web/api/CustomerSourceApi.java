@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.request.customersource.AddTouristTypeRequest;
 import cn.valvario.pms.web.request.customersource.UpdateTouristTypeRequest;
@@ -25,14 +25,14 @@ public interface CustomerSourceApi {
      */
     @Deprecated
     @GET("v1.0/api/touristtypes")
-    m<TouristTypesResponse> touristtypes(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelid);
+    Observable<TouristTypesResponse> touristtypes(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelid);
 
     /**
      * 删除客源列表
      */
     @Deprecated
     @POST("v1.0/api/touristtypes/del/{typeId}")
-    m<DeleteTouristTypeResponse> deleteTouristType(@Header("x-morequick-token") String x_morequick_token
+    Observable<DeleteTouristTypeResponse> deleteTouristType(@Header("x-morequick-token") String x_morequick_token
             , @Header("hotelid") int hotelid, @Path("typeId") int typeId);
 
     /**
@@ -40,7 +40,7 @@ public interface CustomerSourceApi {
      */
     @Deprecated
     @POST("v1.0/api/touristtypes/update")
-    m<UpdateTouristTypeResponse> updateTouristType(@Header("x-morequick-token") String x_morequick_token
+    Observable<UpdateTouristTypeResponse> updateTouristType(@Header("x-morequick-token") String x_morequick_token
             , @Header("hotelid") int hotelid, @retrofit2.http.Body UpdateTouristTypeRequest request);
 
 
@@ -49,7 +49,7 @@ public interface CustomerSourceApi {
      */
     @Deprecated
     @POST("v1.0/api/touristtypes/create")
-    m<AddTouristTypeResponse> addTouristType(@Header("x-morequick-token") String x_morequick_token
+    Observable<AddTouristTypeResponse> addTouristType(@Header("x-morequick-token") String x_morequick_token
             , @Header("hotelid") int hotelid, @retrofit2.http.Body AddTouristTypeRequest request);
 
 

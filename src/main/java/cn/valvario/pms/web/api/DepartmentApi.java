@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.request.department.AddDepartmentRequest;
 import cn.valvario.pms.web.request.department.UpdateDepartmentRequest;
@@ -27,7 +27,7 @@ public interface DepartmentApi {
      * @param hotelid           酒店ID
      */
     @GET("v1.0/api/departments")
-    m<DepartmentResponse> departments(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelid);
+    Observable<DepartmentResponse> departments(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelid);
 
     /**
      * 删除酒店设置的部门列表中的部门
@@ -35,7 +35,7 @@ public interface DepartmentApi {
      * @param hotelid           酒店ID
      */
     @POST("v1.0/api/departments/del/{departmentId}")
-    m<DeleteDepartmentResponse> deleteDepartment(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelid, @Path("departmentId") int departmentId);
+    Observable<DeleteDepartmentResponse> deleteDepartment(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelid, @Path("departmentId") int departmentId);
 
     /**
      * 更新酒店设置的部门列表中的部门
@@ -43,7 +43,7 @@ public interface DepartmentApi {
      * @param hotelid           酒店ID
      */
     @POST("v1.0/api/departments/update")
-    m<UpdateDepartmentResponse> updateDepartment(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelid, @retrofit2.http.Body UpdateDepartmentRequest updateDepartmentRequest);
+    Observable<UpdateDepartmentResponse> updateDepartment(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelid, @retrofit2.http.Body UpdateDepartmentRequest updateDepartmentRequest);
 
     /**
      * 新增酒店设置的部门
@@ -51,6 +51,6 @@ public interface DepartmentApi {
      * @param hotelid           酒店ID
      */
     @POST("v1.0/api/departments/create")
-    m<AddDepartmentResponse> addDepartment(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelid, @retrofit2.http.Body AddDepartmentRequest addDepartmentRequest);
+    Observable<AddDepartmentResponse> addDepartment(@Header("x-morequick-token") String x_morequick_token, @Header("hotelid") int hotelid, @retrofit2.http.Body AddDepartmentRequest addDepartmentRequest);
 
 }

@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.response.discount.DiscountListResponse;
 
@@ -16,6 +16,6 @@ public interface DiscountApi {
      * Lists discounts for the hotel in the hotelid header and takes no filters.
      */
     @GET("v1.0/api/hotel/discount/list/available")
-    m<DiscountListResponse> discountList(@Header("x-morequick-token") String token,
+    Observable<DiscountListResponse> discountList(@Header("x-morequick-token") String token,
                                            @Header("hotelid") int hotelId);
 }

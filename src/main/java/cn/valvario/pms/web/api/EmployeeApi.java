@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.request.employee.DepartmentAssignRequest;
 import cn.valvario.pms.web.request.employee.EmployeeForbiddenRequest;
@@ -32,41 +32,41 @@ public interface EmployeeApi {
      * 分配部门
      */
     @POST("v1.0/api/hotelusers/department/assign")
-    m<DepartmentAssignResponse> departmentAssign(@Header("x-morequick-token") String token,
+    Observable<DepartmentAssignResponse> departmentAssign(@Header("x-morequick-token") String token,
                                                    @Header("hotelid") int hotelId,
                                                    @Body DepartmentAssignRequest request);
     /**
      * 禁用员工
      */
     @POST("v1.0/api/hotelusers/forbidden")
-    m<EmployeeForbiddenResponse> employeeForbidden(@Header("x-morequick-token") String token,
+    Observable<EmployeeForbiddenResponse> employeeForbidden(@Header("x-morequick-token") String token,
                                                      @Header("hotelid") int hotelId,
                                                      @Body EmployeeForbiddenRequest request);
     /**
      * 员工信息详情
      */
     @GET("v1.0/api/hotelusers/query")
-    m<EmployeeInfoResponse> employeeInfo(@Header("x-morequick-token") String token,
+    Observable<EmployeeInfoResponse> employeeInfo(@Header("x-morequick-token") String token,
                                            @Header("hotelid") int hotelId,
                                            @Query("user_hotel_id") Integer user_hotel_id);
     /**
      * 员工列表接口
      */
     @GET("v1.0/api/hotelusers")
-    m<EmployeeListResponse> employeeList(@Header("x-morequick-token") String token,
+    Observable<EmployeeListResponse> employeeList(@Header("x-morequick-token") String token,
                                            @Header("hotelid") int hotelId);
     /**
      * 编辑员工接口
      */
     @POST("v1.0/api/hotelusers/update")
-    m<EmployeeUpdateResponse> employeeUpdate(@Header("x-morequick-token") String token,
+    Observable<EmployeeUpdateResponse> employeeUpdate(@Header("x-morequick-token") String token,
                                                @Header("hotelid") int hotelId,
                                                @Body EmployeeUpdateRequest request);
     /**
      * 分配权限接口
      */
     @POST("v1.0/api/hotelusers/role/assign")
-    m<RoleAssignResponse> roleAssign(@Header("x-morequick-token") String token,
+    Observable<RoleAssignResponse> roleAssign(@Header("x-morequick-token") String token,
                                        @Header("hotelid") int hotelId,
                                        @Body RoleAssignRequest request);
 

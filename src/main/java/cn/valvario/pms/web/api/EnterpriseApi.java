@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.request.enterprise.EnterpriseRequest;
 import cn.valvario.pms.web.response.enterprise.EnterpriseAddResponse;
@@ -24,7 +24,7 @@ public interface EnterpriseApi {
      * disabled is a nullable Boolean, and a null leaves the parameter out of the URL.
      */
     @GET("v1.0/api/enterprises")
-    m<EnterpriseAllResponse> enterpriseAll(@Header("x-morequick-token") String token,
+    Observable<EnterpriseAllResponse> enterpriseAll(@Header("x-morequick-token") String token,
                                              @Header("hotelid") int hotelId,
                                              @Query("disabled") Boolean disabled);
 
@@ -33,12 +33,12 @@ public interface EnterpriseApi {
      * meant.
      */
     @POST("v1.0/api/enterprises/create")
-    m<EnterpriseAddResponse> enterpriseAdd(@Header("x-morequick-token") String token,
+    Observable<EnterpriseAddResponse> enterpriseAdd(@Header("x-morequick-token") String token,
                                              @Header("hotelid") int hotelId,
                                              @Body EnterpriseRequest enterpriseRequest);
 
     @POST("v1.0/api/enterprises/update")
-    m<EnterpriseUpdateResponse> enterpriseUpdate(@Header("x-morequick-token") String token,
+    Observable<EnterpriseUpdateResponse> enterpriseUpdate(@Header("x-morequick-token") String token,
                                                    @Header("hotelid") int hotelId,
                                                    @Body EnterpriseRequest enterpriseRequest);
 
@@ -46,7 +46,7 @@ public interface EnterpriseApi {
      * keywords and disabled are each left out of the URL when null.
      */
     @GET("v1.0/api/enterprises/search")
-    m<EnterpriseSearchResponse> enterpriseSearch(@Header("x-morequick-token") String token,
+    Observable<EnterpriseSearchResponse> enterpriseSearch(@Header("x-morequick-token") String token,
                                                    @Header("hotelid") int hotelId,
                                                    @Query("keywords") String keywords,
                                                    @Query("disabled") Boolean disabled);
@@ -55,7 +55,7 @@ public interface EnterpriseApi {
      * enterPriseId is a primitive and always sent, while contractNo is left out when null.
      */
     @GET("v1.0/api/enterprises/query")
-    m<EnterpriseDetailResponse> enterprisesDetail(@Header("x-morequick-token") String token,
+    Observable<EnterpriseDetailResponse> enterprisesDetail(@Header("x-morequick-token") String token,
                                                     @Header("hotelid") int hotelId,
                                                     @Query("enterPriseId") int enterPriseId,
                                                     @Query("contractNo") String contractNo);

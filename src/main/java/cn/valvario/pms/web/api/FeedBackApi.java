@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.request.feedback.FeedBackRequest;
 import cn.valvario.pms.web.response.feedback.FeedBackResponse;
@@ -15,6 +15,6 @@ public interface FeedBackApi {
      * Sends only the token header, so no hotelid goes with a feedback submission.
      */
     @POST("v1.0/api/users/issues/submit")
-    m<FeedBackResponse> feedBack(@Header("x-morequick-token") String token,
+    Observable<FeedBackResponse> feedBack(@Header("x-morequick-token") String token,
                                    @Body FeedBackRequest feedBackRequest);
 }

@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.request.hotel.HotelAddressUpdateRequest;
 import cn.valvario.pms.web.request.hotel.HotelDissolveRequest;
@@ -30,7 +30,7 @@ import retrofit2.http.Query;
 public interface HotelApi {
 
     @GET("v1.0/api/hotels/info")
-    m<HotelDetailResponse> hotelDetail(@Header("x-morequick-token") String token,
+    Observable<HotelDetailResponse> hotelDetail(@Header("x-morequick-token") String token,
                                          @Header("hotelid") int hotelId);
 
     /**
@@ -38,26 +38,26 @@ public interface HotelApi {
      * parameter.
      */
     @GET("v1.0/api/hotels/brief")
-    m<HotelInfoResponse> hotelInfo(@Header("x-morequick-token") String token,
+    Observable<HotelInfoResponse> hotelInfo(@Header("x-morequick-token") String token,
                                      @Query("hotelNo") String hotelNo);
 
     @GET("v1.0/api/hotels/list")
-    m<HotelListResponse> hotelList(@Header("x-morequick-token") String token);
+    Observable<HotelListResponse> hotelList(@Header("x-morequick-token") String token);
 
     /**
      * Dissolve, rename and address update each need both the hotelid header and a body.
      */
     @POST("v1.0/api/hotels/dissolve")
-    m<HotelDissolveResponse> hotelDissolve(@Header("x-morequick-token") String token,
+    Observable<HotelDissolveResponse> hotelDissolve(@Header("x-morequick-token") String token,
                                              @Header("hotelid") int hotelId,
                                              @Body HotelDissolveRequest hotelDissolveRequest);
 
     @POST("v1.0/api/hotels/create")
-    m<HotelNewResponse> hotelNew(@Header("x-morequick-token") String token,
+    Observable<HotelNewResponse> hotelNew(@Header("x-morequick-token") String token,
                                    @Body HotelNewRequest hotelNewRequest);
 
     @POST("v1.0/api/hotels/rename")
-    m<HotelRenameResponse> hotelRename(@Header("x-morequick-token") String token,
+    Observable<HotelRenameResponse> hotelRename(@Header("x-morequick-token") String token,
                                          @Header("hotelid") int hotelId,
                                          @Body HotelRenameRequest hotelRenameRequest);
 
@@ -66,11 +66,11 @@ public interface HotelApi {
      * hotelid header.
      */
     @POST("v1.0/api/messages/apply")
-    m<HotelJoinResponse> hotelJoin(@Header("x-morequick-token") String token,
+    Observable<HotelJoinResponse> hotelJoin(@Header("x-morequick-token") String token,
                                      @Header("hotelid") int hotelId);
 
     @POST("v1.0/api/hotels/address/update")
-    m<HotelAddressUpdateResponse> hotelAddressUpdate(@Header("x-morequick-token") String token,
+    Observable<HotelAddressUpdateResponse> hotelAddressUpdate(@Header("x-morequick-token") String token,
                                                        @Header("hotelid") int hotelId,
                                                        @Body HotelAddressUpdateRequest request);
 
@@ -78,12 +78,12 @@ public interface HotelApi {
      * Leave sends no body, and the hotel is named only by the hotelid header.
      */
     @POST("v1.0/api/hotelusers/leave")
-    m<HotelLeaveResponse> hotelLeave(@Header("x-morequick-token") String token,
+    Observable<HotelLeaveResponse> hotelLeave(@Header("x-morequick-token") String token,
                                        @Header("hotelid") int hotelId);
 
 
     @GET("v1.0/api/hotels/type/all")
-    m<HotelTypeAllResponse> hotelType(@Header("x-morequick-token") String token);
+    Observable<HotelTypeAllResponse> hotelType(@Header("x-morequick-token") String token);
 
 
 }

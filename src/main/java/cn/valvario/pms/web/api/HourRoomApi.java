@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.entity.hourlyroom.HourlyRoom;
 import cn.valvario.pms.web.response.hourroom.HourRoomAllResponse;
@@ -22,7 +22,7 @@ public interface HourRoomApi {
      */
     @GET("v1.0/api/hotel/hourRoom/all")
     @Deprecated
-    m<HourRoomAllResponse> hourRoomAll(@Header("x-morequick-token") String token,
+    Observable<HourRoomAllResponse> hourRoomAll(@Header("x-morequick-token") String token,
                                          @Header("hotelid") int hotelId);
 
     /**
@@ -30,7 +30,7 @@ public interface HourRoomApi {
      */
     @POST("v1.0/api/hotel/hourRoom/new")
     @Deprecated
-    m<HourRoomNewResponse> hourRoomNew(@Header("x-morequick-token") String token,
+    Observable<HourRoomNewResponse> hourRoomNew(@Header("x-morequick-token") String token,
                                          @Header("hotelid") int hotelId,
                                          @Body HourlyRoom hourlyRoom);
     /**
@@ -38,7 +38,7 @@ public interface HourRoomApi {
      */
     @POST("v1.0/api/hotel/hourRoom/update/{id}")
     @Deprecated
-    m<HourRoomUpdateResponse> hourRoomUpdate(@Header("x-morequick-token") String token,
+    Observable<HourRoomUpdateResponse> hourRoomUpdate(@Header("x-morequick-token") String token,
                                                @Header("hotelid") int hotelId,
                                                @Path("id") int rsmpType_id,
                                                @Body HourlyRoom hourlyRoom);
@@ -47,7 +47,7 @@ public interface HourRoomApi {
      */
     @GET("v1.0/api/hotel/hourRoom/delete/{id}")
     @Deprecated
-    m<HourRoomDeleteResponse> hourRoomDelete(@Header("x-morequick-token") String token,
+    Observable<HourRoomDeleteResponse> hourRoomDelete(@Header("x-morequick-token") String token,
                                                @Header("hotelid") int hotelId,
                                                @Path("id") int rsmpType_id);
 }

@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.response.image.ImageResponse;
 
@@ -19,5 +19,5 @@ public interface ImageApi {
      */
     @Multipart
     @POST("static/images/upload")
-    m<ImageResponse> imageUp(@Part List<MultipartBody.Part> body);
+    Observable<ImageResponse> imageUp(@Part List<MultipartBody.Part> body);
 }

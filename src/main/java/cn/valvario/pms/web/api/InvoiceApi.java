@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.entity.invoice.InvoiceHeader;
 import cn.valvario.pms.web.request.invoice.InvoiceCreateRequest;
@@ -23,12 +23,12 @@ import retrofit2.http.Query;
 public interface InvoiceApi {
 
     @POST("v1.0/api/invoices/create")
-    m<InvoiceCreateResponse> invoiceCreate(@Header("x-morequick-token") String token,
+    Observable<InvoiceCreateResponse> invoiceCreate(@Header("x-morequick-token") String token,
                                              @Header("hotelid") int hotelId,
                                              @Body InvoiceCreateRequest invoiceCreateRequest);
 
     @GET("v1.0/api/invoices")
-    m<InvoiceResponse> invoices(@Header("x-morequick-token") String token,
+    Observable<InvoiceResponse> invoices(@Header("x-morequick-token") String token,
                                   @Header("hotelid") int hotelId,
                                   @Query("order_id") int orderId);
 
@@ -36,11 +36,11 @@ public interface InvoiceApi {
      * Fetches the invcats list for the hotel and takes no parameters beyond the two headers.
      */
     @GET("v1.0/api/invcats")
-    m<InvoiceInvcatResponse> invoiceInvcat(@Header("x-morequick-token") String token,
+    Observable<InvoiceInvcatResponse> invoiceInvcat(@Header("x-morequick-token") String token,
                                              @Header("hotelid") int hotelId);
 
     @GET("v1.0/api/invheaders/query")
-    m<InvoiceHeaderQueryResponse> invoiceHeaderQuery(@Header("x-morequick-token") String token,
+    Observable<InvoiceHeaderQueryResponse> invoiceHeaderQuery(@Header("x-morequick-token") String token,
                                                             @Header("hotelid") int hotelId,
                                                             @Query("order_id") int orderId);
 
@@ -49,7 +49,7 @@ public interface InvoiceApi {
      * request class.
      */
     @POST("v1.0/api/invheaders/create")
-    m<InvoiceHeaderCreateResponse> invoiceHeaderCreate(@Header("x-morequick-token") String token,
+    Observable<InvoiceHeaderCreateResponse> invoiceHeaderCreate(@Header("x-morequick-token") String token,
                                                                    @Header("hotelid") int hotelId,
                                                                    @Body InvoiceHeader invoiceHeader);
 }

@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.response.log.LogManagementResponse;
 import cn.valvario.pms.web.response.log.LogTypeResponse;
@@ -16,7 +16,7 @@ public interface LogApi {
      * page is always sent.
      */
     @GET("v1.0/api/operatelogs")
-    m<LogManagementResponse> logManagement(@Header("x-morequick-token") String token,
+    Observable<LogManagementResponse> logManagement(@Header("x-morequick-token") String token,
                                              @Header("hotelid") int hotelId,
                                              @Query("logTypeId") Integer logTypeId,
                                              @Query("operator_id") Integer operator_id,
@@ -28,13 +28,13 @@ public interface LogApi {
      * Sends no headers at all, unlike the other log calls.
      */
     @GET("v1.0/api/operatelogs/logtypes")
-    m<LogTypeResponse> logTypes();
+    Observable<LogTypeResponse> logTypes();
 
     /**
      * orderId or bookId may be null, and a null one is left out of the URL.
      */
     @GET("v1.0/api/operatelogs/orderlogs")
-    m<LogManagementResponse> orderLog(@Header("x-morequick-token") String token,
+    Observable<LogManagementResponse> orderLog(@Header("x-morequick-token") String token,
                                         @Header("hotelid") int hotelId,
                                         @Query("orderId") Integer orderId,
                                         @Query("bookId") Integer bookId);

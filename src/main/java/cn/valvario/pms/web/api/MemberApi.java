@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.request.member.MemberAddRequest;
 import cn.valvario.pms.web.request.member.MemberCreateRequest;
@@ -28,7 +28,7 @@ import retrofit2.http.Query;
 public interface MemberApi {
 
     @GET("v1.0/api/members")
-    m<MemberAllResponse> memberAll(@Header("x-morequick-token") String token,
+    Observable<MemberAllResponse> memberAll(@Header("x-morequick-token") String token,
                                      @Header("hotelid") int hotelId);
 
     /**
@@ -36,25 +36,25 @@ public interface MemberApi {
      * so a lookup can go by either.
      */
     @GET("v1.0/api/members/query")
-    m<MemberDetailResponse> memberDetail(@Header("x-morequick-token") String token,
+    Observable<MemberDetailResponse> memberDetail(@Header("x-morequick-token") String token,
                                            @Header("hotelid") int hotelId,
                                            @Query("memberId") Integer memberId,
                                            @Query("mobilePhone") String phone);
 
     @GET("v1.0/api/rank")
-    m<MemberRankAllResponse> memberRankAll(@Header("x-morequick-token") String token,
+    Observable<MemberRankAllResponse> memberRankAll(@Header("x-morequick-token") String token,
                                              @Header("hotelid") int hotelId);
 
     /**
      * Rank create and update post the same MemberRankRequest, and only the path differs.
      */
     @POST("v1.0/api/rank/create")
-    m<MemberRankAddResponse> memberRankAdd(@Header("x-morequick-token") String token,
+    Observable<MemberRankAddResponse> memberRankAdd(@Header("x-morequick-token") String token,
                                              @Header("hotelid") int hotelId,
                                              @Body MemberRankRequest request);
 
     @POST("v1.0/api/rank/update")
-    m<MemberRankUpdateResponse> memberRankUpdate(@Header("x-morequick-token") String token,
+    Observable<MemberRankUpdateResponse> memberRankUpdate(@Header("x-morequick-token") String token,
                                                    @Header("hotelid") int hotelId,
                                                    @Body MemberRankRequest request);
 
@@ -62,12 +62,12 @@ public interface MemberApi {
      * A null keywords value drops the parameter from the URL.
      */
     @GET("v1.0/api/members/search")
-    m<MemberSearchResponse> memberSearch(@Header("x-morequick-token") String token,
+    Observable<MemberSearchResponse> memberSearch(@Header("x-morequick-token") String token,
                                            @Header("hotelid") int hotelId,
                                            @Query("keywords") String keywords);
 
     @POST("v1.0/api/members/update")
-    m<BaseResponse> memberUpdate(@Header("x-morequick-token") String token,
+    Observable<BaseResponse> memberUpdate(@Header("x-morequick-token") String token,
                                    @Header("hotelid") int hotelId,
                                    @Body MemberUpdateRequest request);
 
@@ -76,12 +76,12 @@ public interface MemberApi {
      * three return plain BaseResponse.
      */
     @POST("v1.0/api/members/create")
-    m<BaseResponse> memberCreate(@Header("x-morequick-token") String token,
+    Observable<BaseResponse> memberCreate(@Header("x-morequick-token") String token,
                                    @Header("hotelid") int hotelId,
                                    @Body MemberCreateRequest request);
 
     @POST("v1.0/api/members/add")
-    m<BaseResponse> memberAdd(@Header("x-morequick-token") String token,
+    Observable<BaseResponse> memberAdd(@Header("x-morequick-token") String token,
                                 @Header("hotelid") int hotelId,
                                 @Body MemberAddRequest memberAddRequest);
 
@@ -90,7 +90,7 @@ public interface MemberApi {
      * rank/update.
      */
     @POST("v1.0/api/members/rank/update")
-    m<BaseResponse> memberMemberRankUpdate(@Header("x-morequick-token") String token,
+    Observable<BaseResponse> memberMemberRankUpdate(@Header("x-morequick-token") String token,
                                          @Header("hotelid") int hotelId,
                                          @Body MemberMemberRankUpdateRequest memberMemberRankUpdateRequest);
 }

@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.request.message.MessageHandleRequest;
 import cn.valvario.pms.web.request.message.MessageViewRequest;
@@ -24,7 +24,7 @@ public interface MessageApi {
      * Paged by a primitive page number, which is therefore always sent.
      */
     @GET("v1.0/api/messages")
-    m<MessageResponse> messages(@Header("x-morequick-token") String token,
+    Observable<MessageResponse> messages(@Header("x-morequick-token") String token,
                                   @Header("hotelid") int hotelId,
                                   @Query("page") int page);
 
@@ -32,7 +32,7 @@ public interface MessageApi {
      * Unlike messages, this call takes no page parameter.
      */
     @GET("v1.0/api/messages/applys")
-    m<MessagesApplysResponse> messageApplys(@Header("x-morequick-token") String token,
+    Observable<MessagesApplysResponse> messageApplys(@Header("x-morequick-token") String token,
                                               @Header("hotelid") int hotelId);
 
     /**
@@ -40,12 +40,12 @@ public interface MessageApi {
      * decide what is sent.
      */
     @POST("v1.0/api/messages/handle")
-    m<MessageHandleResponse> messageHandle(@Header("x-morequick-token") String token,
+    Observable<MessageHandleResponse> messageHandle(@Header("x-morequick-token") String token,
                                              @Header("hotelid") int hotelId,
                                              @Body MessageHandleRequest request);
 
     @POST("v1.0/api/messages/view")
-    m<MessageViewResponse> messageView(@Header("x-morequick-token") String token,
+    Observable<MessageViewResponse> messageView(@Header("x-morequick-token") String token,
                                          @Header("hotelid") int hotelId,
                                          @Body MessageViewRequest request);
 }

@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.request.order.BookCheckOutRequest;
 import cn.valvario.pms.web.request.order.CancelOrderRequest;
@@ -34,7 +34,7 @@ public interface OrderApi {
      * always goes in the query.
      */
     @GET("v1.0/api/orders")
-    m<OrderManagementResponse> orderManagement(@Header("x-morequick-token") String token,
+    Observable<OrderManagementResponse> orderManagement(@Header("x-morequick-token") String token,
                                                  @Header("hotelid") int hotelId,
                                                  @Query("touristTypeId") Integer touristTypeId,
                                                  @Query("orderStatus") Integer orderStatus,
@@ -50,30 +50,30 @@ public interface OrderApi {
      * level is cancelled.
      */
     @POST("v1.0/api/orders/child/cancel")
-    m<CancelOrderResponse> cancelChildOrder(@Header("x-morequick-token") String token,
+    Observable<CancelOrderResponse> cancelChildOrder(@Header("x-morequick-token") String token,
                                               @Header("hotelid") int hotelId,
                                               @Body CancelOrderRequest reason);
 
     @POST("v1.0/api/orders/parent/cancel")
-    m<CancelOrderResponse> cancelOrder(@Header("x-morequick-token") String token,
+    Observable<CancelOrderResponse> cancelOrder(@Header("x-morequick-token") String token,
                                          @Header("hotelid") int hotelId,
                                          @Body CancelOrderRequest reason);
     //进行结算
     @POST("v1.0/api/orders/checkout")
-    m<BookCheckOutResponse> bookCheckOut(@Header("x-morequick-token") String token,
+    Observable<BookCheckOutResponse> bookCheckOut(@Header("x-morequick-token") String token,
                                            @Header("hotelid") int hotelId,
                                            @Body BookCheckOutRequest order);
 
     //进行预定
     @POST("v1.0/api/orders/bookCheckIn")
-    m<BookCheckInResponse> bookCheckIn(@Header("x-morequick-token") String token,
+    Observable<BookCheckInResponse> bookCheckIn(@Header("x-morequick-token") String token,
                                          @Header("hotelid") int hotelId,
                                          @Body UpdateOrderRequest reason);
 
 
     //查询子订单
     @GET("v1.0/api/orders/child/query")
-    m<ChildOrderResponse> getChildOrder(@Header("x-morequick-token") String token,
+    Observable<ChildOrderResponse> getChildOrder(@Header("x-morequick-token") String token,
                                           @Header("hotelid") int hotelId,
                                           @Query("order_id") int order_id);
 
@@ -83,7 +83,7 @@ public interface OrderApi {
      * parameter name.
      */
     @GET("v1.0/api/orders/parent/query")
-    m<OrderResponse> getOrder(@Header("x-morequick-token") String token,
+    Observable<OrderResponse> getOrder(@Header("x-morequick-token") String token,
                                 @Header("hotelid") int hotelId,
                                 @Query("order_id") int order_id);
 
@@ -91,7 +91,7 @@ public interface OrderApi {
      * Parent update posts UpdateOrderRequest, the same type bookCheckIn sends to a different path.
      */
     @POST("v1.0/api/orders/parent/update")
-    m<UpdateOrderResponse> updateOrder(@Header("x-morequick-token") String token,
+    Observable<UpdateOrderResponse> updateOrder(@Header("x-morequick-token") String token,
                                          @Header("hotelid") int hotelId,
                                          @Body UpdateOrderRequest order);
 
@@ -100,7 +100,7 @@ public interface OrderApi {
      * Child update takes UpdateChildOrder, not a parent request type.
      */
     @POST("v1.0/api/orders/child/update")
-    m<UpdateChildOrderResponse> updateChildOrder(@Header("x-morequick-token") String token,
+    Observable<UpdateChildOrderResponse> updateChildOrder(@Header("x-morequick-token") String token,
                                                    @Header("hotelid") int hotelId,
                                                    @Body UpdateChildOrder order);
 
@@ -108,7 +108,7 @@ public interface OrderApi {
      * Check-in posts SubmitOrderRequest, distinct from the UpdateOrderRequest used by bookCheckIn.
      */
     @POST("v1.0/api/orders/checkIn")
-    m<CheckInResponse> checkIn(@Header("x-morequick-token") String token,
+    Observable<CheckInResponse> checkIn(@Header("x-morequick-token") String token,
                                  @Header("hotelid") int hotelId,
                                  @Body SubmitOrderRequest request);
 }

@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.response.permission.PermissionResponse;
 import cn.valvario.pms.web.response.permission.UserPermissionResponse;
@@ -14,12 +14,12 @@ public interface PermissionApi {
      * Sends the token only, with no hotelid header.
      */
     @GET("v1.0/api/privileges")
-    m<PermissionResponse> permissions(@Header("x-morequick-token") String token);
+    Observable<PermissionResponse> permissions(@Header("x-morequick-token") String token);
 
     /**
      * Per-hotel variant that adds the hotelid header.
      */
     @GET("v1.0/api/hotelusers/privileges")
-    m<UserPermissionResponse> userPermissions(@Header("x-morequick-token") String token,
+    Observable<UserPermissionResponse> userPermissions(@Header("x-morequick-token") String token,
                                                 @Header("hotelid") int hotelId);
 }

@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.request.recharge.RechargeCreateRequest;
 import cn.valvario.pms.web.response.recharge.RechargeCreateResponse;
@@ -19,7 +19,7 @@ public interface RechargeApi {
      * Creates a recharge for the hotel in hotelid from the request body.
      */
     @POST("v1.0/api/recharges/create")
-    m<RechargeCreateResponse> rechargeCreate(@Header("x-morequick-token") String token,
+    Observable<RechargeCreateResponse> rechargeCreate(@Header("x-morequick-token") String token,
                                                @Header("hotelid") int hotelId,
                                                @Body RechargeCreateRequest request);
 
@@ -27,7 +27,7 @@ public interface RechargeApi {
      * enterPriseId, type and page are all primitives, so each is always sent.
      */
     @GET("v1.0/api/recharges/enterprise/query")
-    m<RechargeEnterpriseResponse> rechargeEnterpriseQuery(@Header("x-morequick-token") String token,
+    Observable<RechargeEnterpriseResponse> rechargeEnterpriseQuery(@Header("x-morequick-token") String token,
                                                                 @Header("hotelid") int hotelId,
                                                                 @Query("enterPriseId") int enterPriseId,
                                                                 @Query("type") int type, @Query("page") int page);
@@ -37,7 +37,7 @@ public interface RechargeApi {
      * Same paging as the enterprise query, keyed by memberId, with no type parameter.
      */
     @GET("v1.0/api/recharges/member/query")
-    m<RechargeMemberResponse> rechargeMemberQuery(@Header("x-morequick-token") String token,
+    Observable<RechargeMemberResponse> rechargeMemberQuery(@Header("x-morequick-token") String token,
                                                         @Header("hotelid") int hotelId,
                                                         @Query("memberId") int memberId,
                                                         @Query("page") int page);

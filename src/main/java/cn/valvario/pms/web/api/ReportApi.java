@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.response.report.CheckInRateResponse;
 import cn.valvario.pms.web.response.report.ReceivedReportResponse;
@@ -20,7 +20,7 @@ public interface ReportApi {
      * 营收
      */
     @GET("v1.0/api/bills/statics")
-    m<ReceivedReportResponse> receivedReport(@Header("x-morequick-token") String token,
+    Observable<ReceivedReportResponse> receivedReport(@Header("x-morequick-token") String token,
                                              @Header("hotelid") int hotelId,
                                              @Query("startTime") String startTime,
                                              @Query("endTime") String endTime);
@@ -29,7 +29,7 @@ public interface ReportApi {
      * 入住率
      */
     @GET("v1.0/api/orders/checkInRate")
-    m<CheckInRateResponse> checkInRate(@Header("x-morequick-token") String token,
+    Observable<CheckInRateResponse> checkInRate(@Header("x-morequick-token") String token,
                                        @Header("hotelid") int hotelId,
                                        @Query("startTime") String startTime,
                                        @Query("endTime") String endTime);

@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.request.order.CancelOrderRequest;
 import cn.valvario.pms.web.request.order.SubmitOrderRequest;
@@ -32,7 +32,7 @@ public interface ReservationOrderApi {
      * 整天预定/钟点预定
      */
     @POST("v1.0/api/bookorders/book")
-    m<CheckInResponse> book(@Header("x-morequick-token") String token,
+    Observable<CheckInResponse> book(@Header("x-morequick-token") String token,
                             @Header("hotelid") int hotelId,
                             @Body SubmitOrderRequest submitCheckInRequest);
 
@@ -40,7 +40,7 @@ public interface ReservationOrderApi {
      * 预定-获取子订单信息
      */
     @GET("v1.0/api/bookorders/child/query")
-    m<ChildOrderResponse> getChildOrder(@Header("x-morequick-token") String token,
+    Observable<ChildOrderResponse> getChildOrder(@Header("x-morequick-token") String token,
                                         @Header("hotelid") int hotelId,
                                         @Query("book_id") int book_id);
 
@@ -48,7 +48,7 @@ public interface ReservationOrderApi {
      * 取消子订单
      */
     @POST("v1.0/api/bookorders/child/cancel")
-    m<CancelOrderResponse> cancelChildOrder(@Header("x-morequick-token") String token,
+    Observable<CancelOrderResponse> cancelChildOrder(@Header("x-morequick-token") String token,
                                             @Header("hotelid") int hotelId,
                                             @Body CancelOrderRequest request);
 
@@ -56,7 +56,7 @@ public interface ReservationOrderApi {
      * 预定-获取订单信息
      */
     @GET("v1.0/api/bookorders/parent/query")
-    m<OrderResponse> getOrder(@Header("x-morequick-token") String token,
+    Observable<OrderResponse> getOrder(@Header("x-morequick-token") String token,
                               @Header("hotelid") int hotelId,
                               @Query("book_id") int book_id);
 
@@ -65,7 +65,7 @@ public interface ReservationOrderApi {
      * 预定-更改子订单信息
      */
     @POST("v1.0/api/bookorders/child/update")
-    m<UpdateChildOrderResponse> updateChildOrder(@Header("x-morequick-token") String token,
+    Observable<UpdateChildOrderResponse> updateChildOrder(@Header("x-morequick-token") String token,
                                                  @Header("hotelid") int hotelId,
                                                  @Body UpdateChildOrder request);
 
@@ -74,7 +74,7 @@ public interface ReservationOrderApi {
      * 预定-更改订单信息
      */
     @POST("v1.0/api/bookorders/parent/update")
-    m<UpdateOrderResponse> updateOrder(@Header("x-morequick-token") String token,
+    Observable<UpdateOrderResponse> updateOrder(@Header("x-morequick-token") String token,
                                        @Header("hotelid") int hotelId,
                                        @Body UpdateOrderRequest request);
 
@@ -82,7 +82,7 @@ public interface ReservationOrderApi {
      * 预定-取消订单
      */
     @POST("v1.0/api/bookorders/parent/cancel")
-    m<CancelOrderResponse> cancelOrder(@Header("x-morequick-token") String token,
+    Observable<CancelOrderResponse> cancelOrder(@Header("x-morequick-token") String token,
                                        @Header("hotelid") int hotelId,
                                        @Body CancelOrderRequest request);
 
@@ -90,7 +90,7 @@ public interface ReservationOrderApi {
      * 获取预定订单列表
      */
     @GET("v1.0/api/bookorders")
-    m<OrderManagementResponse> reservationOrders(@Header("x-morequick-token") String token,
+    Observable<OrderManagementResponse> reservationOrders(@Header("x-morequick-token") String token,
                                                  @Header("hotelid") int hotelId,
                                                  @Query("touristTypeId") Integer touristTypeId,
                                                  @Query("orderStatus") Integer orderStatus,

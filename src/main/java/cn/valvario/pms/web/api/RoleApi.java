@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.request.role.RoleCreateRequest;
 import cn.valvario.pms.web.request.role.RolePermissionSetRequest;
@@ -31,7 +31,7 @@ public interface RoleApi {
      * 权限分组
      */
     @GET("v1.0/api/roles/privileges")
-    m<RolePermissionResponse> rolePermission(@Header("x-morequick-token") String token,
+    Observable<RolePermissionResponse> rolePermission(@Header("x-morequick-token") String token,
                                              @Header("hotelid") int hotelId,
                                              @Query("role_id") int role_id);
 
@@ -39,7 +39,7 @@ public interface RoleApi {
      * 角色删除
      */
     @POST("v1.0/api/roles/del/{role_id}")
-    m<RoleDeleteResponse> roleDelete(@Header("x-morequick-token") String token,
+    Observable<RoleDeleteResponse> roleDelete(@Header("x-morequick-token") String token,
                                      @Header("hotelid") int hotelId,
                                      @Path("role_id") int role_id);
 
@@ -47,7 +47,7 @@ public interface RoleApi {
      * 角色创建
      */
     @POST("v1.0/api/roles/create")
-    m<RoleCreateResponse> roleCreate(@Header("x-morequick-token") String token,
+    Observable<RoleCreateResponse> roleCreate(@Header("x-morequick-token") String token,
                                      @Header("hotelid") int hotelId,
                                      @Body RoleCreateRequest request);
 
@@ -55,14 +55,14 @@ public interface RoleApi {
      * 获取所有角色
      */
     @GET("v1.0/api/roles")
-    m<RoleAllResponse> roleAll(@Header("x-morequick-token") String token,
+    Observable<RoleAllResponse> roleAll(@Header("x-morequick-token") String token,
                                @Header("hotelid") int hotelId);
 
     /**
      * 更改角色信息
      */
     @POST("v1.0/api/roles/update")
-    m<RoleUpdateResponse> roleUpdate(@Header("x-morequick-token") String token,
+    Observable<RoleUpdateResponse> roleUpdate(@Header("x-morequick-token") String token,
                                      @Header("hotelid") int hotelId,
                                      @Body RoleUpdateRequest request);
 
@@ -70,7 +70,7 @@ public interface RoleApi {
      * 角色增加权限
      */
     @POST("v1.0/api/roles/privileges/assign")
-    m<RolePermissionSetResponse> rolePermissionAdd(@Header("x-morequick-token") String token,
+    Observable<RolePermissionSetResponse> rolePermissionAdd(@Header("x-morequick-token") String token,
                                                    @Header("hotelid") int hotelId,
                                                    @Body RolePermissionSetRequest request);
 
@@ -78,7 +78,7 @@ public interface RoleApi {
      * 角色移除权限
      */
     @POST("v1.0/api/roles/privileges/remove")
-    m<RolePermissionSetResponse> rolePermissionRemove(@Header("x-morequick-token") String token,
+    Observable<RolePermissionSetResponse> rolePermissionRemove(@Header("x-morequick-token") String token,
                                                       @Header("hotelid") int hotelId,
                                                       @Body RolePermissionSetRequest request);
 }

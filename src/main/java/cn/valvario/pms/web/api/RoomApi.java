@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.request.room.MaintainBatchAddRequest;
 import cn.valvario.pms.web.request.room.MaintainCancelRequest;
@@ -47,7 +47,7 @@ public interface RoomApi {
      * 日历数据
      */
     @GET("v1.0/api/states/calendar")
-    m<CalendarResponse> calendar(@Header("x-morequick-token") String token,
+    Observable<CalendarResponse> calendar(@Header("x-morequick-token") String token,
                                  @Header("hotelid") int hotelId,
                                  @Query("roomTypeID") Integer roomTypeID,
                                  @Query("sDate") String sDate,
@@ -58,14 +58,14 @@ public interface RoomApi {
      * 获取所有的房间列表
      */
     @GET("v1.0/api/hotel/room/all")
-    m<RoomAllResponse> roomAll(@Header("x-morequick-token") String token,
+    Observable<RoomAllResponse> roomAll(@Header("x-morequick-token") String token,
                                @Header("hotelid") int hotelId);
 
     /**
      * 根据TypeId获取所有的房间列表
      */
     @GET("v1.0/api/rooms/roomTypeId")
-    m<TypeRoomAllResponse> roomListType(@Header("x-morequick-token") String token,
+    Observable<TypeRoomAllResponse> roomListType(@Header("x-morequick-token") String token,
                                        @Header("hotelid") int hotelId,
                                        @Query("roomTypeId") int roomTypeId);
 
@@ -73,7 +73,7 @@ public interface RoomApi {
      * 房态表的房间与房型
      */
     @GET("v1.0/api/orders/roomTypeStatics")
-    m<RoomTypeStateTableResponse> roomTypeStateTable(@Header("x-morequick-token") String token,
+    Observable<RoomTypeStateTableResponse> roomTypeStateTable(@Header("x-morequick-token") String token,
                                                      @Header("hotelid") int hotelId,
                                                      @Query("date") String date);
 
@@ -81,7 +81,7 @@ public interface RoomApi {
      * 房态表的入住订单
      */
     @GET("v1.0/api/orders/roomStatics")
-    m<RoomStateTableResponse> roomStateTable(@Header("x-morequick-token") String token,
+    Observable<RoomStateTableResponse> roomStateTable(@Header("x-morequick-token") String token,
                                              @Header("hotelid") int hotelId,
                                              @Query("startTime") String startTime,
                                              @Query("endTime") String endTime);
@@ -90,7 +90,7 @@ public interface RoomApi {
      * 修改房间脏标
      */
     @POST("v1.0/api/rooms/states/update")
-    m<RoomStateDirtyResponse> roomStateDirty(@Header("x-morequick-token") String token,
+    Observable<RoomStateDirtyResponse> roomStateDirty(@Header("x-morequick-token") String token,
                                              @Header("hotelid") int hotelId,
                                              @Body List<RoomStateDirtyRequest> stateDirtyRequestList);
 
@@ -98,7 +98,7 @@ public interface RoomApi {
      * 删除房间
      */
     @POST("v1.0/api/rooms/bulkDelete")
-    m<RoomDeleteResponse> roomDelete(@Header("x-morequick-token") String token,
+    Observable<RoomDeleteResponse> roomDelete(@Header("x-morequick-token") String token,
                                      @Header("hotelid") int hotelId,
                                      @Body RoomDeleteRequest request);
 
@@ -106,7 +106,7 @@ public interface RoomApi {
      * 批量新建房间
      */
     @POST("v1.0/api/rooms/bulkCreate")
-    m<RoomNewResponse> roomNew(@Header("x-morequick-token") String token,
+    Observable<RoomNewResponse> roomNew(@Header("x-morequick-token") String token,
                                @Header("hotelid") int hotelId,
                                @Body RoomNewRequest roomNew);
 
@@ -114,7 +114,7 @@ public interface RoomApi {
      * 更改房间信息
      */
     @POST("v1.0/api/rooms/update")
-    m<RoomUpdateResponse> roomUpdate(@Header("x-morequick-token") String token,
+    Observable<RoomUpdateResponse> roomUpdate(@Header("x-morequick-token") String token,
                                      @Header("hotelid") int hotelId,
                                      @Body RoomUpdateRequest roomUpdate);
 
@@ -122,7 +122,7 @@ public interface RoomApi {
      * 当前保养与房间状态
      */
     @GET("v1.0/api/states/oneDay")
-    m<OneDayResponse> oneDay(@Header("x-morequick-token") String token,
+    Observable<OneDayResponse> oneDay(@Header("x-morequick-token") String token,
                              @Header("hotelid") int hotelId,
                              @Query("roomTypeId") Integer roomTypeId,
                              @Query("maintainType") Integer maintainType,
@@ -134,7 +134,7 @@ public interface RoomApi {
      * 取消房间保养
      */
     @POST("v1.0/api/maintains/cancel")
-    m<MaintainCancelResponse> maintainCancel(@Header("x-morequick-token") String token,
+    Observable<MaintainCancelResponse> maintainCancel(@Header("x-morequick-token") String token,
                                              @Header("hotelid") int hotelId,
                                              @Body MaintainCancelRequest request);
 
@@ -142,7 +142,7 @@ public interface RoomApi {
      * 新增保养操作
      */
     @POST("v1.0/api/maintains/bulkCreate")
-    m<MaintainBatchAddResponse> maintainBatchAdd(@Header("x-morequick-token") String token,
+    Observable<MaintainBatchAddResponse> maintainBatchAdd(@Header("x-morequick-token") String token,
                                                  @Header("hotelid") int hotelId,
                                                  @Body MaintainBatchAddRequest maintains);
 
@@ -150,7 +150,7 @@ public interface RoomApi {
      * 获取整天价格
      */
     @GET("v1.0/api/roomtypes/wholeDay/prices")
-    m<BillingDayRoomResponse> billingDayRoom(@Header("x-morequick-token") String token,
+    Observable<BillingDayRoomResponse> billingDayRoom(@Header("x-morequick-token") String token,
                                              @Header("hotelid") int hotelId,
                                              @Query("roomId") int roomId,
                                              @Query("touristTypeId") int touristTypeId,
@@ -163,7 +163,7 @@ public interface RoomApi {
      * 获取钟点价格
      */
     @GET("v1.0/api/roomtypes/hours/price")
-    m<BillingHourlyRoomResponse> billingHourlyRoom(@Header("x-morequick-token") String token,
+    Observable<BillingHourlyRoomResponse> billingHourlyRoom(@Header("x-morequick-token") String token,
                                                    @Header("hotelid") int hotelId,
                                                    @Query("roomId") int roomId,
                                                    @Query("sDate") String sDate,

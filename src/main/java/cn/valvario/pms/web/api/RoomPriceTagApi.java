@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.request.roompricetag.EditPriceTagFullRoomRequest;
 import cn.valvario.pms.web.request.roompricetag.EditPriceTagHourlyRoomRequest;
@@ -31,7 +31,7 @@ public interface RoomPriceTagApi {
      */
     @Deprecated
     @GET("v1.0/api/hotel/price/allDayRoom/all")
-    m<AllPriceTagFullRoomResponse> allFullRoom(@Header("x-morequick-token") String token,
+    Observable<AllPriceTagFullRoomResponse> allFullRoom(@Header("x-morequick-token") String token,
                                                @Header("hotelid") int hotelId);
 
     /**
@@ -39,7 +39,7 @@ public interface RoomPriceTagApi {
      */
     @Deprecated
     @GET("v1.0/api/hotel/price/hourRoom/all")
-    m<AllPriceTagHourlyRoomResponse> allHourlyRoom(@Header("x-morequick-token") String token,
+    Observable<AllPriceTagHourlyRoomResponse> allHourlyRoom(@Header("x-morequick-token") String token,
                                                    @Header("hotelid") int hotelId);
 
     /**
@@ -47,7 +47,7 @@ public interface RoomPriceTagApi {
      */
     @Deprecated
     @POST("v1.0/api/hotel/price/set/allDayRoom")
-    m<EditPriceTagFullRoomResponse> editFullRoom(@Header("x-morequick-token") String token,
+    Observable<EditPriceTagFullRoomResponse> editFullRoom(@Header("x-morequick-token") String token,
                                                  @Header("hotelid") int hotelId,
                                                  @Body EditPriceTagFullRoomRequest request);
 
@@ -57,7 +57,7 @@ public interface RoomPriceTagApi {
      */
     @Deprecated
     @POST("v1.0/api/hotel/price/set/hourRoom")
-    m<EditPriceTagHourlyRoomResponse> editHourlyRoom(@Header("x-morequick-token") String token,
+    Observable<EditPriceTagHourlyRoomResponse> editHourlyRoom(@Header("x-morequick-token") String token,
                                                      @Header("hotelid") int hotelId,
                                                      @Body EditPriceTagHourlyRoomRequest request);
 
@@ -65,7 +65,7 @@ public interface RoomPriceTagApi {
      * 获取价格方案列表
      */
     @GET("v1.0/api/schemes")
-    m<SchemesResponse> schemes(@Header("x-morequick-token") String token,
+    Observable<SchemesResponse> schemes(@Header("x-morequick-token") String token,
                                @Header("hotelid") int hotelId,
                                @Query("roomTypeId") int roomTypeId);
 
@@ -73,14 +73,14 @@ public interface RoomPriceTagApi {
      * 获取所有的房型
      */
     @GET("v1.0/api/schemes/roomtypes")
-    m<RoomTypeAllResponse> schemesRoomTypeAll(@Header("x-morequick-token") String token,
+    Observable<RoomTypeAllResponse> schemesRoomTypeAll(@Header("x-morequick-token") String token,
                                               @Header("hotelid") int hotelId);
 
     /**
      * 创建价格方案
      */
     @POST("v1.0/api/schemes/create")
-    m<SchemesCreateResponse> schemesCreate(@Header("x-morequick-token") String token,
+    Observable<SchemesCreateResponse> schemesCreate(@Header("x-morequick-token") String token,
                                        @Header("hotelid") int hotelId,
                                        @Body SchemesCreateRequest request);
 

@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.request.roomservice.AddServiceGroupRequest;
 import cn.valvario.pms.web.request.roomservice.AddServiceRequest;
@@ -35,7 +35,7 @@ public interface RoomServiceApi {
      * 增加房间服务
      */
     @POST("v1.0/api/services/create")
-    m<AddServiceResponse> addService(@Header("x-morequick-token") String token,
+    Observable<AddServiceResponse> addService(@Header("x-morequick-token") String token,
                                      @Header("hotelid") int hotelId,
                                      @Body AddServiceRequest addServiceRequest);
 
@@ -43,7 +43,7 @@ public interface RoomServiceApi {
      * 修改房间服务
      */
     @POST("v1.0/api/services/update")
-    m<UpdateServiceResponse> updateService(@Header("x-morequick-token") String token,
+    Observable<UpdateServiceResponse> updateService(@Header("x-morequick-token") String token,
                                            @Header("hotelid") int hotelId,
                                            @Body UpdateServiceRequest updateServiceRequest);
 
@@ -51,7 +51,7 @@ public interface RoomServiceApi {
      * 删除房间服务
      */
     @POST("v1.0/api/services/del/{serviceId}")
-    m<DelServiceResponse> delService(@Header("x-morequick-token") String token,
+    Observable<DelServiceResponse> delService(@Header("x-morequick-token") String token,
                                      @Header("hotelid") int hotelId,
                                      @Path("serviceId") int serviceId);
 
@@ -59,21 +59,21 @@ public interface RoomServiceApi {
      * 查询可用房间服务
      */
     @GET("v1.0/api/services/available")
-    m<RoomServicesResponse> roomServices(@Header("x-morequick-token") String token,
+    Observable<RoomServicesResponse> roomServices(@Header("x-morequick-token") String token,
                                          @Header("hotelid") int hotelId);
 
     /**
      * 查询全部禁用启用
      */
     @GET("v1.0/api/services")
-    m<RoomServicesResponse> roomServicesAll(@Header("x-morequick-token") String token,
+    Observable<RoomServicesResponse> roomServicesAll(@Header("x-morequick-token") String token,
                                             @Header("hotelid") int hotelId);
 
     /**
      * 添加服务组
      */
     @POST("v1.0/api/servicecats/create")
-    m<BaseResponse> addServiceGroup(@Header("x-morequick-token") String token,
+    Observable<BaseResponse> addServiceGroup(@Header("x-morequick-token") String token,
                                     @Header("hotelid") int hotelId,
                                     @Body AddServiceGroupRequest addServiceGroupRequest);
 
@@ -82,7 +82,7 @@ public interface RoomServiceApi {
      * 查询服务组
      */
     @GET("v1.0/api/servicecats/query")
-    m<ServiceGroupResponse> serviceGroup(@Header("x-morequick-token") String token,
+    Observable<ServiceGroupResponse> serviceGroup(@Header("x-morequick-token") String token,
                                          @Header("hotelid") int hotelId,
                                          @Query("cat_id") int cat_id);
 
@@ -90,7 +90,7 @@ public interface RoomServiceApi {
      * 删除服务组
      */
     @POST("v1.0/api/servicecats/{cat_id}")
-    m<BaseResponse> delServiceGroup(@Header("x-morequick-token") String token,
+    Observable<BaseResponse> delServiceGroup(@Header("x-morequick-token") String token,
                                     @Header("hotelid") int hotelId,
                                     @Path("cat_id") int cat_id);
 
@@ -98,7 +98,7 @@ public interface RoomServiceApi {
      * 修改服务组
      */
     @POST("v1.0/api/servicecats/update")
-    m<BaseResponse> updateServiceGroup(@Header("x-morequick-token") String token,
+    Observable<BaseResponse> updateServiceGroup(@Header("x-morequick-token") String token,
                                        @Header("hotelid") int hotelId,
                                        @Body UpdateServiceGroupRequest updateServiceGroupRequest);
 
@@ -106,7 +106,7 @@ public interface RoomServiceApi {
      * 查找是否启用与禁用服务分组
      */
     @GET("v1.0/api/servicecats/services")
-    m<ServiceGroupServiceResponse> serviceGroupServiceAll(@Header("x-morequick-token") String token,
+    Observable<ServiceGroupServiceResponse> serviceGroupServiceAll(@Header("x-morequick-token") String token,
                                                           @Header("hotelid") int hotelId,
                                                           // 是否禁用
                                                           @Query("disabled") Boolean disabled);

@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.request.roomtype.RoomTypeNewRequest;
 import cn.valvario.pms.web.response.roomtype.RoomAllCascadeResponse;
@@ -26,14 +26,14 @@ public interface RoomTypeApi {
      * 获取所有房型
      */
     @GET("v1.0/api/roomtypes")
-    m<RoomTypeAllResponse> roomTypeAll(@Header("x-morequick-token") String token,
+    Observable<RoomTypeAllResponse> roomTypeAll(@Header("x-morequick-token") String token,
                                        @Header("hotelid") int hotelId);
 
     /**
      * 获取房型与房间级联
      */
     @GET("v1.0/api/rooms/cascade")
-    m<RoomAllCascadeResponse> roomAllCascade(@Header("x-morequick-token") String token,
+    Observable<RoomAllCascadeResponse> roomAllCascade(@Header("x-morequick-token") String token,
                                              @Header("hotelid") int hotelId,
                                              @Query("sDate") String sDate,
                                              @Query("days") Integer days,
@@ -45,7 +45,7 @@ public interface RoomTypeApi {
      * 新增房型及房间
      */
     @POST("v1.0/api/roomtypes/createWithRooms")
-    m<RoomTypeNewResponse> roomTypeNew(@Header("x-morequick-token") String token,
+    Observable<RoomTypeNewResponse> roomTypeNew(@Header("x-morequick-token") String token,
                                     @Header("hotelid") int hotelId,
                                     @Body RoomTypeNewRequest roomTypeNew);
 
@@ -53,7 +53,7 @@ public interface RoomTypeApi {
      * 删除房型
      */
     @POST("v1.0/api/roomtypes/remove/{typeId}")
-    m<RoomTypeDeleteResponse> roomTypeDelete(@Header("x-morequick-token") String token,
+    Observable<RoomTypeDeleteResponse> roomTypeDelete(@Header("x-morequick-token") String token,
                                              @Header("hotelid") int hotelId,
                                              @Path("typeId") int typeId);
 
@@ -61,7 +61,7 @@ public interface RoomTypeApi {
      * 修改房型
      */
     @POST("v1.0/api/roomtypes/update")
-    m<RoomTypeUpdateResponse> roomTypeUpdate(@Header("x-morequick-token") String token,
+    Observable<RoomTypeUpdateResponse> roomTypeUpdate(@Header("x-morequick-token") String token,
                                      @Header("hotelid") int hotelId,
                                      @Body RoomTypeNewRequest roomTypeNew);
 

@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.api;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import cn.valvario.pms.web.response.version.VersionResponse;
 
@@ -12,5 +12,5 @@ public interface VersionAPi {
      * The absolute URL overrides Retrofit's base URL, and no token or hotelid header is sent.
      */
     @GET("https://updates.hotelsuite.example/versions/upgrade")
-    m<VersionResponse> version(@Query("currentVersionCode") int currentVersionCode);
+    Observable<VersionResponse> version(@Query("currentVersionCode") int currentVersionCode);
 }

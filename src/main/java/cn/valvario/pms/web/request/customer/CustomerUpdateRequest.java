@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.request.customer;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for updating a customer. Only customerId is a primitive int, so an absent id reads
@@ -12,78 +12,78 @@ public class CustomerUpdateRequest {
     /**
      * 顾客Id
      */
-    @c_2(a = "customerId")
+    @SerializedName("customerId")
     private int customerId;
     /**
      * 顾客姓名
      */
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
     /**
      * 手机
      */
-    @c_2(a = "mobilePhone")
+    @SerializedName("mobilePhone")
     private String mobilePhone;
     /**
      * 电话
      */
-    @c_2(a = "telePhone")
+    @SerializedName("telePhone")
     private String telePhone;
     /**
      * 顾客地址
      */
-    @c_2(a = "address")
+    @SerializedName("address")
     private String address;
     /**
      * email
      */
-    @c_2(a = "email")
+    @SerializedName("email")
     private String email;
     /**
      * 性别
      */
-    @c_2(a = "gender")
+    @SerializedName("gender")
     private Integer gender;
     /**
      * 出生日期
      */
-    @c_2(a = "birthday")
+    @SerializedName("birthday")
     private String birthday;
     /**
      * 顾客身份证号
      */
-    @c_2(a = "idCard")
+    @SerializedName("idCard")
     private String idCard;
     /**
      * 证件类型
      */
-    @c_2(a = "idType")
+    @SerializedName("idType")
     private Integer idType;
     /**
      * 顾客微信
      */
-    @c_2(a = "weixin")
+    @SerializedName("weixin")
     private String weixin;
     /**
      * 顾客qq
      */
-    @c_2(a = "qq")
+    @SerializedName("qq")
     private String qq;
     /**
      * 黑名单
      */
-    @c_2(a = "isBlack")
+    @SerializedName("isBlack")
     private Integer isBlack;
 
     /**
      * 黑名单原因
      */
-    @c_2(a = "reason")
+    @SerializedName("reason")
     private String reason;
     /**
      * 备注
      */
-    @c_2(a = "remark")
+    @SerializedName("remark")
     private String remark;
 
     public String getAddress() {

@@ -1,14 +1,14 @@
 package cn.valvario.pms.web.request.employee;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 修改员工部门请求参数实体
  */
 public class DepartmentAssignRequest {
-    @c_2(a = "user_hotel_id")
+    @SerializedName("user_hotel_id")
     private int UserHotelId;
-    @c_2(a = "department_id")
+    @SerializedName("department_id")
     private int departmentId;
 
     public int getDepartmentId() {

@@ -1,19 +1,19 @@
 package cn.valvario.pms.web.request.employee;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 启用/禁用员工请求参数实体
  */
 public class EmployeeForbiddenRequest {
 
-    @c_2(a = "user_hotel_id")
+    @SerializedName("user_hotel_id")
     private int UserHotelId;
     /**
      * disabled is an int, not a boolean. It reads 0 when unset, and no range of values is enforced
      * here.
      */
-    @c_2(a = "disabled")
+    @SerializedName("disabled")
     private int disabled;
 
     public int getDisabled() {

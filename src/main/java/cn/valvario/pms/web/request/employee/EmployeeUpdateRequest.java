@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.request.employee;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 修改员工信息请求参数
@@ -11,19 +11,19 @@ public class EmployeeUpdateRequest {
      * userHotelId is the only primitive and reads 0 when unset; every other field stays null until
      * set.
      */
-    @c_2(a = "user_hotel_id")
+    @SerializedName("user_hotel_id")
     private int userHotelId;
-    @c_2(a = "remarkName")
+    @SerializedName("remarkName")
     private String remarkName;
-    @c_2(a = "email")
+    @SerializedName("email")
     private String email;
-    @c_2(a = "mobilePhone")
+    @SerializedName("mobilePhone")
     private String mobilePhone;
-    @c_2(a = "position")
+    @SerializedName("position")
     private String position;
-    @c_2(a = "weixin")
+    @SerializedName("weixin")
     private String weixin;
-    @c_2(a = "qq")
+    @SerializedName("qq")
     private String qq;
 
     public String getEmail() {

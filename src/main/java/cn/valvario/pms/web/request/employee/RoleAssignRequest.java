@@ -1,16 +1,16 @@
 package cn.valvario.pms.web.request.employee;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 修改员工权限请求参数实体
  */
 public class RoleAssignRequest {
 
-    @c_2(a = "user_hotel_id")
+    @SerializedName("user_hotel_id")
     private int UserHotelId;
 
-    @c_2(a = "role_id")
+    @SerializedName("role_id")
     private int roleId;
 
     public int getRoleId() {

@@ -1,6 +1,6 @@
 package cn.valvario.pms.web.request.enterprise;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,83 +11,83 @@ import java.util.List;
 public class EnterpriseRequest {
 
 
-    @c_2(a = "enterPriseId")
+    @SerializedName("enterPriseId")
     private Integer enterPriseId;
     /**
      * 客源类型
      */
-    @c_2(a = "type")
+    @SerializedName("type")
     private int type;
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
-    @c_2(a = "contact")
+    @SerializedName("contact")
     private String contact;
     /**
      * 电话
      */
-    @c_2(a = "telePhone")
+    @SerializedName("telePhone")
     private String telePhone;
     /**
      * 地址
      */
-    @c_2(a = "address")
+    @SerializedName("address")
     private String address;
     /**
      * 手机
      */
-    @c_2(a = "mobilePhone")
+    @SerializedName("mobilePhone")
     private String mobilePhone;
     /**
      * 邮箱
      */
-    @c_2(a = "email")
+    @SerializedName("email")
     private String email;
     /**
      * 是否禁用
      */
-    @c_2(a = "disabled")
+    @SerializedName("disabled")
     private Boolean disabled;
     /**
      * 是否含早餐
      */
-    @c_2(a = "isBreakfast")
+    @SerializedName("isBreakfast")
     private boolean isBreakfast;
     /**
      * 银行账号
      */
-    @c_2(a = "bankNo")
+    @SerializedName("bankNo")
     private String bankNo;
     /**
      * 银行账号信息
      */
-    @c_2(a = "bank")
+    @SerializedName("bank")
     private String bank;
     /**
      * 单位传真
      */
-    @c_2(a = "faxNo")
+    @SerializedName("faxNo")
     private String faxNo;
     /**
      * 挂账额度
      */
-    @c_2(a = "hangAmount")
+    @SerializedName("hangAmount")
     private Double hangAmount;
 
 
     /**
      * 单位价格列表
      */
-    @c_2(a = "prices")
+    @SerializedName("prices")
     private List<Price> prices;
     /**
      * 协议有效开始时间
      */
-    @c_2(a = "sDate")
+    @SerializedName("sDate")
     private String sDate;
     /**
      * 协议有效结束时间
      */
-    @c_2(a = "eDate")
+    @SerializedName("eDate")
     private String eDate;
 
     public String getAddress() {
@@ -246,19 +246,19 @@ public class EnterpriseRequest {
      * read 0.0; no range is checked here.
      */
     public static class Price {
-        @c_2(a = "roomTypeId")
+        @SerializedName("roomTypeId")
         private int roomTypeId;
 
 
         /**
          * 折扣
          */
-        @c_2(a = "discount")
+        @SerializedName("discount")
         private double discount;
         /**
          * 定金
          */
-        @c_2(a = "deposit")
+        @SerializedName("deposit")
         private double deposit;
 
         public double getDeposit() {

@@ -2,7 +2,7 @@ package cn.valvario.pms.web.request.roomtype;
 
 import cn.valvario.pms.entity.room.RoomAdd;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -24,34 +24,34 @@ public class RoomTypeNewRequest {
      * liveNo : 4
      */
 
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
-    @c_2(a = "roomTypeId")
+    @SerializedName("roomTypeId")
     private Integer roomTypeId;
-    @c_2(a = "roomCollections")
+    @SerializedName("roomCollections")
     private List<RoomAdd> roomCollections;
     /**
      * Tagged wholeDayRoomPrice, not price, so getPrice and setPrice stand for the whole-day price.
      * Keep the tag when renaming the field.
      */
-    @c_2(a = "wholeDayRoomPrice")
+    @SerializedName("wholeDayRoomPrice")
     private Double  price;
-    @c_2(a = "deposit")
+    @SerializedName("deposit")
     private Double  deposit;
     /**
      * bedTypeId, liveNo and hourRoomEnabled are primitives, so when never set they read 0 and
      * false rather than null.
      */
-    @c_2(a = "bedTypeId")
+    @SerializedName("bedTypeId")
     private int  bedTypeId;
-    @c_2(a = "liveNo")
+    @SerializedName("liveNo")
     private int  liveNo;
-    @c_2(a = "hourRoomEnabled")
+    @SerializedName("hourRoomEnabled")
     private boolean  hourRoomEnabled;
     /**
      * Held apart from hourRoomEnabled; nothing here ties the price to that flag.
      */
-    @c_2(a = "hourRoomPrice")
+    @SerializedName("hourRoomPrice")
     private Double  hourRoomPrice;
 
     public int getBedTypeId() {

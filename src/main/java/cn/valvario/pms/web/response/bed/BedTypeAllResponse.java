@@ -3,7 +3,7 @@ package cn.valvario.pms.web.response.bed;
 import cn.valvario.pms.entity.choose.BedType;
 import cn.valvario.pms.web.response.BaseResponse;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public class BedTypeAllResponse extends BaseResponse {
     /**
      * Null until set, so a missing list must be told apart from an empty one.
      */
-    @c_2(a = "data")
+    @SerializedName("data")
     private List<BedType> data;
 
     public List<BedType> getData() {

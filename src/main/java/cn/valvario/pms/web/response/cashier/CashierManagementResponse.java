@@ -3,7 +3,7 @@ package cn.valvario.pms.web.response.cashier;
 import cn.valvario.pms.entity.bill.CashierBill;
 import cn.valvario.pms.web.response.BaseResponse;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class CashierManagementResponse extends BaseResponse {
      * message
      * data
      */
-    @c_2(a = "data")
+    @SerializedName("data")
     private DataBean data;
 
     public DataBean getData() {
@@ -37,14 +37,14 @@ public class CashierManagementResponse extends BaseResponse {
          * refund_amount 0
          * bills
          */
-        @c_2(a = "total_amount")
+        @SerializedName("total_amount")
         private double totalAmount;
-        @c_2(a = "refund_amount")
+        @SerializedName("refund_amount")
         private double refundAmount;
         /**
          * Unlike the two totals, bills is null until set.
          */
-        @c_2(a = "bills")
+        @SerializedName("bills")
         private List<CashierBill> bills;
 
         public List<CashierBill> getBills() {

@@ -3,7 +3,7 @@ package cn.valvario.pms.web.response.cashier;
 import cn.valvario.pms.entity.bill.Bill;
 import cn.valvario.pms.web.response.BaseResponse;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public class CheckStandResponse extends BaseResponse {
      * message
      * data
      */
-    @c_2(a = "data")
+    @SerializedName("data")
     private DataBean data;
 
     public DataBean getData() {
@@ -35,21 +35,21 @@ public class CheckStandResponse extends BaseResponse {
          * expense : 15.09
          * bills
          */
-        @c_2(a = "amount")
+        @SerializedName("amount")
         private double amount;         //应收金额
-        @c_2(a = "deposit")
+        @SerializedName("deposit")
         private double deposit;        //押金
-        @c_2(a = "expense")
+        @SerializedName("expense")
         private double expense;   // 消费
-        @c_2(a = "paySign")
+        @SerializedName("paySign")
         private String paySign;   //支付签名
-        @c_2(a = "bills")
+        @SerializedName("bills")
         private List<Bill> bills;      //应收金额详情 支付列表
         /**
          * payedAmount has no example value. Like the other doubles it reads 0.0 when unset, while
          * paySign and bills stay null.
          */
-        @c_2(a = "payedAmount")
+        @SerializedName("payedAmount")
         private double payedAmount;
 
 

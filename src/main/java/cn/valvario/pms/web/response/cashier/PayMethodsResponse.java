@@ -3,7 +3,7 @@ package cn.valvario.pms.web.response.cashier;
 import cn.valvario.pms.entity.cashier.CashierMethod;
 import cn.valvario.pms.web.response.BaseResponse;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class PayMethodsResponse extends BaseResponse {
      * message
      * data
      */
-    @c_2(a = "data")
+    @SerializedName("data")
     private List<CashierMethod> data;
 
     public List<CashierMethod> getData() {

@@ -2,7 +2,7 @@ package cn.valvario.pms.web.response.cashier;
 
 import cn.valvario.pms.web.response.BaseResponse;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ReceiveCashResponse extends BaseResponse {
     /**
@@ -10,7 +10,7 @@ public class ReceiveCashResponse extends BaseResponse {
      * message
      * data
      */
-    @c_2(a = "data")
+    @SerializedName("data")
     private DataBean data;
 
     public DataBean getData() {
@@ -34,25 +34,25 @@ public class ReceiveCashResponse extends BaseResponse {
          * payMethodId : 2
          * operateType : 1
          */
-        @c_2(a = "billSn")
+        @SerializedName("billSn")
         private String billSn;
         /**
          * operateType and payMethodId are ints, so an unset value reads 0. The example pairs
          * payMethodId 2 with a payMethod string.
          */
-        @c_2(a = "operateType")
+        @SerializedName("operateType")
         private int operateType;
-        @c_2(a = "payMethod")
+        @SerializedName("payMethod")
         private String payMethod;
-        @c_2(a = "payMethodId")
+        @SerializedName("payMethodId")
         private int payMethodId;
-        @c_2(a = "qrCode")
+        @SerializedName("qrCode")
         private String qrCode;
         /**
          * Unlike the other fields, the Java name repeats the snake_case tag, hence getTotal_fee
          * and setTotal_fee.
          */
-        @c_2(a = "total_fee")
+        @SerializedName("total_fee")
         private double total_fee;
 
         public String getBillSn() {

@@ -3,7 +3,7 @@ package cn.valvario.pms.web.response.checkouttime;
 import cn.valvario.pms.entity.pricetagroom.SettingWholeDay;
 import cn.valvario.pms.web.response.BaseResponse;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class SettingWholeDayResponse extends BaseResponse {
      * data : [{"id":"20","is_checkin":"1","checkin":"14:00","checkout":"12:00","is_daybreak":"1","min_hour":"1","hourly_checkout":"12","hourly_checkin_step":"1","hourly_checkout_step":"1","is_checkout_permit":"1","checkout_permit":"15:00","pr_id":"20","hotel_id":"20","create_time":"1486143996","edit_time":"1486143996","status":"1"},{"id":"18","is_checkin":"1","checkin":"15:00","checkout":"13:00","is_daybreak":"1","min_hour":"1","hourly_checkout":"12","hourly_checkin_step":"1","hourly_checkout_step":"1","is_checkout_permit":"1","checkout_permit":"15:00","pr_id":"20","hotel_id":"20","create_time":"1486013100","edit_time":"1486013100","status":"1"}]
      */
 
-    @c_2(a = "data")
+    @SerializedName("data")
     private List<SettingWholeDay> settingWholeDays;
 
     /**
