@@ -6,9 +6,10 @@ import cn.valvario.pms.prefs.LoginPrefs;
 import cn.valvario.pms.prefs.PermissionPrefs;
 import cn.valvario.pms.prefs.UserSession;
 
-import com.d.a.e_2;
-import com.d.a.f_2;
-import com.d.a.h;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.LogcatLogStrategy;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 public class MyApplication extends MultiDexApplication {
 
@@ -33,18 +34,16 @@ public class MyApplication extends MultiDexApplication {
         PermissionPrefs.initPrefs(instance);
 
         // 初始化logger
-        h.a_2 builder = new h.a_2((byte) 0);
-        builder.c = false;
-        builder.a = 0;
-        builder.b = 5;
-        builder.e = "MoreQuick";
-        if (builder.d == null) {
-            builder.d = new e_2();
-        }
-        h logFormat = new h(builder, (byte) 0);
-        f_2.a(new com.d.a.a_2(logFormat) {
+        PrettyFormatStrategy logFormat = PrettyFormatStrategy.newBuilder()
+                .showThreadInfo(false)
+                .methodCount(0)
+                .methodOffset(5)
+                .tag("MoreQuick")
+                .logStrategy(new LogcatLogStrategy())
+                .build();
+        Logger.addLogAdapter(new AndroidLogAdapter(logFormat) {
             @Override
-            public final boolean a() {
+            public final boolean isLoggable(int priority, String tag) {
                 return false;
             }
         });

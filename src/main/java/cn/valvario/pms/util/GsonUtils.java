@@ -6,11 +6,9 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.Primitives;
 import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import java.io.StringReader;
 import java.io.StringWriter;
 import java.io.Writer;
 import java.lang.reflect.Type;
@@ -28,10 +26,8 @@ public final class GsonUtils {
         if (json == null) {
             object = null;
         } else {
-            JsonReader reader = gson.newJsonReader(new StringReader(json));
-            object = gson.fromJson(reader, classOfT);
             // Fails when text remains after the first JSON value, e.g. "{} {}".
-            Gson.assertFullConsumption(object, reader);
+            object = gson.fromJson(json, classOfT);
         }
         // wrap turns primitive classes into their box types, so the cast also works for int.class
         // and the like.
@@ -50,9 +46,9 @@ public final class GsonUtils {
             // The writer's previous settings are put back in finally, even when writing fails.
             jsonWriter.setLenient(true);
             boolean oldHtmlSafe = jsonWriter.isHtmlSafe();
-            jsonWriter.setHtmlSafe(gson.htmlSafe);
+            jsonWriter.setHtmlSafe(gson.htmlSafe());
             boolean oldSerializeNulls = jsonWriter.getSerializeNulls();
-            jsonWriter.setSerializeNulls(gson.serializeNulls);
+            jsonWriter.setSerializeNulls(gson.serializeNulls());
             try {
                 adapter.write(jsonWriter, src);
             } catch (IOException e) {

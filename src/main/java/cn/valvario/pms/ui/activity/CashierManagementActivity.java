@@ -47,6 +47,7 @@ import com.scwang.smartrefresh.layout.g.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.orhanobut.logger.Logger;
 
 /**
  * 收银管理
@@ -172,7 +173,7 @@ public class CashierManagementActivity extends BaseActivity implements CashierBi
         if (requestCode == 23 && resultCode == 124) {
             ChooseTime chooseTime = data.getParcelableExtra("CHOOSE_TIME");
             if (chooseTime != null) {
-                com.d.a.f_2.a("" + chooseTime.toString());
+                Logger.d("" + chooseTime.toString());
                 // Any exception while reading or formatting the times is only printed. Labels set
                 // before it stay changed, and the bills are not reloaded.
                 try {

@@ -28,7 +28,7 @@ import cn.valvario.pms.web.client.ApiRetrofitHolder;
 
 import com.a.a.d.e_2;
 import com.a.a.f.b_2;
-import com.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -220,7 +220,7 @@ public class OrderRoomOtherExpenseActivity extends NewbieGuideActivity implement
             }
             if (!contain) {
                 try {
-                    f_2.a(services.get(position).toString());
+                    Logger.d(services.get(position).toString());
                     // Adds a clone, not the entry held in services. A clone failure is caught and
                     // nothing is added.
                     adapter.add(services.get(position).clone());

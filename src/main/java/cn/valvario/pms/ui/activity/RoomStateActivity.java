@@ -60,7 +60,7 @@ import cn.valvario.pms.web.request.room.RoomStateDirtyRequest;
 import com.a.a.b.b_2;
 import com.a.a.d.g_2;
 import com.a.a.f.c_2;
-import com.d.a.f_2;
+import com.orhanobut.logger.Logger;
 import com.github.clans.fab.FloatingActionMenu;
 
 import io.reactivex.Observable;
@@ -515,7 +515,7 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
         // first branch and falls through to the last one, opening as an ORDER detail.
         CalendarStateRoom currentRoomState = calendarStateAdapter.getItem(rowIndex).get(columnIndex);
         if (currentRoomState != null) {
-            f_2.a("onRoomStateClick:" +
+            Logger.d("onRoomStateClick:" +
                     (currentRoomState.getRoomState() == 0) +
                     "-" +
                     (currentRoomState.getOrder() == null));
@@ -646,7 +646,7 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
                 }
 
                 ArrayList<OrderRoom> orderRooms = toOrderRooms(selectedCalendarRooms);
-                f_2.a(orderRooms.toString());
+                Logger.d(orderRooms.toString());
                 // With no selection both flags stay true. Reservation is hidden if any stay starts
                 // before today 00:00. Check-in is hidden unless every stay starts between
                 // yesterday 00:00 and today 23:59:59.999.
@@ -887,7 +887,7 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
      */
     private void submitOrder(int submitOrderType) {
         ArrayList<OrderRoom> orderRooms = toOrderRooms(selectedRooms);
-        f_2.a("orderRooms.size()" + orderRooms.size());
+        Logger.d("orderRooms.size()" + orderRooms.size());
         if (orderRooms.size() > 0) {
             Intent intent = new Intent();
             intent.setClass(this, SubmitOrderActivity.class);

@@ -30,7 +30,7 @@ import cn.valvario.pms.web.request.room.MaintainBatchAddRequest;
 import com.a.a.b.b_2;
 import com.a.a.d.g_2;
 import com.a.a.f.c_2;
-import com.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -93,7 +93,7 @@ public class RoomStateChangeActivity extends BaseActivity implements MemberFormV
             // Extras are expected as yyyy-MM-dd. An empty or missing value falls back to today's
             // date.
             String yStartTime = getIntent().getStringExtra("ROOM_STATE_START_TIME");
-            f_2.a("yStartTime--" + yStartTime);
+            Logger.d("yStartTime--" + yStartTime);
             if (!TextUtils.isEmpty(yStartTime)) {
                 tvStartTime.setText(yStartTime);
                 startCalendar.setTime(DateUtils.parseDate(yStartTime, "yyyy-MM-dd"));

@@ -15,6 +15,7 @@ import cn.bingoogolapple.qrcode.a.f_2;
 import cn.bingoogolapple.qrcode.zbar.ZBarView;
 import cn.valvario.pms.R;
 import cn.valvario.pms.ui.BaseActivity;
+import com.orhanobut.logger.Logger;
 
 /**
  * Scans a code and passes the result to ApplyJoinHotelActivity as the hotel number.
@@ -102,7 +103,7 @@ public class ScanActivity extends BaseActivity implements f_2.a_2 {
 
     @Override
     public final void a() {
-        com.d.a.f_2.a("打开相机出错");
+        Logger.d("打开相机出错");
     }
 
     @Override

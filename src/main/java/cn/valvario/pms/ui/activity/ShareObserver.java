@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 
-import com.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 
@@ -43,7 +43,7 @@ final class ShareObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-        f_2.a(e.getMessage());
+        Logger.d(e.getMessage());
     }
 
     @Override

@@ -25,7 +25,7 @@ import cn.valvario.pms.util.DateUtils;
 import cn.valvario.pms.util.MoneyUtils;
 import cn.valvario.pms.util.chart.ChartValueFormatter;
 
-import com.d.a.f_2;
+import com.orhanobut.logger.Logger;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -121,7 +121,7 @@ public class StatisticalReportActivity extends BaseActivity implements ReportVie
 
     private void applyChooseTime(ChooseTime chooseTime) {
         if (chooseTime != null) {
-            f_2.a("" + chooseTime.toString());
+            Logger.d("" + chooseTime.toString());
             try {
                 timeType = chooseTime.getType();
                 StringBuilder stringBuilder = new StringBuilder();
@@ -481,7 +481,7 @@ public class StatisticalReportActivity extends BaseActivity implements ReportVie
                 // Rates are summed for the average line. For example, 0.8, 0.6 and 0.7 sum to 2.1
                 // and give an average of 0.7.
                 totalValues2= MoneyUtils.add2(totalValues2,lineCheckInRates.get(i).getRate());
-                f_2.a("totalValues2-"+totalValues2);
+                Logger.d("totalValues2-"+totalValues2);
 
             }
             double v2;
@@ -491,8 +491,8 @@ public class StatisticalReportActivity extends BaseActivity implements ReportVie
             else
                 v2=0;
 
-            f_2.a("lineCheckInRates.size()--"+lineCheckInRates.size());
-            f_2.a("v2--"+v2);
+            Logger.d("lineCheckInRates.size()--"+lineCheckInRates.size());
+            Logger.d("v2--"+v2);
 
             // The average is drawn as a flat line, one entry per index, all at the same value v2.
             for (int i = 0; i < lineCheckInRates.size(); i++) {

@@ -96,6 +96,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.orhanobut.logger.Logger;
 
 /**
  * 提交订单
@@ -416,7 +417,7 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
             Parcelable parcelable = getIntent().getParcelableExtra("SUBMIT_ORDER_ORDER");
             if (parcelable instanceof Order) {
                 order = (Order) parcelable;
-                com.d.a.f_2.a(order.toString());
+                Logger.d(order.toString());
                 customerSourceType = order.getTouristTypeId();
                 tvCustomerSource.setText(order.getTouristType() == null ? "" : order.getTouristType());
                 // Case 2 deliberately falls through: a member order records its memberId and then,
@@ -530,7 +531,7 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
             Parcelable parcelable = getIntent().getParcelableExtra("SUBMIT_ORDER_ORDER");
             if (parcelable instanceof ChildOrder) {
                 childOrder = (ChildOrder) parcelable;
-                com.d.a.f_2.a("childOrder:" + childOrder.toString());
+                Logger.d("childOrder:" + childOrder.toString());
                 customerSourceType = childOrder.getTouristTypeId();
                 tvCustomerSource.setText(childOrder.getTouristType() == null ? "" : childOrder.getTouristType());
                 // When editing a single child order, the customer source and enterprise are fixed.
@@ -636,7 +637,7 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
             Parcelable parcelable = getIntent().getParcelableExtra("SUBMIT_ORDER_ORDER");
             if (parcelable instanceof Order) {
                 order = (Order) parcelable;
-                com.d.a.f_2.a(order.toString());
+                Logger.d(order.toString());
                 customerSourceType = order.getTouristTypeId();
                 tvCustomerSource.setText(order.getTouristType() == null ? "" : order.getTouristType());
                 // Case 2 falls through to hide the enterprise row, as in the other init methods.
@@ -791,7 +792,7 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
                 orderRoom.setDays(days > 0 ? days : 1);
             }
         }
-        com.d.a.f_2.a(orderRooms.toString());
+        Logger.d(orderRooms.toString());
         adapter.setItems(orderRooms);
         // Prices are requested only after setItems, so indexOf finds each room and the response
         // can be matched to its row.
@@ -1007,7 +1008,7 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
             if(resultCode == RESULT_OK && requestCode == 188){
                 // 图片选择结果回调
                 List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
-                com.d.a.f_2.a(localMedia.toString());
+                Logger.d(localMedia.toString());
                 if(localMedia != null){
                     localMedia.size();
                 }

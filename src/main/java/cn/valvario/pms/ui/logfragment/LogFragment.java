@@ -35,7 +35,7 @@ import cn.valvario.pms.ui.view.EmployeeListView;
 import cn.valvario.pms.ui.view.LogListView;
 import cn.valvario.pms.prefs.UserSession;
 
-import com.d.a.f_2;
+import com.orhanobut.logger.Logger;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -380,7 +380,7 @@ public class LogFragment extends LazyLoadFragment implements LogManagementAdapte
         if (requestCode == 234 && resultCode == 124) {
             ChooseTime time = ((ChooseTime) data.getParcelableExtra("CHOOSE_TIME"));
             if (time != null) {
-                f_2.a("" + time.toString());
+                Logger.d("" + time.toString());
                 try {
                     timeType = time.getType();
                     // Single days show one "MM-dd" label, while ranges show e.g. "03-01~03-07".

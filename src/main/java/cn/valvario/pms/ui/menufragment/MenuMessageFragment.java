@@ -119,7 +119,7 @@ public class MenuMessageFragment extends BaseFragment
     public final void showMenuMessages(int number, List<MenuMessage> messages) {
         // The IntBox with the count goes out before the list check, so it is sent even for a null
         // or empty list.
-        EventBus.getDefault().d(new IntBox(number));
+        EventBus.getDefault().post(new IntBox(number));
         // Only the first message feeds the single row. For example, 3 messages with number 5 give
         // one row with messages.get(0)'s content and time and a count of 5.
         if (messages != null && messages.size() > 0) {

@@ -30,7 +30,7 @@ import cn.valvario.pms.ui.adapter.OrderAdapter;
 import cn.valvario.pms.ui.view.OrderReportView;
 import cn.valvario.pms.util.DateUtils;
 
-import com.d.a.f_2;
+import com.orhanobut.logger.Logger;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
@@ -169,7 +169,7 @@ public class ReservationOrderManagementFragment extends LazyLoadFragment impleme
         // 24 matches the request code in time(). 124 is the accepted chooser result.
         if (requestCode == 24 && resultCode == 124) {
             ChooseTime chooseTime = data.getParcelableExtra("CHOOSE_TIME");
-            f_2.a("" + chooseTime.toString());
+            Logger.d("" + chooseTime.toString());
             //判断不为空
             if (chooseTime != null) {
                 try {

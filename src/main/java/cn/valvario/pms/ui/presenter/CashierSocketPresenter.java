@@ -18,13 +18,13 @@ public final class CashierSocketPresenter extends QrCodePresenter {
     public CashierSocketPresenter(Context context, ConfirmView2 confirmview2) {
         super(context, confirmview2);
         confirmView = confirmview2;
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void dispose() {
         super.dispose();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -6,6 +6,8 @@ import cn.valvario.pms.model.IntCarrier;
 import cn.valvario.pms.ui.view.HotelDetailView;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class HotelDetailPresenter extends BasePresenter {
     private Context context;
@@ -15,17 +17,17 @@ public final class HotelDetailPresenter extends BasePresenter {
         this.context = context;
         this.view = view;
         // Pairs with the call in dispose, which must run to undo it for this instance.
-        org.greenrobot.eventbus.c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void dispose() {
         super.dispose();
-        org.greenrobot.eventbus.c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // 有关用户权限变化处理
-    @org.greenrobot.eventbus.m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void setUserPermission(IntCarrier carrier) {
         // Refreshes only when the carried value matches view.onLook(); events with other values
         // are ignored.

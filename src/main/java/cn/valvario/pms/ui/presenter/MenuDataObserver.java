@@ -2,6 +2,7 @@ package cn.valvario.pms.ui.presenter;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
+import com.orhanobut.logger.Logger;
 
 public final class MenuDataObserver implements Observer {
   final SocketConnectionPresenter owner;
@@ -16,7 +17,7 @@ public final class MenuDataObserver implements Observer {
 
   @Override
   public final void onError(Throwable throwable) {
-    com.d.a.f_2.a(throwable.getMessage());
+    Logger.d(throwable.getMessage());
   }
 
   @Override

@@ -11,6 +11,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.orhanobut.logger.Logger;
 
 public final class PermissionPresenter2 extends BasePresenter {
     PermissionListView view;
@@ -19,8 +22,8 @@ public final class PermissionPresenter2 extends BasePresenter {
         this.view = view;
         // The second call runs only when the check on this presenter fails. dispose runs a
         // matching guarded call.
-        if (!org.greenrobot.eventbus.c_2.a().b(this)) {
-            org.greenrobot.eventbus.c_2.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -50,7 +53,7 @@ public final class PermissionPresenter2 extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         // Errors only log the message. The view gets no callback.
-                        com.d.a.f_2.a(e.getMessage());
+                        Logger.d(e.getMessage());
                     }
 
                     @Override
@@ -63,15 +66,15 @@ public final class PermissionPresenter2 extends BasePresenter {
     @Override
     public void dispose() {
         super.dispose();
-        if (org.greenrobot.eventbus.c_2.a().b(this)) {
-            org.greenrobot.eventbus.c_2.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     /**
      * Runs on the posting thread and reloads permissions for event.value.
      */
-    @org.greenrobot.eventbus.m(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void socketMessagePermission(IntWrapper event) {
         loadPermissions(event.value);
     }

@@ -27,6 +27,7 @@ import io.reactivex.Observer;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
+import com.orhanobut.logger.Logger;
 
 public final class SocketConnectionPresenter extends BasePresenter {
   private CountView view;
@@ -62,7 +63,7 @@ public final class SocketConnectionPresenter extends BasePresenter {
 
       @Override
       public final void onError(Throwable throwable) {
-        com.d.a.f_2.a(throwable.getMessage());
+        Logger.d(throwable.getMessage());
         // A failed token request schedules another attempt, with a wait 5 seconds longer.
         SocketConnectionPresenter.this.socketFailure(new EmptyNotice());
       }
@@ -89,7 +90,7 @@ public final class SocketConnectionPresenter extends BasePresenter {
 
           @Override
           public final void onError(Throwable throwable) {
-            com.d.a.f_2.a(throwable.getMessage());
+            Logger.d(throwable.getMessage());
             // A failed connect stops the send interval.
             if (presenter.tokenDisposable != null) {
               presenter.tokenDisposable.dispose();
@@ -141,7 +142,7 @@ public final class SocketConnectionPresenter extends BasePresenter {
     }
     // Each failure lengthens the reconnect delay by five seconds.
     this.retryDelay += 5;
-    com.d.a.f_2.a("socketConnectionTime:" + this.retryDelay);
+    Logger.d("socketConnectionTime:" + this.retryDelay);
     Observable.timer((long) this.retryDelay, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer() {
@@ -151,13 +152,13 @@ public final class SocketConnectionPresenter extends BasePresenter {
 
           @Override
           public final void onError(Throwable throwable) {
-            com.d.a.f_2.a(throwable.getMessage());
+            Logger.d(throwable.getMessage());
             SocketConnectionPresenter.this.requestTempToken();
           }
 
           @Override
           public final void onNext(Object response) {
-            com.d.a.f_2.a("socketFailure");
+            Logger.d("socketFailure");
             SocketConnectionPresenter.this.requestTempToken();
           }
 
@@ -206,7 +207,7 @@ public final class SocketConnectionPresenter extends BasePresenter {
 
       @Override
       public final void onError(Throwable throwable) {
-        com.d.a.f_2.a(throwable.getMessage());
+        Logger.d(throwable.getMessage());
       }
 
       @Override

@@ -49,26 +49,26 @@ public class ApiRetrofitHolder {
                         public void log(String message) {
                         }
                     });
-                    logging.setLevel(HttpLoggingInterceptor.Level.d);
+                    logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
                     //okHttpClient
                     OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                            .a(TimeUnit.SECONDS)//设置连接超时时间
-                            .b(TimeUnit.SECONDS)//设置读取超时时间
-                            .c(TimeUnit.SECONDS);//写入超时
-                    builder.w = true; //失败重发
+                            .connectTimeout(15, TimeUnit.SECONDS)//设置连接超时时间
+                            .readTimeout(15, TimeUnit.SECONDS)//设置读取超时时间
+                            .writeTimeout(15, TimeUnit.SECONDS);//写入超时
+                    builder.retryOnConnectionFailure(true); //失败重发
                     // Each call's request passes through this interceptor, which adds headers
                     // before sending.
                     OkHttpClient okHttpClient = builder
-                            .a(logging)
-                            .a(new Interceptor() {
+                            .addInterceptor(logging)
+                            .addInterceptor(new Interceptor() {
                                 @Override
                                 public Response intercept(Chain chain) throws IOException {
                                     Request.Builder request = chain.request()
                                             .newBuilder()
-                                            .b("Content-Type", "application/json;charset=UTF-8")
-                                            .b("User-Agent") //移除原始的 User-Agent
-                                            .b("User-Agent", buildUserAgent());//重写 User-Agent
+                                            .header("Content-Type", "application/json;charset=UTF-8")
+                                            .removeHeader("User-Agent") //移除原始的 User-Agent
+                                            .header("User-Agent", buildUserAgent());//重写 User-Agent
 
                                     //在header里添加版本号标识
                                     try {
@@ -76,7 +76,7 @@ public class ApiRetrofitHolder {
                                         // printed and the request is sent without the version
                                         // header.
                                         int version = MyApplication.getInstance().getPackageManager().getPackageInfo(MyApplication.getInstance().getPackageName(), 0).versionCode;
-                                        request.b("version", String.valueOf(version));
+                                        request.header("version", String.valueOf(version));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }

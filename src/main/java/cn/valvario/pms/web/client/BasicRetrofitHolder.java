@@ -35,15 +35,15 @@ public class BasicRetrofitHolder {
                         public void log(String message) {
                         }
                     });
-                    logging.setLevel(HttpLoggingInterceptor.Level.d);
+                    logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
                     //okHttpClient
                     OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                            .a(TimeUnit.SECONDS)//设置连接超时时间
-                            .b(TimeUnit.SECONDS)//设置读取超时时间
-                            .c(TimeUnit.SECONDS)//写入超时
-                            .a(logging);
-                    builder.w = true; //失败重发
+                            .connectTimeout(15, TimeUnit.SECONDS)//设置连接超时时间
+                            .readTimeout(15, TimeUnit.SECONDS)//设置读取超时时间
+                            .writeTimeout(15, TimeUnit.SECONDS)//写入超时
+                            .addInterceptor(logging);
+                    builder.retryOnConnectionFailure(true); //失败重发
                     OkHttpClient okHttpClient = builder.build();
 
                     //构建retrofit

@@ -15,35 +15,38 @@ import cn.valvario.pms.web.socket.response.KickResponse;
 import cn.valvario.pms.web.socket.response.PaymentResponse;
 import cn.valvario.pms.web.socket.response.ResponseEnvelope;
 
-import com.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import okhttp3.ag;
-import okhttp3.ah;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
-import org.greenrobot.eventbus.c_2;
+import okio.ByteString;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each text frame is parsed twice: first for its type, then as the matching response class.
  */
-public class SocketListener extends ah {
+public class SocketListener extends WebSocketListener {
 
 
     @Override
-    public final void a() {
-        f_2.a("onOpen");
-        c_2.a().d(new EmptyEvent());
+    public final void onOpen(WebSocket webSocket, Response response) {
+        Logger.d("onOpen");
+        EventBus.getDefault().post(new EmptyEvent());
         // The auth request is the first message sent, right after the open event is raised.
         SocketClient.send(GsonUtils.toJson(new AuthRequest()));
     }
 
     @Override
-    public final void a(e.f_2 bytes) {
-        f_2.a("onMessage byteString: " + bytes);
+    public final void onMessage(WebSocket webSocket, ByteString bytes) {
+        Logger.d("onMessage byteString: " + bytes);
     }
 
     @Override
-    public final void a(String text) {
-        f_2.a("onMessage: " + text);
+    public final void onMessage(WebSocket webSocket, String text) {
+        Logger.d("onMessage: " + text);
         try {
             // Text that parses to null ends handling with no event; parse errors fall to the catch
             // below.
@@ -56,7 +59,7 @@ public class SocketListener extends ah {
                 case 2:
                     PaymentResponse paymentResponse = GsonUtils.fromJson(text,
                             PaymentResponse.class);
-                    f_2.a(paymentResponse.toString());
+                    Logger.d(paymentResponse.toString());
                     if (paymentResponse.data == null) {
                         return;
                     }
@@ -65,27 +68,27 @@ public class SocketListener extends ah {
                     switch (paymentResponse.data.code) {
                         case 1:
                             if (paymentResponse.data.hotelId == UserSession.getHotelId())
-                                c_2.a().d(new EmptyRequest());
+                                EventBus.getDefault().post(new EmptyRequest());
                             break;
 
                         case 2:
                             if (paymentResponse.data.hotelId == UserSession.getHotelId())
-                                c_2.a().d(new PayResponse(paymentResponse.data.payMethod, paymentResponse
+                                EventBus.getDefault().post(new PayResponse(paymentResponse.data.payMethod, paymentResponse
                                         .data.msg));
                             break;
 
                         case 4:
-                            c_2.a().d(new EmptyResponse());
+                            EventBus.getDefault().post(new EmptyResponse());
                             break;
 
                         case 3:
                             // The hotel id is passed on unchecked, leaving the receiver to judge
                             // relevance.
-                            c_2.a().d(new IntWrapper(paymentResponse.data.hotelId));
+                            EventBus.getDefault().post(new IntWrapper(paymentResponse.data.hotelId));
                             break;
                         case 5:
                             if (paymentResponse.data.hotelId == UserSession.getHotelId())
-                                c_2.a().d(new OrderPayResponse(paymentResponse.data.payMethod,
+                                EventBus.getDefault().post(new OrderPayResponse(paymentResponse.data.payMethod,
                                         paymentResponse
                                                 .data.msg, paymentResponse.data.orderSn));
                             break;
@@ -98,7 +101,7 @@ public class SocketListener extends ah {
                     // Kick types other than 1 are dropped without an event.
                     if (kickResponse.data == null || kickResponse.data.type != 1)
                         break;
-                    c_2.a().d(new SocketKick(kickResponse.data ==
+                    EventBus.getDefault().post(new SocketKick(kickResponse.data ==
                             null ? null : kickResponse.data.msg));
                     break;
                 default:
@@ -111,20 +114,20 @@ public class SocketListener extends ah {
     }
 
     @Override
-    public final void a(Throwable t) {
-        f_2.a("onFailure: " + t.getMessage());
-        c_2.a().d(new EmptyNotice());
+    public final void onFailure(WebSocket webSocket, Throwable t, Response response) {
+        Logger.d("onFailure: " + t.getMessage());
+        EventBus.getDefault().post(new EmptyNotice());
     }
 
     @Override
-    public final void a(ag webSocket, int code, String reason) {
-        f_2.a("onClosing: " + code + "/" + reason);
-        webSocket.a();
+    public final void onClosing(WebSocket webSocket, int code, String reason) {
+        Logger.d("onClosing: " + code + "/" + reason);
+        webSocket.cancel();
     }
 
     @Override
-    public final void b(ag webSocket, int code, String reason) {
-        f_2.a("onClosed: " + code + "/" + reason);
-        webSocket.a();
+    public final void onClosed(WebSocket webSocket, int code, String reason) {
+        Logger.d("onClosed: " + code + "/" + reason);
+        webSocket.cancel();
     }
 }
