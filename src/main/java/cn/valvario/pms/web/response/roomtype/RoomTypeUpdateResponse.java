@@ -1,0 +1,9 @@
+package cn.valvario.pms.web.response.roomtype;
+
+import cn.valvario.pms.web.response.BaseResponse;
+
+/**
+ * Declares nothing beyond BaseResponse; the outcome shows only through code and message.
+ */
+public class RoomTypeUpdateResponse extends BaseResponse {
+}
