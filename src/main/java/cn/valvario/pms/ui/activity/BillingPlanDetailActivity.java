@@ -39,7 +39,7 @@ import cn.valvario.pms.ui.view.PlanWeekView;
 import cn.valvario.pms.util.DateUtils;
 import cn.valvario.pms.web.api.RoomPriceTagApi;
 import cn.valvario.pms.web.request.roompricetag.SchemesCreateRequest;
-import cn.valvario.pms.web.retrofit.RetrofitClient;
+import cn.valvario.pms.web.client.ApiRetrofitHolder;
 
 import com.a.a.d.e_2;
 import com.a.a.f.b_2;
@@ -283,7 +283,7 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
 
         // Asks for the saved scheme of this hotel (getPosition) and room type (onLook). The result
         // is delivered to the presenter's observer on the main thread.
-        RetrofitClient.getInstance().create(RoomPriceTagApi.class)
+        ApiRetrofitHolder.getRetrofit().create(RoomPriceTagApi.class)
                 .schemes(UserSession.getToken(), presenter.view.getPosition(), presenter.view.onLook())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BillingPlanPresenter$1(presenter, presenter, presenter.view));
@@ -365,7 +365,7 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
         // The loading indicator is shown only once validation has passed. The presenter's observer
         // handles the response.
         presenter.view.showLoading();
-        RetrofitClient.getInstance().create(RoomPriceTagApi.class)
+        ApiRetrofitHolder.getRetrofit().create(RoomPriceTagApi.class)
                 .schemesCreate(UserSession.getToken(), presenter.view.getPosition(), request)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BillingPlanPresenter$2(presenter, presenter, presenter.view));
