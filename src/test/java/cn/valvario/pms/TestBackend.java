@@ -1,0 +1,83 @@
+package cn.valvario.pms;
+
+import cn.valvario.pms.prefs.UserSession;
+import cn.valvario.pms.server.StubServer;
+import cn.valvario.pms.server.Store;
+import cn.valvario.pms.web.api.AccountApi;
+import cn.valvario.pms.web.client.ApiRetrofitHolder;
+import cn.valvario.pms.web.request.account.LoginPasswdRequest;
+import cn.valvario.pms.web.request.account.RegistRequest;
+import cn.valvario.pms.web.response.BaseResponse;
+import cn.valvario.pms.web.socket.client.SocketClient;
+
+import java.io.IOException;
+
+/**
+ * Starts the back end's stand-in (stubs/server), points the app's API root at it and signs a user
+ * in through the app's own AccountApi, as the job tests need. Close it in @After.
+ */
+public final class TestBackend implements AutoCloseable {
+
+    public final StubServer server;
+    public Store.User user;
+
+    private TestBackend(StubServer server) {
+        this.server = server;
+    }
+
+    public static TestBackend start() throws IOException {
+        TestBackend backend = new TestBackend(new StubServer().start());
+        UserSession.setApiRoot(backend.server.url());
+        ApiRetrofitHolder.clearInstance();
+        return backend;
+    }
+
+    public static <T> T api(Class<T> service) {
+        return ApiRetrofitHolder.getRetrofit().create(service);
+    }
+
+    /** Fails the test unless the answer is a success. */
+    public static <T extends BaseResponse> T ok(T response) {
+        if (!response.isSuccess()) throw new AssertionError(response.getCode() + " " + response.getMsg());
+        return response;
+    }
+
+    /** Registers phone/password with the SMS code the server issued, logs in and keeps the token in UserSession. */
+    public String signIn(String phone, String password) {
+        AccountApi account = api(AccountApi.class);
+        ok(account.smsCode(phone, 1).blockingFirst());
+        RegistRequest regist = new RegistRequest();
+        regist.setUsername(phone);
+        regist.setPassword(password);
+        regist.setNickname("前台");
+        regist.setSmsCode(server.store().lastSmsCode(phone));
+        ok(account.register(regist).blockingFirst());
+        LoginPasswdRequest login = new LoginPasswdRequest();
+        login.setUsername(phone);
+        login.setPassword(password);
+        String token = ok(account.loginPasswd(login).blockingFirst()).getData().getToken();
+        UserSession.setToken(token);
+        user = server.store().user(phone);
+        return token;
+    }
+
+    /** Signs in a default user. */
+    public String signIn() {
+        return signIn("13800000001", "secret1");
+    }
+
+    /** A hotel owned by the signed-in user, made the session's current hotel. */
+    public Store.Hotel createHotel(String name) {
+        Store.Hotel hotel = server.store().addHotel(user, name);
+        UserSession.setHotelId(hotel.id);
+        UserSession.setHotelName(hotel.name);
+        return hotel;
+    }
+
+    @Override
+    public void close() throws IOException {
+        SocketClient.disconnect();
+        server.stop();
+        ApiRetrofitHolder.clearInstance();
+    }
+}
