@@ -1,4 +1,5 @@
-package cn.bingoogolapple.qrcode.b;
+// Stand-in for BGAQRCode-Android's zxing QRCodeEncoder (not served by any registry reachable here); encodes with zxing core.
+package cn.bingoogolapple.qrcode.zxing;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,23 +18,23 @@ import java.util.Map;
  * 生成二维码
  *
  */
-public final class a_2 {
+public final class QRCodeEncoder {
     /**
      * 二维码生成时字符编码、纠错级别、生成的二维码四周空白大小
      */
-    public static final Map<EncodeHintType, Object> a = new EnumMap<>(EncodeHintType.class);
+    public static final Map<EncodeHintType, Object> HINTS = new EnumMap<>(EncodeHintType.class);
     static {
-        a.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        HINTS.put(EncodeHintType.CHARACTER_SET, "utf-8");
         // Highest error-correction level, so modules hidden under the centered logo can still be
         // recovered when scanning.
-        a.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-        a.put(EncodeHintType.MARGIN, 0); // 0为去除二维码白边
+        HINTS.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+        HINTS.put(EncodeHintType.MARGIN, 0); // 0为去除二维码白边
     }
 
     /**
      * 在二维码中心绘制logo
      */
-    private static Bitmap a(Bitmap qr, Bitmap logo) {
+    private static Bitmap addLogoToQRCode(Bitmap qr, Bitmap logo) {
         // With no QR or no logo, the input bitmap itself is returned, undecorated.
         if (qr == null || logo == null) {
             return qr;
@@ -65,18 +66,18 @@ public final class a_2 {
         return bitmap;
     }
 
-    public static Bitmap a(String str, int qrSize) {
+    public static Bitmap syncEncodeQRCode(String str, int qrSize) {
         return b(str, qrSize, Color.BLACK, null);
     }
 
-    public static Bitmap a(String str, int qrSize, int qrColor, Bitmap logoBmp) {
+    public static Bitmap syncEncodeQRCode(String str, int qrSize, int qrColor, Bitmap logoBmp) {
         return b(str, qrSize, qrColor, logoBmp);
     }
 
     private static Bitmap b(String str, int qrSize, int qrColor, Bitmap logoBmp) {
         Bitmap bmp = null;
         try {
-            BitMatrix bitMatrix = new MultiFormatWriter().encode(str, BarcodeFormat.QR_CODE, qrSize, qrSize, a);
+            BitMatrix bitMatrix = new MultiFormatWriter().encode(str, BarcodeFormat.QR_CODE, qrSize, qrSize, HINTS);
 
             // Row-major ARGB buffer: pixel (column, row) is at row * qrSize + column, e.g. (3, 2)
             // in a 100 px code is index 203.
@@ -93,7 +94,7 @@ public final class a_2 {
             bmp = Bitmap.createBitmap(qrSize, qrSize, Bitmap.Config.ARGB_8888);
             bmp.setPixels(pixels, 0, qrSize, 0, 0, qrSize, qrSize);
             // The logo goes on last, over the finished bitmap; a null logoBmp leaves it as is.
-            bmp = a(bmp, logoBmp);
+            bmp = addLogoToQRCode(bmp, logoBmp);
         } catch (Exception e) {
             e.printStackTrace();
             bmp = null;

@@ -1,0 +1,46 @@
+// Stand-in for hongyang's TagAdapter (flowlayout-lib; no registry reachable here serves it).
+package com.zhy.view.flowlayout;
+
+import android.view.View;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public abstract class TagAdapter<T> {
+    private final List<T> mTagDatas;
+    private final Set<Integer> mCheckedPosList = new HashSet<>();
+    TagFlowLayout layout;
+
+    public TagAdapter(List<T> datas) {
+        mTagDatas = datas;
+    }
+
+    public int getCount() {
+        return mTagDatas == null ? 0 : mTagDatas.size();
+    }
+
+    public T getItem(int position) {
+        return mTagDatas.get(position);
+    }
+
+    public abstract View getView(FlowLayout parent, int position, T t);
+
+    public void setSelectedList(Set<Integer> set) {
+        mCheckedPosList.clear();
+        if (set != null) {
+            mCheckedPosList.addAll(set);
+        }
+        notifyDataChanged();
+    }
+
+    Set<Integer> getPreCheckedList() {
+        return mCheckedPosList;
+    }
+
+    public void notifyDataChanged() {
+        if (layout != null) {
+            layout.changeAdapter();
+        }
+    }
+}
