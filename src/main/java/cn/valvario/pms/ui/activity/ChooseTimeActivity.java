@@ -202,7 +202,7 @@ public class ChooseTimeActivity extends BaseActivity implements BaseAdapter.OnIt
         Paint paint = new Paint();
         paint.setStrokeWidth(1f);
         paint.setColor(ContextCompat.getColor(this, R.color.windowBackground));
-        rvTimes.addItemDecoration(new HorizontalDividerItemDecoration.a_2(this).a(paint).a());
+        rvTimes.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).paint(paint).build());
         adapter = new ChooseTimeAdapter(this);
         adapter.onItemClickListener = this;
         rvTimes.setAdapter(adapter);

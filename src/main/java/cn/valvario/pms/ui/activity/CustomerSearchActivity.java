@@ -77,9 +77,9 @@ public class CustomerSearchActivity extends BaseActivity implements BaseAdapter.
         paint.setStrokeWidth(1);
         paint.setColor(ContextCompat.getColor(this, R.color.divider));
         rvCustomers.setLayoutManager(new LinearLayoutManager());
-        rvCustomers.addItemDecoration(new HorizontalDividerItemDecoration.a_2(this)
-                .a(paint)
-                .a());
+        rvCustomers.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .paint(paint)
+                .build());
 
         adapter = new CustomerSearchAdapter(this);
         adapter.onItemClickListener = this;

@@ -66,9 +66,9 @@ public class CustomerSourceChooseActivity extends BaseActivity implements BaseAd
         final Paint paint = new Paint();
         paint.setStrokeWidth(1);
         paint.setColor(ContextCompat.getColor(this, R.color.divider));
-        rvSources.addItemDecoration(new HorizontalDividerItemDecoration.a_2(this)
-                .a(paint)
-                .a());
+        rvSources.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .paint(paint)
+                .build());
 
         adapter = new CustomerSourceChooseAdapter(this);
         adapter.onItemClickListener = this;

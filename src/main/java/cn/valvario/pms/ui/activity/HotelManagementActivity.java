@@ -88,9 +88,9 @@ public class HotelManagementActivity extends BaseActivity implements ManagementC
         divider.setStrokeWidth(1f);
         divider.setColor(ContextCompat.getColor(this, R.color.divider));
         rvCreates.setLayoutManager(new LinearLayoutManager(this));
-        rvCreates.addItemDecoration(new HorizontalDividerItemDecoration.a_2(this)
-                .a(divider)
-                .a());
+        rvCreates.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .paint(divider)
+                .build());
         createsAdapter = new NetManagementAdapter(this);
         createsAdapter.onItemClickListener = new BaseAdapter.OnItemClickListener() {
             @Override
@@ -111,9 +111,9 @@ public class HotelManagementActivity extends BaseActivity implements ManagementC
         rvCreates.setAdapter(createsAdapter);
 
         rvJoins.setLayoutManager(new LinearLayoutManager(this));
-        rvJoins.addItemDecoration(new HorizontalDividerItemDecoration.a_2(this)
-                .a(divider)
-                .a());
+        rvJoins.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .paint(divider)
+                .build());
         joinsAdapter = new NetManagementAdapter(this);
         // Same as the created-list handler, but it checks and reads the joined adapter.
         joinsAdapter.onItemClickListener = new BaseAdapter.OnItemClickListener() {

@@ -71,7 +71,7 @@ public class MemberManagementActivity extends BaseActivity implements BaseAdapte
         paint.setColor(ContextCompat.getColor(this, R.color.windowBackground));
         // Decorations run in the order they are added: first the sticky headers, then the divider.
         rvMembers.addItemDecoration(headersDecoration);
-        rvMembers.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).setPaint(paint).build());
+        rvMembers.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).paint(paint).build());
         rvMembers.setAdapter(adapter);
         zsbZsidebar.setupWithRecycler(rvMembers);
     }

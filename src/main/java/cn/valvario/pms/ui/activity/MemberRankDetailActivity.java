@@ -79,7 +79,7 @@ public class MemberRankDetailActivity extends BaseActivity implements MemberRank
         paint.setColor(ContextCompat.getColor(this, R.color.windowBackground));
         rvRoomPrice.setLayoutManager(new LinearLayoutManager());
         rvRoomPrice.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
-                .setPaint(paint)
+                .paint(paint)
                 .build());
         adapter = new MemberRankRoomPriceAdapter(this);
         adapter.roomPriceClickListener = this;

@@ -63,7 +63,7 @@ public class MemberRankManagementActivity extends BaseActivity implements Member
         paint.setColor(ContextCompat.getColor(this, R.color.divider));
         rvRanks.setLayoutManager(new LinearLayoutManager());
         rvRanks.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
-                .setPaint(paint)
+                .paint(paint)
                 .build());
 
         adapter = new MemberRankManagementAdapter(this);

@@ -61,7 +61,7 @@ public class PriceTagHourlyRoomManagementActivity extends BaseActivity implement
     paint.setColor(ContextCompat.getColor(this, R.color.windowBackground));
     //线性管理器
     rvRooms.setLayoutManager(new LinearLayoutManager(this));
-    rvRooms.addItemDecoration(new HorizontalDividerItemDecoration.a_2(this).a(paint).a());
+    rvRooms.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).paint(paint).build());
     //配置适配器
     adapter = new PriceTagHourlyRoomManagementAdapter(this);
     adapter.onItemClickListener = this;

@@ -118,7 +118,7 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
         paint.setColor(ContextCompat.getColor(this, R.color.divider));
         rvGroups.setLayoutManager(new LinearLayoutManager(this));
         rvGroups.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
-                .setPaint(paint)
+                .paint(paint)
                 .build());
 
         // The dialog listener above reads adapter only when a name is confirmed, so creating the

@@ -71,7 +71,7 @@ public class RoomServiceManagementActivity extends NewbieGuideActivity
         paint.setColor(ContextCompat.getColor(this, R.color.divider));
         rvServices.setLayoutManager(new LinearLayoutManager(this));
         rvServices.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
-                .setPaint(paint)
+                .paint(paint)
                 .build());
 
         adapter = new RoomServiceManagementAdapter(this);
