@@ -16,10 +16,10 @@ public final class AccountPresenter$1 extends ResponseSubscriber<SmsCodeResponse
 
     private void handleResponse(SmsCodeResponse response) {
         // Finished first, so both success and failure release the form.
-        this.presenter.formView.onFinish();
+        this.presenter.view.onFinish();
         super.onSuccess(response);
         if (response.isSuccess()) {
-            this.presenter.formView.showError(response.getMsg());
+            this.presenter.view.showError(response.getMsg());
             // Only a successful send starts the countdown, and only after the message is shown.
             this.presenter.startCountdown();
         }
@@ -30,7 +30,7 @@ public final class AccountPresenter$1 extends ResponseSubscriber<SmsCodeResponse
     }
 
     public final void onError(Throwable e) {
-        this.presenter.formView.onFinish();
+        this.presenter.view.onFinish();
         super.onError(e);
     }
 

@@ -16,13 +16,13 @@ public final class AccountPresenter$2 extends ResponseSubscriber<ForgetPwdRespon
 
     private void handleResponse(ForgetPwdResponse response) {
         // Finished before the status check, so the form is released whatever the outcome.
-        this.presenter.formView.onFinish();
+        this.presenter.view.onFinish();
         super.onSuccess(response);
         if (response.isSuccess()) {
-            this.presenter.formView.showError(response.getMsg());
+            this.presenter.view.showError(response.getMsg());
             // The form is submitted only after the server accepts the reset and its message is
             // shown.
-            this.presenter.formView.submitForm();
+            this.presenter.view.submitForm();
         }
     }
 
@@ -31,7 +31,7 @@ public final class AccountPresenter$2 extends ResponseSubscriber<ForgetPwdRespon
     }
 
     public final void onError(Throwable e) {
-        this.presenter.formView.onFinish();
+        this.presenter.view.onFinish();
         super.onError(e);
     }
 

@@ -7,11 +7,11 @@ import cn.valvario.pms.ui.view.ContactFormView;
 public final class AccountPresenter2 extends SmsCountdownPresenter {
 
     public Context context;
-    public ContactFormView contactFormView;
+    public ContactFormView view;
 
     public AccountPresenter2(Context context, ContactFormView view) {
         super(context, view);
         this.context = context;
-        contactFormView = view;
+        this.view = view;
     }
 }

@@ -76,9 +76,9 @@ public final class CashierBillPresenter extends BasePresenter {
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             private void handleResponse(CashierManagement cashierManagement) {
-                // finishLoading runs for every response and error. Amounts and bills are shown
+                // refresh3 runs for every response and error. Amounts and bills are shown
                 // only on success.
-                CashierBillPresenter.this.view.finishLoading();
+                CashierBillPresenter.this.view.refresh3();
                 super.onSuccess(cashierManagement);
                 if (cashierManagement.isSuccess()) {
                     CashierBillPresenter.this.view.showAmounts(cashierManagement.getTotalAmount(), cashierManagement.getRefundAmount());
@@ -93,7 +93,7 @@ public final class CashierBillPresenter extends BasePresenter {
 
             @Override
             public final void onError(Throwable th) {
-                CashierBillPresenter.this.view.finishLoading();
+                CashierBillPresenter.this.view.refresh3();
                 super.onError(th);
             }
 

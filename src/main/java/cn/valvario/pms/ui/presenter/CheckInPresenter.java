@@ -118,7 +118,7 @@ public final class CheckInPresenter extends BasePresenter {
      * 获取入住天数，或者钟点数量
      */
     public final void loadCheckInDays(final boolean isHour, final int maxDay) {
-        // Builds the choices on Schedulers.b() and delivers them to the view on the main thread.
+        // Builds the choices on Schedulers.io() and delivers them to the view on the main thread.
         // maxDay 3 gives entries with time 1, 2 and 3. A maxDay of 0 or less gives an empty list.
         Observable.create(new ObservableOnSubscribe<List<CheckInDay>>() {
 
@@ -136,7 +136,7 @@ public final class CheckInPresenter extends BasePresenter {
                             }
                             e.onNext(checkInDays);
                         }
-                    }).subscribeOn(Schedulers.b())
+                    }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<CheckInDay>>() {
                     @Override

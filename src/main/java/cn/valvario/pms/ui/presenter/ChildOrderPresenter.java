@@ -24,12 +24,12 @@ public final class ChildOrderPresenter extends BasePresenter {
 
     public final void loadChildOrder() {
         ApiRetrofitHolder.getRetrofit().create(OrderApi.class).getChildOrder(UserSession.getToken(), UserSession.getHotelId(), this.view.getChildCount()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
-            // finishLoading runs only when the response succeeds. A failed response goes only to
+            // refresh3 runs only when the response succeeds. A failed response goes only to
             // super.onSuccess.
             private void handleResponse(ChildOrderResponse childOrderResponse2) {
                 super.onSuccess(childOrderResponse2);
                 if (childOrderResponse2.isSuccess()) {
-                    ChildOrderPresenter.this.view.finishLoading();
+                    ChildOrderPresenter.this.view.refresh3();
                     ChildOrderPresenter.this.view.showChildOrder(childOrderResponse2.getData());
                 }
             }
@@ -41,10 +41,10 @@ public final class ChildOrderPresenter extends BasePresenter {
 
             @Override
             public final void onError(Throwable th) {
-                // super.onError runs before finishLoading here, the reverse of the other
+                // super.onError runs before refresh3 here, the reverse of the other
                 // presenters.
                 super.onError(th);
-                ChildOrderPresenter.this.view.finishLoading();
+                ChildOrderPresenter.this.view.refresh3();
             }
 
             @Override
@@ -62,7 +62,7 @@ public final class ChildOrderPresenter extends BasePresenter {
             private void handleResponse(ChildOrderResponse childOrderResponse2) {
                 super.onSuccess(childOrderResponse2);
                 if (childOrderResponse2.isSuccess()) {
-                    ChildOrderPresenter.this.view.finishLoading();
+                    ChildOrderPresenter.this.view.refresh3();
                     ChildOrderPresenter.this.view.showChildOrder(childOrderResponse2.getData());
                 }
             }
@@ -75,7 +75,7 @@ public final class ChildOrderPresenter extends BasePresenter {
             @Override
             public final void onError(Throwable th) {
                 super.onError(th);
-                ChildOrderPresenter.this.view.finishLoading();
+                ChildOrderPresenter.this.view.refresh3();
             }
 
             @Override

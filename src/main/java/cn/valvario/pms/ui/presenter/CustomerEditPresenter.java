@@ -27,7 +27,7 @@ public final class CustomerEditPresenter extends BasePresenter {
      * Unlike updateCustomer, this request shows no loading indicator.
      */
     public final void loadDetail() {
-        ApiRetrofitHolder.getRetrofit().create(CustomerApi.class).customerDetail(UserSession.getToken(), UserSession.getHotelId(), view.getCustomerId(), null).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, view) {
+        ApiRetrofitHolder.getRetrofit().create(CustomerApi.class).customerDetail(UserSession.getToken(), UserSession.getHotelId(), view.onLook(), null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, view) {
 
             private void handleDetail(CustomerDetailResponse customerdetailresponse)
             {
@@ -64,7 +64,7 @@ public final class CustomerEditPresenter extends BasePresenter {
         // Each showLoading is matched by exactly one onFinish, in handleUpdate or in onError,
         // whichever way the request ends.
         view.showLoading();
-        ApiRetrofitHolder.getRetrofit().create(CustomerApi.class).customerUpdate(UserSession.getToken(), UserSession.getHotelId(), customerupdaterequest).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, view) {
+        ApiRetrofitHolder.getRetrofit().create(CustomerApi.class).customerUpdate(UserSession.getToken(), UserSession.getHotelId(), customerupdaterequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, view) {
 
             private void handleUpdate(CustomerUpdateResponse customerupdateresponse)
             {

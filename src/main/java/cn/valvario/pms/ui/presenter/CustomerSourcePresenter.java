@@ -46,7 +46,7 @@ public class CustomerSourcePresenter extends BasePresenter {
                 sources.add(new CustomerSource(3, context.getString(R.string.customer_source_enterpri)));
                 emitter.onNext(sources);
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
 
             @Override
             public final void onComplete()

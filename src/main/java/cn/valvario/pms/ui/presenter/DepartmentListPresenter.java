@@ -24,7 +24,7 @@ public class DepartmentListPresenter extends BasePresenter {
     }
 
     /**
-     * Fetches departments for the view's position. stopRefresh runs on both success and error, so
+     * Fetches departments for the view's position. refresh3 runs on both success and error, so
      * the refresh indicator always ends.
      */
     public final void loadDepartments() {
@@ -32,7 +32,7 @@ public class DepartmentListPresenter extends BasePresenter {
             // This handler does not call the base onSuccess, unlike the others here. The list is
             // shown only when the response reports success.
             private void handleResponse(DepartmentResponse departmentResponse) {
-                DepartmentListPresenter.this.view.stopRefresh();
+                DepartmentListPresenter.this.view.refresh3();
                 if (departmentResponse.isSuccess()) {
                     DepartmentListPresenter.this.view.showDepartments(departmentResponse.getData());
                 }
@@ -45,7 +45,7 @@ public class DepartmentListPresenter extends BasePresenter {
 
             @Override
             public final void onError(Throwable th) {
-                DepartmentListPresenter.this.view.stopRefresh();
+                DepartmentListPresenter.this.view.refresh3();
                 super.onError(th);
             }
 

@@ -33,7 +33,7 @@ public final class EmployeeEditPresenter extends EmployeeInfoPresenter {
     public final void forbidEmployee(int disabled) {
         this.view3.hideLoading();
         EmployeeForbiddenRequest employeeForbiddenRequest = new EmployeeForbiddenRequest();
-        employeeForbiddenRequest.setUserHotelId(this.view3.getUserHotelId());
+        employeeForbiddenRequest.setUserHotelId(this.view3.onLook());
         employeeForbiddenRequest.setDisabled(disabled);
         ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class).employeeForbidden(UserSession.getToken(), this.view3.getPosition(), employeeForbiddenRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view3) {
             private void handleResponse(EmployeeForbiddenResponse employeeForbiddenResponse) {

@@ -20,14 +20,14 @@ public final class EmployeeListPresenter extends BasePresenter {
     }
 
     /**
-     * Fetches the employee list for the view's position. stopRefresh runs before the base handling
+     * Fetches the employee list for the view's position. refresh3 runs before the base handling
      * on success and on error, so the refresh indicator always ends.
      */
     public final void loadEmployeeList() {
         ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class).employeeList(UserSession.getToken(), this.view.getPosition()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             // The list is passed to showEmployees only when the response reports success.
             private void handleResponse(EmployeeListResponse employeeListResponse) {
-                EmployeeListPresenter.this.view.stopRefresh();
+                EmployeeListPresenter.this.view.refresh3();
                 super.onSuccess(employeeListResponse);
                 if (employeeListResponse.isSuccess()) {
                     EmployeeListPresenter.this.view.showEmployees(employeeListResponse.getData());
@@ -41,7 +41,7 @@ public final class EmployeeListPresenter extends BasePresenter {
 
             @Override
             public final void onError(Throwable th) {
-                EmployeeListPresenter.this.view.stopRefresh();
+                EmployeeListPresenter.this.view.refresh3();
                 super.onError(th);
             }
 

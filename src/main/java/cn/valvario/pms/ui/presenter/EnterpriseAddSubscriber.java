@@ -19,14 +19,14 @@ public final class EnterpriseAddSubscriber extends ResponseSubscriber {
     }
 
     /**
-     * onFinish precedes the base success handling for every response. onSaveSuccess runs only when
+     * onFinish precedes the base success handling for every response. closeScreen runs only when
      * the add reports success, the same as on the update path.
      */
     private void handleResponse(EnterpriseAddResponse enterpriseAddResponse) {
         this.editPresenter.view.onFinish();
         super.onSuccess(enterpriseAddResponse);
         if (enterpriseAddResponse.isSuccess()) {
-            this.editPresenter.view.onSaveSuccess();
+            this.editPresenter.view.closeScreen();
         }
     }
 

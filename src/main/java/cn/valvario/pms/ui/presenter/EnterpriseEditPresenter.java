@@ -37,24 +37,24 @@ public final class EnterpriseEditPresenter extends BasePresenter {
      * request is sent until all checks pass.
      */
     public final void updateEnterprise() {
-        if (TextUtils.isEmpty(this.view.getName())) {
+        if (TextUtils.isEmpty(this.view.getEnterpriseName2())) {
             this.view.showMessage(this.context.getString(R.string.please_enter_enterprise_name));
             return;
         }
-        if (TextUtils.isEmpty(this.view.getContact())) {
+        if (TextUtils.isEmpty(this.view.getContactName())) {
             this.view.showMessage(this.context.getString(R.string.please_input_customer_name));
             return;
         }
         if (TextUtils.isEmpty(this.view.getMobilePhone())) {
             this.view.showMessage(this.context.getString(R.string.please_enter_phone));
             return;
-        } else if (this.view.getType() == 1 && this.view.getHangAmount() == null) {
+        } else if (this.view.getPaymentType() == 1 && this.view.getHangAmount() == null) {
             this.view.showMessage(this.context.getString(R.string.please_enter_payment_amount));
             return;
         } else if (TextUtils.isEmpty(this.view.getBank())) {
             this.view.showMessage(this.context.getString(R.string.please_enter_bank));
             return;
-        } else if (TextUtils.isEmpty(this.view.getBankNo())) {
+        } else if (TextUtils.isEmpty(this.view.getBankCardNo())) {
             this.view.showMessage(this.context.getString(R.string.please_enter_bank_card_number));
             return;
         } else {
@@ -75,24 +75,24 @@ public final class EnterpriseEditPresenter extends BasePresenter {
             }
             this.view.hideLoading();
             EnterpriseRequest enterpriseRequest = new EnterpriseRequest();
-            enterpriseRequest.setEnterPriseId(this.view.getEnterpriseId());
-            enterpriseRequest.setName(this.view.getName());
-            enterpriseRequest.setContact(this.view.getContact());
+            enterpriseRequest.setEnterPriseId(this.view.onLook());
+            enterpriseRequest.setName(this.view.getEnterpriseName2());
+            enterpriseRequest.setContact(this.view.getContactName());
             // Telephone, fax, email, address, dates, breakfast and disabled are not validated.
             // They are copied as the view returns them.
-            enterpriseRequest.setTelePhone(this.view.getTelePhone());
+            enterpriseRequest.setTelePhone(this.view.getTelephone());
             enterpriseRequest.setMobilePhone(this.view.getMobilePhone());
             enterpriseRequest.setFaxNo(this.view.getFaxNo());
             enterpriseRequest.setEmail(this.view.getEmail());
             enterpriseRequest.setAddress(this.view.getAddress());
             enterpriseRequest.setsDate(this.view.getStartDate());
             enterpriseRequest.seteDate(this.view.getEndDate());
-            enterpriseRequest.setBreakfast(this.view.getBreakfast());
+            enterpriseRequest.setBreakfast(this.view.isBreakfast());
             enterpriseRequest.setHangAmount(this.view.getHangAmount());
             enterpriseRequest.setBank(this.view.getBank());
-            enterpriseRequest.setBankNo(this.view.getBankNo());
-            enterpriseRequest.setType(this.view.getType());
-            enterpriseRequest.setDisabled(this.view.getDisabled());
+            enterpriseRequest.setBankNo(this.view.getBankCardNo());
+            enterpriseRequest.setType(this.view.getPaymentType());
+            enterpriseRequest.setDisabled(this.view.isDisabled());
             // Each room price becomes one Price with its room type id, deposit and discount. When
             // there are no prices, an empty list is sent rather than null.
             List<EnterpriseRequest.Price> arrayList = new ArrayList<>();
@@ -106,14 +106,14 @@ public final class EnterpriseEditPresenter extends BasePresenter {
                 }
             }
             enterpriseRequest.setPrices(arrayList);
-            // Sent under the session hotel id. onFinish runs on every outcome, and onSaveSuccess
+            // Sent under the session hotel id. onFinish runs on every outcome, and closeScreen
             // only when the update reports success.
             ApiRetrofitHolder.getRetrofit().create(EnterpriseApi.class).enterpriseUpdate(UserSession.getToken(), UserSession.getHotelId(), enterpriseRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
                 private void handleResponse(EnterpriseUpdateResponse enterpriseUpdateResponse) {
                     EnterpriseEditPresenter.this.view.onFinish();
                     super.onSuccess(enterpriseUpdateResponse);
                     if (enterpriseUpdateResponse.isSuccess()) {
-                        EnterpriseEditPresenter.this.view.onSaveSuccess();
+                        EnterpriseEditPresenter.this.view.closeScreen();
                     }
                 }
 

@@ -41,7 +41,7 @@ public final class EnterpriseRecordPresenter extends BasePresenter {
         // session.
         ApiRetrofitHolder.getRetrofit().create(CashierApi.class).enterpriseRecord(UserSession.getToken(), UserSession.getHotelId(), this.view.getPageSize(), this.view.getTotalCount(), this.view.onLook()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             private void handleResponse(EnterprisesRecordsResponse enterprisesRecordsResponse) {
-                EnterpriseRecordPresenter.this.view.stopRefresh();
+                EnterpriseRecordPresenter.this.view.refresh3();
                 super.onSuccess(enterprisesRecordsResponse);
                 if (enterprisesRecordsResponse.isSuccess()) {
                     // A successful page with null bills adds nothing but still redraws the current
@@ -61,7 +61,7 @@ public final class EnterpriseRecordPresenter extends BasePresenter {
             // On failure the loaded bills are kept unchanged and only the refresh indicator stops.
             @Override
             public final void onError(Throwable th) {
-                EnterpriseRecordPresenter.this.view.stopRefresh();
+                EnterpriseRecordPresenter.this.view.refresh3();
                 super.onError(th);
             }
 

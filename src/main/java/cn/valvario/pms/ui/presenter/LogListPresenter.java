@@ -49,7 +49,7 @@ public final class LogListPresenter extends BasePresenter {
 
                     @Override
                     public final void onError(Throwable error) {
-                        view.stopRefresh();
+                        view.refresh3();
 
                         super.onError(error);
                     }
@@ -60,7 +60,7 @@ public final class LogListPresenter extends BasePresenter {
                     }
 
                     private void handleLogs(LogManagementResponse response) {
-                        view.stopRefresh();
+                        view.refresh3();
 
                         super.onSuccess(response);
 

@@ -39,10 +39,10 @@ public final class LoginSubscriber extends ResponseSubscriber {
         super.onSuccess(response);
 
         if (response.isSuccess()) {
-            LoginPrefs.putString2("user", presenter.view.getLabel());
-            LoginPrefs.putString2("password", presenter.view.getHint());
-            LoginPrefs.putBoolean2("rememberPassword", presenter.view.isVisible());
-            LoginPrefs.putBoolean2("autoLogin", presenter.view.isEnabled());
+            LoginPrefs.putString("user", presenter.view.getLabel());
+            LoginPrefs.putString("password", presenter.view.getHint());
+            LoginPrefs.putBoolean("rememberPassword", presenter.view.isVisible());
+            LoginPrefs.putBoolean("autoLogin", presenter.view.isEnabled());
 
             if (response.getData().getToken() != null) {
                 UserSession.setToken(response.getData().getToken());

@@ -27,7 +27,7 @@ public final class MemberRankListPresenter extends BasePresenter {
           // The refresh indicator is stopped first, on success and on error alike, so it cannot be
           // left running. A failed response leaves the shown list unchanged.
           private void handle(MemberRankAllResponse response) {
-            MemberRankListPresenter.this.view.stopRefresh();
+            MemberRankListPresenter.this.view.refresh3();
             super.onSuccess(response);
             if (response.isSuccess()) {
               MemberRankListPresenter.this.view.showMemberRanks(response.getMemberRanks());
@@ -41,7 +41,7 @@ public final class MemberRankListPresenter extends BasePresenter {
 
           @Override
           public final void onError(Throwable e) {
-            MemberRankListPresenter.this.view.stopRefresh();
+            MemberRankListPresenter.this.view.refresh3();
             super.onError(e);
           }
 

@@ -35,7 +35,7 @@ public class MessageListPresenter extends BasePresenter {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResponseSubscriber(this, this.view) {
           private void handle(MessageResponse response) {
-            MessageListPresenter.this.view.stopRefresh();
+            MessageListPresenter.this.view.refresh3();
             if (response.isSuccess()) {
               if (response.getMenuMessages() != null) {
                 MessageListPresenter.this.recentMessages.addAll(response.getMenuMessages());
@@ -57,7 +57,7 @@ public class MessageListPresenter extends BasePresenter {
           // super.onSuccess either.
           @Override
           public final void onError(Throwable e) {
-            MessageListPresenter.this.view.stopRefresh();
+            MessageListPresenter.this.view.refresh3();
           }
 
           @Override

@@ -23,13 +23,13 @@ public final class MessagePresenter extends BasePresenter {
     }
 
     /**
-     * stopRefresh runs on both outcomes. The approvals are shown only when the response reports
+     * refresh3 runs on both outcomes. The approvals are shown only when the response reports
      * success.
      */
     public final void loadMessageApplys() {
         ApiRetrofitHolder.getRetrofit().create(MessageApi.class).messageApplys(UserSession.getToken(), this.view.getPosition()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             private void handleResponse(MessagesApplysResponse messagesApplysResponse) {
-                MessagePresenter.this.view.stopRefresh();
+                MessagePresenter.this.view.refresh3();
                 super.onSuccess(messagesApplysResponse);
                 if (messagesApplysResponse.isSuccess()) {
                     MessagePresenter.this.view.showApproves(messagesApplysResponse.getEmployeeApproves());
@@ -43,7 +43,7 @@ public final class MessagePresenter extends BasePresenter {
 
             @Override
             public final void onError(Throwable th) {
-                MessagePresenter.this.view.stopRefresh();
+                MessagePresenter.this.view.refresh3();
                 super.onError(th);
             }
 

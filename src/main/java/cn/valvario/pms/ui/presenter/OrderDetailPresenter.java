@@ -42,7 +42,7 @@ public final class OrderDetailPresenter extends BasePresenter {
     }
 
     public void reloadOrder() {
-        if (refreshing) view.onStart();
+        if (refreshing) view.showLoading();
         ApiRetrofitHolder.getRetrofit().create(ReservationOrderApi.class)
                 .getOrder(UserSession.getToken(), UserSession.getHotelId(), view.getPageIndex())
                 .subscribeOn(Schedulers.io())

@@ -106,7 +106,7 @@ public final class OrderEditPresenter extends BasePresenter {
         // Every call carries the token and hotel id from UserSession. The response is observed on
         // the main thread.
         orderApi.updateChildOrder(UserSession.getToken(), UserSession.getHotelId(), request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {
 
@@ -200,7 +200,7 @@ public final class OrderEditPresenter extends BasePresenter {
         view.hideLoading();
         ReservationOrderApi orderApi = ApiRetrofitHolder.getRetrofit().create(ReservationOrderApi.class);
         orderApi.updateChildOrder(UserSession.getToken(), UserSession.getHotelId(), request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {
                                // onFinish runs first so the loading state ends whatever the
@@ -337,7 +337,7 @@ public final class OrderEditPresenter extends BasePresenter {
         view.hideLoading();
         ReservationOrderApi orderApi = ApiRetrofitHolder.getRetrofit().create(ReservationOrderApi.class);
         orderApi.updateOrder(UserSession.getToken(), UserSession.getHotelId(), request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {
 

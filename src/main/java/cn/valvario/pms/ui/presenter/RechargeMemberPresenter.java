@@ -36,7 +36,7 @@ public final class RechargeMemberPresenter extends BasePresenter {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResponseSubscriber(this, this.view) {
           private void handle(RechargeMemberResponse response) {
-            RechargeMemberPresenter.this.view.stopRefresh();
+            RechargeMemberPresenter.this.view.refresh3();
             super.onSuccess(response);
             if (response.isSuccess()) {
               // A null record list still refreshes the view with what was already gathered.
@@ -54,7 +54,7 @@ public final class RechargeMemberPresenter extends BasePresenter {
 
           @Override
           public final void onError(Throwable e) {
-            RechargeMemberPresenter.this.view.stopRefresh();
+            RechargeMemberPresenter.this.view.refresh3();
             super.onError(e);
           }
 

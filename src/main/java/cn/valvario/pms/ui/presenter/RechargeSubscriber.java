@@ -15,7 +15,7 @@ public final class RechargeSubscriber extends ResponseSubscriber<RechargeCreateR
     public void onSuccess(RechargeCreateResponse response) {
         super.onSuccess(response);
         if (response.isSuccess()) {
-            presenter.view.showSuccess(response.getMsg());
+            presenter.view.showMessage(response.getMsg());
             presenter.view.refreshPrice();
         }
     }

@@ -15,21 +15,21 @@ public final class RegisterSubscriber extends ResponseSubscriber<RegistResponse>
 
     @Override
     public void onSuccess(RegistResponse response) {
-        presenter.contactFormView.onFinish();
+        presenter.view.onFinish();
         super.onSuccess(response);
         if (response.isSuccess()) {
-            LoginPrefs.putString("user", presenter.contactFormView.onLook());
-            LoginPrefs.putString("password", presenter.contactFormView.getContactAddress());
+            LoginPrefs.putString("user", presenter.view.onLook());
+            LoginPrefs.putString("password", presenter.view.getContactAddress());
             if (response.getData() != null) {
                 UserSession.setToken(response.getData().getToken());
-                presenter.contactFormView.submitContact();
+                presenter.view.submitContact();
             }
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        presenter.contactFormView.onFinish();
+        presenter.view.onFinish();
         super.onError(e);
     }
 }

@@ -73,6 +73,10 @@ public class ResponseSubscriber<T extends BaseResponse> implements Observer {
     @Override
     @SuppressWarnings("unchecked")
     public void onNext(Object t) {
-        onSuccess((T) t);
+        onNext((T) t);
+    }
+
+    public void onNext(T t) {
+        onSuccess(t);
     }
 }

@@ -26,7 +26,7 @@ public final class RolePermissionPresenter extends BasePresenter {
     }
 
     /**
-     * This is a read-only load, so it closes with hideLoading. The edits below pair showProgress
+     * This is a read-only load, so it closes with hideLoading. The edits below pair showLoading
      * with onFinish instead.
      */
     public final void loadRolePermissions() {
@@ -67,7 +67,7 @@ public final class RolePermissionPresenter extends BasePresenter {
      */
     public final void addPermissions(List<Integer> privilegeIds) {
         if (privilegeIds != null && privilegeIds.isEmpty()) return;
-        view.showProgress();
+        view.showLoading();
         RolePermissionSetRequest request = new RolePermissionSetRequest();
         request.setRoleId(view.onLook());
         request.setPrivilegeIds(privilegeIds);
@@ -92,7 +92,7 @@ public final class RolePermissionPresenter extends BasePresenter {
                     }
 
                     private void videData(RolePermissionSetResponse data) {
-                        // onFinish closes the progress opened by showProgress, on every outcome.
+                        // onFinish closes the progress opened by showLoading, on every outcome.
                         view.onFinish();
                         super.onSuccess(data);
                         // Only a rejected change triggers refreshGroups. On success the view is
@@ -110,7 +110,7 @@ public final class RolePermissionPresenter extends BasePresenter {
      */
     public final void removePermissions(List<Integer> privilegeIds) {
         if (privilegeIds != null && privilegeIds.isEmpty()) return;
-        view.showProgress();
+        view.showLoading();
         RolePermissionSetRequest request = new RolePermissionSetRequest();
         request.setRoleId(view.onLook());
         request.setPrivilegeIds(privilegeIds);
@@ -135,7 +135,7 @@ public final class RolePermissionPresenter extends BasePresenter {
                     }
 
                     private void videData(RolePermissionSetResponse data) {
-                        // onFinish closes the progress opened by showProgress, on every outcome.
+                        // onFinish closes the progress opened by showLoading, on every outcome.
                         view.onFinish();
                         super.onSuccess(data);
                         // Only a rejected removal triggers refreshGroups. On success the view is

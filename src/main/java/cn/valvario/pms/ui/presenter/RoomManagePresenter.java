@@ -25,9 +25,9 @@ public final class RoomManagePresenter extends BasePresenter {
     }
 
     public final void deleteRooms(List<Integer> roomIds) {
-        // Null or empty input returns before showProgress, so no onFinish is owed.
+        // Null or empty input returns before showLoading, so no onFinish is owed.
         if (roomIds == null || roomIds.size() == 0) return;
-        view.showProgress();
+        view.showLoading();
         ApiRetrofitHolder.getRetrofit().create(RoomApi.class)
                 .roomDelete(UserSession.getToken(), view.getPosition(), new RoomDeleteRequest(roomIds))
                 .subscribeOn(Schedulers.io())

@@ -13,17 +13,17 @@ public final class SendSmsCodeSubscriber extends ResponseSubscriber<SmsCodeRespo
 
     @Override
     public void onSuccess(SmsCodeResponse response) {
-        presenter.contactFormView.onFinish();
+        presenter.view.onFinish();
         super.onSuccess(response);
         if (response.isSuccess()) {
-            presenter.contactFormView.showSuccess(response.getMsg());
+            presenter.view.showMessage(response.getMsg());
             presenter.startCountdown();
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        presenter.contactFormView.onFinish();
+        presenter.view.onFinish();
         super.onError(e);
     }
 }

@@ -54,4 +54,5 @@ public abstract interface CheckInView extends BaseView {
     String getCheckInOrderNo();
 
     List<OrderRoom> getOrderRooms();
+    int refresh3();
 }

@@ -27,4 +27,5 @@ public interface OrderView2 extends BaseView {
 
     List<OrderRoom> getOrderRooms();
 
+    int refresh3();
 }

@@ -20,4 +20,12 @@ public class BaseResponse {
     public String getMsg() {
         return msg;
     }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
 }
