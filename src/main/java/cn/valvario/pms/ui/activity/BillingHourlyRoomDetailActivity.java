@@ -18,9 +18,9 @@ import cn.valvario.pms.entity.pricetagroom.SettingHourly;
 import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.CheckOutTimePresenter;
-import cn.valvario.pms.ui.presenter.HourlyCreateSubscriber;
-import cn.valvario.pms.ui.presenter.HourlyDefaultSubscriber;
-import cn.valvario.pms.ui.presenter.HourlyUpdateSubscriber;
+import cn.valvario.pms.ui.presenter.CheckOutTimePresenter$1;
+import cn.valvario.pms.ui.presenter.CheckOutTimePresenter$2;
+import cn.valvario.pms.ui.presenter.CheckOutTimePresenter$3;
 import cn.valvario.pms.ui.view.HourlySettingView;
 import cn.valvario.pms.util.DateUtils;
 import cn.valvario.pms.web.api.CheckOutTimeApi;
@@ -158,7 +158,7 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
             .hourlyDefault(UserSession.getToken(), presenter.view.getPosition())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new HourlyDefaultSubscriber(presenter, presenter, presenter.view));
+            .subscribe(new CheckOutTimePresenter$2(presenter, presenter, presenter.view));
         break;
 
       case 2:
@@ -291,7 +291,7 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
             .hourlyCreate(UserSession.getToken(), presenter.view.getPosition(), hourly)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new HourlyCreateSubscriber(presenter, presenter, presenter.view));
+            .subscribe(new CheckOutTimePresenter$1(presenter, presenter, presenter.view));
         break;
       }
 
@@ -309,7 +309,7 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
             .hourlyUpdate(UserSession.getToken(), presenter.view.getPosition(), hourly)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new HourlyUpdateSubscriber(presenter, presenter, presenter.view));
+            .subscribe(new CheckOutTimePresenter$3(presenter, presenter, presenter.view));
         break;
       }
     }

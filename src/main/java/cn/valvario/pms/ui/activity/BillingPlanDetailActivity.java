@@ -29,8 +29,8 @@ import cn.valvario.pms.ui.presenter.BillingPlanPresenter;
 import cn.valvario.pms.ui.presenter.BillingPlanPresenter$1;
 import cn.valvario.pms.ui.presenter.BillingPlanPresenter$2;
 import cn.valvario.pms.ui.presenter.WeekPlanPresenter;
-import cn.valvario.pms.ui.presenter.WeekPlanPresenter$1;
-import cn.valvario.pms.ui.presenter.WeekPlanPresenter$2;
+import cn.valvario.pms.ui.presenter.PlanWeekObserver;
+import cn.valvario.pms.ui.presenter.PlanWeekOnSubscribe;
 import cn.valvario.pms.ui.adapter.BillingPlanCustomAdapter;
 import cn.valvario.pms.ui.adapter.BillingPlanWeekAdapter;
 import cn.valvario.pms.ui.view.Indexed;
@@ -413,8 +413,8 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
         weekIndex = position;
         // weekIndex is stored before the asynchronous load, so the later week picker callback
         // knows which row to update. The load is given the current week rows.
-        Observable.create(new WeekPlanPresenter$2(calculator, weekAdapter.items)).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new WeekPlanPresenter$1(calculator));
+        Observable.create(new PlanWeekOnSubscribe(calculator, weekAdapter.items)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new PlanWeekObserver(calculator));
     }
 
     @Override

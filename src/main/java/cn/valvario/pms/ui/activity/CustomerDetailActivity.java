@@ -24,7 +24,7 @@ import cn.valvario.pms.ui.presenter.CustomerEditPresenter;
 import cn.valvario.pms.ui.presenter.MemberDetailPresenter;
 import cn.valvario.pms.ui.presenter.MemberRankListPresenter;
 import cn.valvario.pms.ui.presenter.MemberSearchResultPresenter;
-import cn.valvario.pms.ui.presenter.SearchResultSubscriber;
+import cn.valvario.pms.ui.presenter.MemberSearchResultSubscriber;
 import cn.valvario.pms.ui.view.CustomerView;
 import cn.valvario.pms.ui.view.EmptyView;
 import cn.valvario.pms.ui.view.MemberDetailView;
@@ -157,14 +157,14 @@ public class CustomerDetailActivity extends BaseActivity implements MemberDetail
                     int rankId = memberRanks.get(options1).getId();
                     // Membership is created here with a direct API call rather than through a
                     // presenter method. Loading is shown on memberPresenter's view first, and
-                    // SearchResultSubscriber receives memberPresenter in all three roles to handle
+                    // MemberSearchResultSubscriber receives memberPresenter in all three roles to handle
                     // the reply.
                     memberPresenter.view.showLoading();
                     MemberCreateRequest request = new MemberCreateRequest(customerId, rankId);
                     ApiRetrofitHolder.getRetrofit().create(MemberApi.class)
                             .memberCreate(UserSession.getToken(), UserSession.getHotelId(), request)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new SearchResultSubscriber(memberPresenter, memberPresenter, memberPresenter.view));
+                            .subscribe(new MemberSearchResultSubscriber(memberPresenter, memberPresenter, memberPresenter.view));
                 }
             }
         }).a(getString(R.string.sure)).b(getString(R.string.cancel)).c(getString(R.string.choose_customer_level)).b().a(ContextCompat.getColor(this, R.color.app_main))

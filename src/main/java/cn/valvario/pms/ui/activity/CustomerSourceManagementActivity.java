@@ -20,10 +20,10 @@ import cn.valvario.pms.decoration.HorizontalDividerItemDecoration;
 import cn.valvario.pms.dialog.TextInputDialog;
 import cn.valvario.pms.entity.choose.CustomerSource;
 import cn.valvario.pms.ui.BaseActivity;
-import cn.valvario.pms.ui.presenter.TouristTypeAddSubscriber;
-import cn.valvario.pms.ui.presenter.TouristTypeDeleteSubscriber;
+import cn.valvario.pms.ui.presenter.TouristTypePresenter$1;
+import cn.valvario.pms.ui.presenter.TouristTypePresenter$3;
 import cn.valvario.pms.ui.presenter.TouristTypePresenter;
-import cn.valvario.pms.ui.presenter.TouristTypeUpdateSubscriber;
+import cn.valvario.pms.ui.presenter.TouristTypePresenter$2;
 import cn.valvario.pms.ui.adapter.CustomerSourceManagementAdapter;
 import cn.valvario.pms.ui.view.CustomerSourceEmptyView;
 import cn.valvario.pms.ui.service.PermissionService;
@@ -94,7 +94,7 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
                             ApiRetrofitHolder.getRetrofit().create(CustomerSourceApi.class)
                                     .updateTouristType(UserSession.getToken(), presenter.view.getPosition(), request)
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new TouristTypeUpdateSubscriber(presenter, presenter, presenter.view));
+                                    .subscribe(new TouristTypePresenter$2(presenter, presenter, presenter.view));
                         }
                     } else {
                         if (!TextUtils.isEmpty(content)) {
@@ -104,7 +104,7 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
                             ApiRetrofitHolder.getRetrofit().create(CustomerSourceApi.class)
                                     .addTouristType(UserSession.getToken(), presenter.view.getPosition(), request)
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new TouristTypeAddSubscriber(presenter, presenter, presenter.view));
+                                    .subscribe(new TouristTypePresenter$1(presenter, presenter, presenter.view));
                         }
                     }
                 }
@@ -203,7 +203,7 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
                     ApiRetrofitHolder.getRetrofit().create(CustomerSourceApi.class)
                             .deleteTouristType(UserSession.getToken(), presenter.view.getPosition(), typeId)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new TouristTypeDeleteSubscriber(presenter, presenter, presenter.view));
+                            .subscribe(new TouristTypePresenter$3(presenter, presenter, presenter.view));
                 }
             });
             // Cancel only dismisses the dialog.

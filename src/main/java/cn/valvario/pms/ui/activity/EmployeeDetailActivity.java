@@ -21,12 +21,12 @@ import cn.valvario.pms.entity.choose.Department;
 import cn.valvario.pms.entity.employee.Employee;
 import cn.valvario.pms.entity.privileges.Role;
 import cn.valvario.pms.ui.BaseActivity;
-import cn.valvario.pms.ui.presenter.AssignDepartmentSubscriber;
-import cn.valvario.pms.ui.presenter.AssignRoleSubscriber;
+import cn.valvario.pms.ui.presenter.DepartmentAssignSubscriber;
+import cn.valvario.pms.ui.presenter.RoleAssignSubscriber;
 import cn.valvario.pms.ui.presenter.DepartmentListPresenter;
 import cn.valvario.pms.ui.presenter.EmployeeEditPresenter;
 import cn.valvario.pms.ui.presenter.RoleListPresenter;
-import cn.valvario.pms.ui.presenter.UpdateEmployeeSubscriber;
+import cn.valvario.pms.ui.presenter.EmployeeUpdateSubscriber;
 import cn.valvario.pms.ui.view.DepartmentListView;
 import cn.valvario.pms.ui.view.EmployeeEditView;
 import cn.valvario.pms.ui.view.RoleView;
@@ -137,7 +137,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
                         ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class)
                                 .employeeUpdate(UserSession.getToken(), presenter.view.getPosition(), request)
                                 .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new UpdateEmployeeSubscriber(presenter, presenter, presenter.view));
+                                .subscribe(new EmployeeUpdateSubscriber(presenter, presenter, presenter.view));
                     }
                 }
             }
@@ -157,7 +157,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
                     ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class)
                             .roleAssign(UserSession.getToken(), presenter.view.getPosition(), request)
                             .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new AssignRoleSubscriber(presenter, presenter, presenter.view));
+                            .subscribe(new RoleAssignSubscriber(presenter, presenter, presenter.view));
                 }
             }
         }).a(getString(R.string.sure)).b(getString(R.string.cancel)).c(getString(R.string.please_choose_role)).b()
@@ -184,7 +184,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
                     ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class)
                             .departmentAssign(UserSession.getToken(), presenter.view.getPosition(), request)
                             .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new AssignDepartmentSubscriber(presenter, presenter, presenter.view));
+                            .subscribe(new DepartmentAssignSubscriber(presenter, presenter, presenter.view));
                 }
             }
         }).a(getString(R.string.sure)).b(getString(R.string.cancel)).c(getString(R.string.please_choose_department)).b()

@@ -33,7 +33,7 @@ import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.adapter.EnterpriseRoomPriceAdapter;
 import cn.valvario.pms.ui.presenter.EnterpriseDetailPresenter;
 import cn.valvario.pms.ui.presenter.EnterpriseEditPresenter;
-import cn.valvario.pms.ui.presenter.EnterpriseSubmitCallback;
+import cn.valvario.pms.ui.presenter.EnterpriseAddSubscriber;
 import cn.valvario.pms.ui.presenter.RoomTypeListPresenter;
 import cn.valvario.pms.ui.view.EnterpriseEditView;
 import cn.valvario.pms.ui.view.EnterpriseView;
@@ -538,7 +538,7 @@ public class EnterpriseEditActivity extends BaseActivity implements EnterpriseEd
                 ApiRetrofitHolder.getRetrofit().create(EnterpriseApi.class)
                         .enterpriseAdd(UserSession.getToken(), UserSession.getHotelId(), request)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new EnterpriseSubmitCallback(presenter, presenter, presenter.view));
+                        .subscribe(new EnterpriseAddSubscriber(presenter, presenter, presenter.view));
                 break;
             }
             case ENTERPRISE_EDIT_TYPE_UPDATE:

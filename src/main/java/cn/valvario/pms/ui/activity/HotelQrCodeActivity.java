@@ -16,8 +16,8 @@ import io.reactivex.Observable;
 import cn.valvario.pms.R;
 import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.QrCodePresenter;
-import cn.valvario.pms.ui.presenter.QrCodePresenter$1;
-import cn.valvario.pms.ui.presenter.QrCodePresenter$2;
+import cn.valvario.pms.ui.presenter.QrCodeSubscriber;
+import cn.valvario.pms.ui.presenter.QrCodeGenerator;
 import cn.valvario.pms.ui.view.ImageView2;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -68,9 +68,9 @@ public class HotelQrCodeActivity extends BaseActivity implements ImageView2 {
         // code.
         tvNetNumber.setText(hotelNo);
         if (!TextUtils.isEmpty(hotelNo)) {
-            Observable.create(new QrCodePresenter$2(presenter, hotelNo)).subscribeOn(Schedulers.io())
+            Observable.create(new QrCodeGenerator(presenter, hotelNo)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new QrCodePresenter$1(presenter));
+                    .subscribe(new QrCodeSubscriber(presenter));
         }
     }
 

@@ -19,10 +19,10 @@ import cn.valvario.pms.entity.invoice.Invoice;
 import cn.valvario.pms.entity.invoice.InvoiceHeader;
 import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.InvoiceHeaderPresenter;
-import cn.valvario.pms.ui.presenter.InvoiceHeaderPresenter$1;
-import cn.valvario.pms.ui.presenter.InvoiceHeaderPresenter$2;
+import cn.valvario.pms.ui.presenter.InvoiceHeaderQuerySubscriber;
+import cn.valvario.pms.ui.presenter.InvoiceHeaderCreateSubscriber;
 import cn.valvario.pms.ui.presenter.InvoicePresenter;
-import cn.valvario.pms.ui.presenter.InvoicePresenter$1;
+import cn.valvario.pms.ui.presenter.InvoiceSubscriber;
 import cn.valvario.pms.ui.adapter.InvoiceAdapter;
 import cn.valvario.pms.ui.view.InvoiceHeaderView;
 import cn.valvario.pms.ui.view.InvoiceSummaryView;
@@ -101,7 +101,7 @@ public class InvoiceManagementActivity extends BaseActivity implements InvoiceHe
         ApiRetrofitHolder.getRetrofit().create(InvoiceApi.class)
                 .invoiceHeaderQuery(UserSession.getToken(), UserSession.getHotelId(), presenter.view.onLook())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new InvoiceHeaderPresenter$1(presenter, presenter, presenter.view));
+                .subscribe(new InvoiceHeaderQuerySubscriber(presenter, presenter, presenter.view));
     }
 
     @Override
@@ -122,7 +122,7 @@ public class InvoiceManagementActivity extends BaseActivity implements InvoiceHe
         ApiRetrofitHolder.getRetrofit().create(InvoiceApi.class)
                 .invoices(UserSession.getToken(), UserSession.getHotelId(), presenter.view.onLook())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new InvoicePresenter$1(presenter, presenter, presenter.view));
+                .subscribe(new InvoiceSubscriber(presenter, presenter, presenter.view));
     }
 
     @Override
@@ -164,7 +164,7 @@ public class InvoiceManagementActivity extends BaseActivity implements InvoiceHe
                 ApiRetrofitHolder.getRetrofit().create(InvoiceApi.class)
                         .invoiceHeaderCreate(UserSession.getToken(), UserSession.getHotelId(), invoiceHeader)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new InvoiceHeaderPresenter$2(presenter, presenter, presenter.view));
+                        .subscribe(new InvoiceHeaderCreateSubscriber(presenter, presenter, presenter.view));
             }
         }
     }

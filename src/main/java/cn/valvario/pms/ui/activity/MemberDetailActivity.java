@@ -17,7 +17,7 @@ import cn.valvario.pms.entity.member.MemberRank;
 import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.MemberPresenter;
-import cn.valvario.pms.ui.presenter.MemberPresenter$3;
+import cn.valvario.pms.ui.presenter.MemberUpdateSubscriber;
 import cn.valvario.pms.ui.presenter.MemberRankListPresenter;
 import cn.valvario.pms.ui.view.MemberRankListView;
 import cn.valvario.pms.ui.view.MemberView;
@@ -125,7 +125,7 @@ public class MemberDetailActivity extends BaseActivity implements MemberView, Me
         // Runs when a rank is picked. The bounds check ignores any index outside rankList, which
         // is empty until showMemberRanks fills it. The level text changes before the server
         // replies. The request is built here instead of through a presenter method, and its result
-        // goes to MemberPresenter$3 together with the presenter and its view.
+        // goes to MemberUpdateSubscriber together with the presenter and its view.
         rankPicker = new com.a.a.b.a_2(this, new e_2() {
             @Override
             public void a(int options1, int options2, int options3) {
@@ -135,13 +135,13 @@ public class MemberDetailActivity extends BaseActivity implements MemberView, Me
                     MemberPresenter memberPresenter = presenter;
                     int rankId = rankList.get(options1).getId();
                     // Shows loading on the presenter's view before the request is sent. Anything
-                    // that hides it again lives in MemberPresenter$3.
+                    // that hides it again lives in MemberUpdateSubscriber.
                     memberPresenter.view.showLoading();
                     MemberMemberRankUpdateRequest request = new MemberMemberRankUpdateRequest(memberId, rankId);
                     ApiRetrofitHolder.getRetrofit().create(MemberApi.class)
                             .memberMemberRankUpdate(UserSession.getToken(), UserSession.getHotelId(), request)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new MemberPresenter$3(memberPresenter, memberPresenter, memberPresenter.view));
+                            .subscribe(new MemberUpdateSubscriber(memberPresenter, memberPresenter, memberPresenter.view));
                 }
             }
         }).a(getString(R.string.sure)).b(getString(R.string.cancel)).c(getString(R.string.choose_customer_level)).b()

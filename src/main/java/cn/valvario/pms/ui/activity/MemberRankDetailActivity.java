@@ -25,7 +25,7 @@ import cn.valvario.pms.entity.member.MemberRankRoomPrice;
 import cn.valvario.pms.entity.room.RoomType;
 import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.MemberRankSavePresenter;
-import cn.valvario.pms.ui.presenter.MemberRankSavePresenter$1;
+import cn.valvario.pms.ui.presenter.MemberRankAddSubscriber;
 import cn.valvario.pms.ui.presenter.RoomTypeListPresenter;
 import cn.valvario.pms.ui.adapter.MemberRankRoomPriceAdapter;
 import cn.valvario.pms.ui.view.MemberRankView;
@@ -180,7 +180,7 @@ public class MemberRankDetailActivity extends BaseActivity implements MemberRank
                             .memberRankAdd(UserSession.getToken(), rankPresenter.view.getPosition(), request)
                             .subscribeOn(Schedulers.b())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new MemberRankSavePresenter$1(rankPresenter, rankPresenter, rankPresenter.view));
+                            .subscribe(new MemberRankAddSubscriber(rankPresenter, rankPresenter, rankPresenter.view));
                     break;
                 }
                 case 1:

@@ -21,7 +21,7 @@ import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.NewbieGuideActivity;
 import cn.valvario.pms.ui.adapter.OrderRoomServiceAdapter;
 import cn.valvario.pms.ui.presenter.RoomServicePresenter;
-import cn.valvario.pms.ui.presenter.RoomServiceSubscriber;
+import cn.valvario.pms.ui.presenter.RoomServicesSubscriber;
 import cn.valvario.pms.ui.view.RoomServiceView;
 import cn.valvario.pms.web.api.RoomServiceApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
@@ -132,7 +132,7 @@ public class OrderRoomOtherExpenseActivity extends NewbieGuideActivity implement
         ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class)
                 .roomServices(UserSession.getToken(), roomServicePresenter.view.getPosition())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RoomServiceSubscriber(roomServicePresenter, roomServicePresenter, roomServicePresenter.view));
+                .subscribe(new RoomServicesSubscriber(roomServicePresenter, roomServicePresenter, roomServicePresenter.view));
         // Restores rows chosen earlier so reopening the screen keeps them.
         ArrayList<OrderRoomService> sendServices = getIntent().getParcelableArrayListExtra("SUBMIT_ORDER_ROOM_OTHER_EXPENSE_SERVICES");
         if (sendServices != null) {

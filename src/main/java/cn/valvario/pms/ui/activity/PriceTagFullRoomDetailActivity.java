@@ -14,7 +14,7 @@ import cn.valvario.pms.entity.pricetagroom.PriceTagFullRoom;
 import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.PriceTagFullRoomPresenter;
-import cn.valvario.pms.ui.presenter.PriceTagFullRoomPresenter$1;
+import cn.valvario.pms.ui.presenter.PriceTagFullRoomSubscriber;
 import cn.valvario.pms.ui.view.RoomStatusView;
 import cn.valvario.pms.util.MoneyUtils;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
@@ -78,7 +78,7 @@ public class PriceTagFullRoomDetailActivity extends BaseActivity implements Room
         EditPriceTagFullRoomRequest request = new EditPriceTagFullRoomRequest();
         // The request is filled through the presenter's view getters. The hotel id from
         // getPosition goes in as the path argument. The response is handled by
-        // PriceTagFullRoomPresenter$1.
+        // PriceTagFullRoomSubscriber.
         request.setRoomTypeId(presenter.view.getRoomTypeId());
         request.setPrice(presenter.view.getRoomPrice());
         request.setDeposit(presenter.view.getDeposit());
@@ -86,7 +86,7 @@ public class PriceTagFullRoomDetailActivity extends BaseActivity implements Room
                 .editFullRoom(UserSession.getToken(), presenter.view.getPosition(), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PriceTagFullRoomPresenter$1(presenter, presenter, presenter.view));
+                .subscribe(new PriceTagFullRoomSubscriber(presenter, presenter, presenter.view));
     }
 
     @Override

@@ -14,7 +14,7 @@ import cn.valvario.pms.R;
 import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.RechargePresenter2;
-import cn.valvario.pms.ui.presenter.RechargePresenter2$1;
+import cn.valvario.pms.ui.presenter.RechargeSubscriber;
 import cn.valvario.pms.ui.view.PriceView;
 import cn.valvario.pms.util.MoneyUtils;
 import cn.valvario.pms.web.api.RechargeApi;
@@ -125,7 +125,7 @@ public class RechargeActivity extends BaseActivity implements PriceView{
             ApiRetrofitHolder.getRetrofit().create(RechargeApi.class)
                     .rechargeCreate(UserSession.getToken(), UserSession.getHotelId(), request)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new RechargePresenter2$1(rechargePresenter, rechargePresenter, rechargePresenter.view));
+                    .subscribe(new RechargeSubscriber(rechargePresenter, rechargePresenter, rechargePresenter.view));
         });
         dialogBuilder.setNegativeButton(R.string.cancel, (dialog, which) -> {
         });

@@ -13,8 +13,8 @@ import butterknife.OnClick;
 import cn.valvario.pms.R;
 import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.AccountPresenter2;
-import cn.valvario.pms.ui.presenter.AccountPresenter2$1;
-import cn.valvario.pms.ui.presenter.AccountPresenter2$2;
+import cn.valvario.pms.ui.presenter.SendSmsCodeSubscriber;
+import cn.valvario.pms.ui.presenter.RegisterSubscriber;
 import cn.valvario.pms.ui.view.ContactFormView;
 import cn.valvario.pms.web.api.AccountApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
@@ -99,7 +99,7 @@ public class RegistActivity extends BaseActivity implements ContactFormView {
         accountPresenter.view.showLoading();
         ApiRetrofitHolder.getRetrofit().create(AccountApi.class).smsCode(accountPresenter.view.onLook(), 1)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AccountPresenter2$1(accountPresenter, accountPresenter, accountPresenter.view));
+                .subscribe(new SendSmsCodeSubscriber(accountPresenter, accountPresenter, accountPresenter.view));
     }
 
     @OnClick(R.id.btn_regist_submit)
@@ -134,7 +134,7 @@ public class RegistActivity extends BaseActivity implements ContactFormView {
             request.setNickname(accountPresenter.view.getContactEmail());
             ApiRetrofitHolder.getRetrofit().create(AccountApi.class).register(request)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new AccountPresenter2$2(accountPresenter, accountPresenter, accountPresenter.view));
+                    .subscribe(new RegisterSubscriber(accountPresenter, accountPresenter, accountPresenter.view));
             return;
         }
         accountPresenter.view.showToast(accountPresenter.context.getString(R.string.nick_name_message));

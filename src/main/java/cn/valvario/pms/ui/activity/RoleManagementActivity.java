@@ -22,9 +22,9 @@ import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.NewbieGuideActivity;
 import cn.valvario.pms.ui.adapter.RoleManagementAdapter;
 import cn.valvario.pms.ui.presenter.RoleEditPresenter;
-import cn.valvario.pms.ui.presenter.RoleEditPresenter$1;
-import cn.valvario.pms.ui.presenter.RoleEditPresenter$2;
-import cn.valvario.pms.ui.presenter.RoleEditPresenter$3;
+import cn.valvario.pms.ui.presenter.RoleCreateSubscriber;
+import cn.valvario.pms.ui.presenter.RoleUpdateSubscriber;
+import cn.valvario.pms.ui.presenter.RoleDeleteSubscriber;
 import cn.valvario.pms.ui.view.RoleEditView;
 import cn.valvario.pms.web.api.RoleApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
@@ -82,7 +82,7 @@ public class RoleManagementActivity extends NewbieGuideActivity
                         ApiRetrofitHolder.getRetrofit().create(RoleApi.class)
                                 .roleCreate(UserSession.getToken(), rolePresenter.view.getPosition(), new RoleCreateRequest(text))
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new RoleEditPresenter$1(rolePresenter, rolePresenter, rolePresenter.view));
+                                .subscribe(new RoleCreateSubscriber(rolePresenter, rolePresenter, rolePresenter.view));
                     }
                 } else {
                     RoleEditPresenter rolePresenter = presenter;
@@ -94,7 +94,7 @@ public class RoleManagementActivity extends NewbieGuideActivity
                         ApiRetrofitHolder.getRetrofit().create(RoleApi.class)
                                 .roleUpdate(UserSession.getToken(), rolePresenter.view.getPosition(), new RoleUpdateRequest(roleId, text))
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new RoleEditPresenter$2(rolePresenter, rolePresenter, rolePresenter.view));
+                                .subscribe(new RoleUpdateSubscriber(rolePresenter, rolePresenter, rolePresenter.view));
                     }
                 }
             }
@@ -178,7 +178,7 @@ public class RoleManagementActivity extends NewbieGuideActivity
             ApiRetrofitHolder.getRetrofit().create(RoleApi.class)
                     .roleDelete(UserSession.getToken(), rolePresenter.view.getPosition(), roleId)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new RoleEditPresenter$3(rolePresenter, rolePresenter, rolePresenter.view));
+                    .subscribe(new RoleDeleteSubscriber(rolePresenter, rolePresenter, rolePresenter.view));
         });
         dialogBuilder.setNegativeButton(R.string.cancel, (dialog, which) -> {
 

@@ -21,7 +21,7 @@ import cn.valvario.pms.dialog.TextInputDialog;
 import cn.valvario.pms.entity.room.RoomAdd;
 import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.RoomManagePresenter;
-import cn.valvario.pms.ui.presenter.RoomManagePresenter$1;
+import cn.valvario.pms.ui.presenter.RoomNewSubscriber;
 import cn.valvario.pms.ui.adapter.RoomAddAdapter;
 import cn.valvario.pms.ui.view.DismissView;
 import cn.valvario.pms.web.api.RoomApi;
@@ -258,6 +258,6 @@ public class RoomAddActivity extends BaseActivity implements RoomAddAdapter.Room
                 .roomNew(UserSession.getToken(), presenter.view.getPosition(), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RoomManagePresenter$1(presenter, presenter, presenter.view));
+                .subscribe(new RoomNewSubscriber(presenter, presenter, presenter.view));
     }
 }

@@ -22,9 +22,9 @@ import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.NewbieGuideActivity;
 import cn.valvario.pms.ui.presenter.RoomServiceEditPresenter;
 import cn.valvario.pms.ui.presenter.ServiceGroupListPresenter;
-import cn.valvario.pms.ui.presenter.RoomServiceEditPresenter$1;
-import cn.valvario.pms.ui.presenter.RoomServiceEditPresenter$2;
-import cn.valvario.pms.ui.presenter.RoomServiceEditPresenter$3;
+import cn.valvario.pms.ui.presenter.RoomServiceAddSubscriber;
+import cn.valvario.pms.ui.presenter.RoomServiceUpdateSubscriber;
+import cn.valvario.pms.ui.presenter.RoomServiceDeleteSubscriber;
 import cn.valvario.pms.ui.adapter.RoomServiceGroupManagementAdapter;
 import cn.valvario.pms.ui.view.ListClearView;
 import cn.valvario.pms.ui.view.RoomServiceGroupView;
@@ -93,7 +93,7 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
                         .updateServiceGroup(UserSession.getToken(), presenter.view.getPosition(), request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new RoomServiceEditPresenter$2(presenter, presenter, presenter.view));
+                        .subscribe(new RoomServiceUpdateSubscriber(presenter, presenter, presenter.view));
             } else {
                 RoomServiceEditPresenter presenter = groupEditor;
                 presenter.view.showLoading();
@@ -103,7 +103,7 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
                         .addServiceGroup(UserSession.getToken(), presenter.view.getPosition(), request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new RoomServiceEditPresenter$1(presenter, presenter, presenter.view));
+                        .subscribe(new RoomServiceAddSubscriber(presenter, presenter, presenter.view));
             }
         };
 
@@ -210,7 +210,7 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
                                 .delServiceGroup(UserSession.getToken(), presenter.view.getPosition(), id)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new RoomServiceEditPresenter$3(presenter, presenter, presenter.view));
+                                .subscribe(new RoomServiceDeleteSubscriber(presenter, presenter, presenter.view));
                     })
                     .setNegativeButton(R.string.cancel, (dialog, which) -> {
                     })

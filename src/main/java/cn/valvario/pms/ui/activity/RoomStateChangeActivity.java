@@ -20,7 +20,7 @@ import cn.valvario.pms.entity.room.RoomStateChange;
 import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.MaintainBatchAddPresenter;
-import cn.valvario.pms.ui.presenter.MaintainBatchAddPresenter$1;
+import cn.valvario.pms.ui.presenter.MaintainBatchAddSubscriber;
 import cn.valvario.pms.ui.view.MemberFormView;
 import cn.valvario.pms.util.DateUtils;
 import cn.valvario.pms.web.api.RoomApi;
@@ -266,7 +266,7 @@ public class RoomStateChangeActivity extends BaseActivity implements MemberFormV
                 .maintainBatchAdd(UserSession.getToken(), UserSession.getHotelId(), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MaintainBatchAddPresenter$1(presenter, presenter, presenter.view));
+                .subscribe(new MaintainBatchAddSubscriber(presenter, presenter, presenter.view));
     }
 
     /**

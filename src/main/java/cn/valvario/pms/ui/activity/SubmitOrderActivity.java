@@ -55,15 +55,15 @@ import cn.valvario.pms.entity.order.ServicesBean;
 import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.BillingPresenter;
 import cn.valvario.pms.ui.presenter.CertificateTypePresenter;
-import cn.valvario.pms.ui.presenter.CertificateTypePresenter$1;
-import cn.valvario.pms.ui.presenter.CertificateTypePresenter$2;
+import cn.valvario.pms.ui.presenter.CertificateTypeSubscriber;
+import cn.valvario.pms.ui.presenter.CertificateTypeLoader;
 import cn.valvario.pms.ui.presenter.CheckInPresenter;
 import cn.valvario.pms.ui.presenter.CheckInPresenter$1;
 import cn.valvario.pms.ui.presenter.CheckInPresenter$2;
 import cn.valvario.pms.ui.presenter.CheckInPresenter2;
 import cn.valvario.pms.ui.presenter.CheckInTypePresenter;
-import cn.valvario.pms.ui.presenter.CheckInTypePresenter$1;
-import cn.valvario.pms.ui.presenter.CheckInTypePresenter$2;
+import cn.valvario.pms.ui.presenter.CheckInTypeObserver;
+import cn.valvario.pms.ui.presenter.CheckInTypeSource;
 import cn.valvario.pms.ui.presenter.MemberDetailPresenter;
 import cn.valvario.pms.ui.presenter.OrderEditPresenter;
 import cn.valvario.pms.ui.presenter.OrderEditPresenter$2;
@@ -255,10 +255,10 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
         if (getIntent().getSerializableExtra(OrderType.class.getName()) != null) {
             orderType = (OrderType) getIntent().getSerializableExtra(OrderType.class.getName());
         }
-        Observable.create(new CheckInTypePresenter$2(sourcePresenter)).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckInTypePresenter$1(sourcePresenter));
-        Observable.create(new CertificateTypePresenter$2(enterprisePresenter)).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new CertificateTypePresenter$1(enterprisePresenter));
+        Observable.create(new CheckInTypeSource(sourcePresenter)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckInTypeObserver(sourcePresenter));
+        Observable.create(new CertificateTypeLoader(enterprisePresenter)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new CertificateTypeSubscriber(enterprisePresenter));
 
         idTypeDialog = new IdTypeDialog(this);
         idTypeDialog.listener = idType -> {

@@ -23,7 +23,7 @@ import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.BaseFragment;
 import cn.valvario.pms.ui.VersionUpdateActivity;
 import cn.valvario.pms.ui.presenter.ContextMessagePresenter;
-import cn.valvario.pms.ui.presenter.LogoutObserver;
+import cn.valvario.pms.ui.presenter.LogoutSubscriber;
 import cn.valvario.pms.ui.activity.AboutUsActivity;
 import cn.valvario.pms.ui.activity.AccountSecurityActivity;
 import cn.valvario.pms.ui.activity.FeedBackActivity;
@@ -203,13 +203,13 @@ public class MenuMyFragment extends BaseFragment implements AccountView {
 
     @OnClick(R.id.tv_menu_my_retreat_safely)//安全退出
     public void retreatSafely() {//退出
-        // Logout sends the stored token. LogoutObserver receives the presenter twice and its
-        // context once.
+        // Logout sends the stored token. LogoutSubscriber receives the presenter twice and its
+        // view once.
         ContextMessagePresenter presenter = this.presenter;
         ApiRetrofitHolder.getRetrofit().create(AccountApi.class).logout(UserSession.getToken())
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LogoutObserver(presenter, presenter, presenter.context));
+                .subscribe(new LogoutSubscriber(presenter, presenter, presenter.view));
     }
 
     @Override
@@ -224,14 +224,14 @@ public class MenuMyFragment extends BaseFragment implements AccountView {
     @Override
     public void onResume() {
         super.onResume();
-        presenter.loadData();
+        presenter.loadUserInfo();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // The presenter is released when the view goes, not in onDestroy.
-        presenter.destroy();
+        presenter.dispose();
     }
 
     @Override
