@@ -9,7 +9,7 @@ import io.reactivex.ObservableEmitter;
 
 /**
  * Picks the presenter's bills whose pay method id equals payMethodId, keeping their stored order.
- * The list goes to the emitter's a; no match gives an empty list.
+ * The list goes to the emitter's onNext; no match gives an empty list.
  */
 public final class PayMethodBillFilter implements ObservableOnSubscribe<List<Bill>> {
     final CashierPresenter presenter;
