@@ -2,7 +2,7 @@ package cn.valvario.pms.ui.presenter;
 
 import android.graphics.Bitmap;
 
-import cn.bingoogolapple.qrcode.b.a_2;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.valvario.pms.util.DisplayUtils;
 
 import io.reactivex.ObservableEmitter;
@@ -19,6 +19,6 @@ public final class QrCodeGenerator implements ObservableOnSubscribe<Bitmap> {
 
     @Override
     public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
-        emitter.onNext(a_2.a(content, DisplayUtils.dpToPx(presenter.context, 220.0F)));
+        emitter.onNext(QRCodeEncoder.syncEncodeQRCode(content, DisplayUtils.dpToPx(presenter.context, 220.0F)));
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import cn.bingoogolapple.qrcode.b.a_2;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.valvario.pms.R;
 import cn.valvario.pms.ui.view.ImageView2;
 import cn.valvario.pms.util.DisplayUtils;
@@ -35,7 +35,7 @@ public class QrCodePresenter extends BasePresenter {
                 .create(new ObservableOnSubscribe<Bitmap>() {
                     @Override
                     public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
-                        emitter.onNext(a_2.a(
+                        emitter.onNext(QRCodeEncoder.syncEncodeQRCode(
                                 content,
                                 DisplayUtils.dpToPx(context, 220.0F),
                                 ContextCompat.getColor(context, R.color.black),
