@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import cn.valvario.pms.R;
 
-import g.a.c_2;
+import popup.base.BasePopup;
 
 /**
  * Room state action menu. Unlike the other popups, each handler here calls the listener before
- * a(true).
+ * dismiss(true).
  */
-public final class RoomStatePopupWindow extends c_2 {
+public final class RoomStatePopupWindow extends BasePopup {
 
     public RoomStateListener listener;
 
@@ -27,12 +27,12 @@ public final class RoomStatePopupWindow extends c_2 {
     public RoomStatePopupWindow(Context context) {
         super(context);
         // The casts throw if the layout gives these ids a view that is not a TextView.
-        cleanText = (TextView) d(R.id.tv_popup_room_state_clean);
-        dirtyText = (TextView) d(R.id.tv_popup_room_state_dirty);
-        maintainText = (TextView) d(R.id.tv_popup_room_state_maintain);
-        disableText = (TextView) d(R.id.tv_popup_room_state_disable);
-        keepText = (TextView) d(R.id.tv_popup_room_state_keep);
-        dirtyCleanDivider = d(R.id.v_popup_room_state_dirty_clean);
+        cleanText = (TextView) findViewById(R.id.tv_popup_room_state_clean);
+        dirtyText = (TextView) findViewById(R.id.tv_popup_room_state_dirty);
+        maintainText = (TextView) findViewById(R.id.tv_popup_room_state_maintain);
+        disableText = (TextView) findViewById(R.id.tv_popup_room_state_disable);
+        keepText = (TextView) findViewById(R.id.tv_popup_room_state_keep);
+        dirtyCleanDivider = findViewById(R.id.v_popup_room_state_dirty_clean);
 
         // Default at construction: the dirty option is shown and the clean option is hidden.
         // Maintain, disable and keep are always shown.
@@ -43,7 +43,7 @@ public final class RoomStatePopupWindow extends c_2 {
             public void onClick(View v) {
                 if (listener != null)
                     listener.onClean();
-                a(true);
+                dismiss(true);
             }
         });
         dirtyText.setOnClickListener(new View.OnClickListener() {
@@ -51,7 +51,7 @@ public final class RoomStatePopupWindow extends c_2 {
             public void onClick(View v) {
                 if (listener != null)
                     listener.onDirty();
-                a(true);
+                dismiss(true);
             }
         });
         maintainText.setOnClickListener(new View.OnClickListener() {
@@ -59,7 +59,7 @@ public final class RoomStatePopupWindow extends c_2 {
             public void onClick(View v) {
                 if (listener != null)
                     listener.onMaintain();
-                a(true);
+                dismiss(true);
             }
         });
         disableText.setOnClickListener(new View.OnClickListener() {
@@ -67,7 +67,7 @@ public final class RoomStatePopupWindow extends c_2 {
             public void onClick(View v) {
                 if (listener != null)
                     listener.onDisable();
-                a(true);
+                dismiss(true);
             }
         });
         keepText.setOnClickListener(new View.OnClickListener() {
@@ -75,26 +75,26 @@ public final class RoomStatePopupWindow extends c_2 {
             public void onClick(View v) {
                 if (listener != null)
                     listener.onKeep();
-                a(true);
+                dismiss(true);
             }
         });
     }
 
     @Override
-    public View a() {
-        return c(R.layout.popup_room_state);
+    public View createContentView() {
+        return inflateView(R.layout.popup_room_state);
     }
 
     @Override
-    public Animation b() {
-        // b() and c() use the same last two arguments, with the first four values mirrored (0→1
+    public Animation createShowAnimation() {
+        // createShowAnimation() and createDismissAnimation() use the same last two arguments, with the first four values mirrored (0→1
         // versus 1→0).
-        return a(0f, 1f, 0f, 1f, l() / 4, g());
+        return createScaleAnimation(0f, 1f, 0f, 1f, getWidth() / 4, getHeight());
     }
 
     @Override
-    public Animation c() {
-        return a(1f, 0f, 1f, 0f, l() / 4, g());
+    public Animation createDismissAnimation() {
+        return createScaleAnimation(1f, 0f, 1f, 0f, getWidth() / 4, getHeight());
     }
 
     /**

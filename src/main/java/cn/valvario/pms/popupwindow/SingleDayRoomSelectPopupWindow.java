@@ -15,7 +15,7 @@ import cn.valvario.pms.util.IntegerSetUtils;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import g.a.c_2;
+import popup.base.BasePopup;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -27,7 +27,7 @@ import java.util.Set;
  * source choices are kept as ids and passed on by sure(); the table and area groups only keep
  * their on-screen selection.
  */
-public class SingleDayRoomSelectPopupWindow extends c_2 {
+public class SingleDayRoomSelectPopupWindow extends BasePopup {
 
     @BindView(R.id.tfl_pop_single_day_room_select_room_state)
     TagFlowLayout tflRoomState;
@@ -71,7 +71,7 @@ public class SingleDayRoomSelectPopupWindow extends c_2 {
         super(context);
         // Binding has to come first: the tfl fields below are null until it runs, and each of them
         // is used right away.
-        ButterKnife.bind(this, f);
+        ButterKnife.bind(this, contentView);
 
         roomStateAdapter = new SingleDayRoomSelectAdapter(roomStateList);
         tflRoomState.setAdapter(roomStateAdapter);
@@ -167,19 +167,19 @@ public class SingleDayRoomSelectPopupWindow extends c_2 {
         List<SingleDayRoomSelect> roomStates = new ArrayList<>();
         // Tag positions follow the order added here, and the click handler turns position into id.
         // For example, position 0 gives null and position 3 gives 3.
-        roomStates.add(new SingleDayRoomSelect(null, f().getString(R.string.all)));
-        roomStates.add(new SingleDayRoomSelect(1, f().getString(R.string.maintain_room)));
-        roomStates.add(new SingleDayRoomSelect(2, f().getString(R.string.keep_room)));
-        roomStates.add(new SingleDayRoomSelect(3, f().getString(R.string.disable_room)));
-        roomStates.add(new SingleDayRoomSelect(4, f().getString(R.string.empty_room)));
-        roomStates.add(new SingleDayRoomSelect(5, f().getString(R.string.live_room)));
-        roomStates.add(new SingleDayRoomSelect(6, f().getString(R.string.eta)));
+        roomStates.add(new SingleDayRoomSelect(null, getContext().getString(R.string.all)));
+        roomStates.add(new SingleDayRoomSelect(1, getContext().getString(R.string.maintain_room)));
+        roomStates.add(new SingleDayRoomSelect(2, getContext().getString(R.string.keep_room)));
+        roomStates.add(new SingleDayRoomSelect(3, getContext().getString(R.string.disable_room)));
+        roomStates.add(new SingleDayRoomSelect(4, getContext().getString(R.string.empty_room)));
+        roomStates.add(new SingleDayRoomSelect(5, getContext().getString(R.string.live_room)));
+        roomStates.add(new SingleDayRoomSelect(6, getContext().getString(R.string.eta)));
         roomStateList.addAll(roomStates);
         roomStateAdapter.notifyDataChanged();
 
         //入住类型
         List<SingleDayRoomSelect> inTypes = new ArrayList<>();
-        inTypes.add(new SingleDayRoomSelect(null, f().getString(R.string.all)));
+        inTypes.add(new SingleDayRoomSelect(null, getContext().getString(R.string.all)));
         // Ids skip 2, so position and id differ here: position 2 (hourly is position 3) maps to id
         // 3 (4). Do not assume id equals position.
         inTypes.add(new SingleDayRoomSelect(1, context.getString(R.string.full_room)));
@@ -197,7 +197,7 @@ public class SingleDayRoomSelectPopupWindow extends c_2 {
         tableAdapter.notifyDataChanged();
 
         //房间类型渲染
-        roomTypeList.add(new SingleDayRoomSelect(f().getString(R.string.all)));
+        roomTypeList.add(new SingleDayRoomSelect(getContext().getString(R.string.all)));
         roomTypeAdapter.notifyDataChanged();
 
         //房间区域渲染
@@ -208,19 +208,19 @@ public class SingleDayRoomSelectPopupWindow extends c_2 {
         areaAdapter.notifyDataChanged();
 
         List<SingleDayRoomSelect> customers = new ArrayList<>();
-        customers.add(new SingleDayRoomSelect(f().getString(R.string.all)));
-        customers.add(new SingleDayRoomSelect(1, f().getString(R.string.customer_source_customer)));
-        customers.add(new SingleDayRoomSelect(2, f().getString(R.string.customer_source_member)));
-        customers.add(new SingleDayRoomSelect(3, f().getString(R.string.customer_source_enterpri)));
-        customers.add(new SingleDayRoomSelect(4, f().getString(R.string.customer_source_ota)));
-        customers.add(new SingleDayRoomSelect(5, f().getString(R.string.customer_source_weixin)));
+        customers.add(new SingleDayRoomSelect(getContext().getString(R.string.all)));
+        customers.add(new SingleDayRoomSelect(1, getContext().getString(R.string.customer_source_customer)));
+        customers.add(new SingleDayRoomSelect(2, getContext().getString(R.string.customer_source_member)));
+        customers.add(new SingleDayRoomSelect(3, getContext().getString(R.string.customer_source_enterpri)));
+        customers.add(new SingleDayRoomSelect(4, getContext().getString(R.string.customer_source_ota)));
+        customers.add(new SingleDayRoomSelect(5, getContext().getString(R.string.customer_source_weixin)));
         customerList.addAll(customers);
         customerAdapter.notifyDataChanged();
     }
 
     @Override
-    public View a() {
-        return c(R.layout.pop_single_day_room_select);
+    public View createContentView() {
+        return inflateView(R.layout.pop_single_day_room_select);
     }
 
     @OnClick(R.id.tv_pop_single_day_room_select_reset)
@@ -245,9 +245,9 @@ public class SingleDayRoomSelectPopupWindow extends c_2 {
 
     @OnClick(R.id.tv_pop_single_day_room_select_sure)
     public void sure() {
-        // a(true) runs before the listener is called. Any group left untouched is reported as
+        // dismiss(true) runs before the listener is called. Any group left untouched is reported as
         // null.
-        a(true);
+        dismiss(true);
         if (listener != null)
             listener.onSelect(customerSourceId, roomStateId, roomTypeId, inTypeId);
     }

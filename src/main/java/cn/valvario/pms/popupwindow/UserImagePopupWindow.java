@@ -9,55 +9,55 @@ import butterknife.OnClick;
 
 import cn.valvario.pms.R;
 
-import g.a.c_2;
-import g.e.d_2;
+import popup.base.BasePopup;
+import popup.util.PopupAnimations;
 
 /**
- * Three-button chooser: album, camera and cancel. Each calls a(true) before any listener call.
+ * Three-button chooser: album, camera and cancel. Each calls dismiss(true) before any listener call.
  */
-public class UserImagePopupWindow extends c_2 {
+public class UserImagePopupWindow extends BasePopup {
 
     public OnImageSourceListener listener;
 
     public UserImagePopupWindow(Context context) {
         super(context);
-        ButterKnife.bind(this, f);
+        ButterKnife.bind(this, contentView);
     }
 
     @Override
-    public View a() {
-        return c(R.layout.pop_user_image);
+    public View createContentView() {
+        return inflateView(R.layout.pop_user_image);
     }
 
     @OnClick(R.id.tv_pop_user_image_album)
     public void album() {
-        a(true);
+        dismiss(true);
         if (listener != null)
             listener.onAlbum();
     }
 
     @Override
-    public Animation b() {
-        // b() and c() pass the same two arguments in swapped order.
-        return d_2.a(g(), 0);
+    public Animation createShowAnimation() {
+        // createShowAnimation() and createDismissAnimation() pass the same two arguments in swapped order.
+        return PopupAnimations.translateVertical(getHeight(), 0);
     }
 
     @Override
-    public Animation c() {
-        return d_2.a(0, g());
+    public Animation createDismissAnimation() {
+        return PopupAnimations.translateVertical(0, getHeight());
     }
 
     @OnClick(R.id.tv_pop_user_image_camera)
     public void camera() {
         // The camera button is reported through onLook.
-        a(true);
+        dismiss(true);
         if (listener != null)
             listener.onLook();
     }
 
     @OnClick(R.id.tv_pop_user_image_cancel)
     public void cancel() {
-        a(true);
+        dismiss(true);
     }
 
     public interface OnImageSourceListener {

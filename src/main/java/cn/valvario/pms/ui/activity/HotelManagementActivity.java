@@ -78,7 +78,7 @@ public class HotelManagementActivity extends BaseActivity implements ManagementC
         // The listener is set before the popup can be shown, so its onCreate and onJoin callbacks
         // always have a receiver.
         createNetPopup.listener = this;
-        createNetPopup.f(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+        createNetPopup.setPopupGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
 
         rvCreates.setNestedScrollingEnabled(false);
         rvJoins.setNestedScrollingEnabled(false);
@@ -204,7 +204,7 @@ public class HotelManagementActivity extends BaseActivity implements ManagementC
     @OnClick(R.id.ll_hotel_management_add)
     public void addCrateNet() {
         // The whole add row is the click target, but the popup is given the add icon.
-        createNetPopup.a(ivAdd);
+        createNetPopup.showPopupWindow(ivAdd);
     }
 
     @OnClick(R.id.iv_hotel_management_back)

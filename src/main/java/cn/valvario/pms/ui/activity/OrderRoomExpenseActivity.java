@@ -91,7 +91,7 @@ public class OrderRoomExpenseActivity extends BaseActivity
 
         popupWindow = new OrderRoomExpensePopupWindow(this);
         popupWindow.listener = this;
-        popupWindow.f(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        popupWindow.setPopupGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 
         rvGroup.setLayoutManager(new LinearLayoutManager());
         groupAdapter = new OrderRoomExpensePrimaryAdapter(this);
@@ -286,7 +286,7 @@ public class OrderRoomExpenseActivity extends BaseActivity
             if (items.size() > 0) {
                 popupWindow.adapter.setItems(items);
                 popupWindow.refresh();
-                popupWindow.e();
+                popupWindow.showPopupWindow();
             }
         }
     }

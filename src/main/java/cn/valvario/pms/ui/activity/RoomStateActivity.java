@@ -165,10 +165,10 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
         // 1000 = 9000.
         mainDrawable.setLevel(10000 - (DisplayUtils.dp2px(this, 75) * 10000 / mScreenHeight));
         titlePopupWindow = new RoomStateTitlePopupWindow(this);
-        titlePopupWindow.a(mainDrawable);
-        titlePopupWindow.f(Gravity.BOTTOM);
+        titlePopupWindow.setBackground(mainDrawable);
+        titlePopupWindow.setPopupGravity(Gravity.BOTTOM);
         titlePopupWindow.listener = this;
-        titlePopupWindow.a(new g.a.c_2.d_2() {
+        titlePopupWindow.setOnDismissListener(new popup.base.BasePopup.OnDismissListener() {
             @Override
             public void onDismiss() {
                 rotateArrow(arrowAnimator, false, ivRoomStateTypes);
@@ -179,11 +179,11 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
 
         morePopupWindow = new RoomStatePopupWindow(this);
         morePopupWindow.listener = this;
-        morePopupWindow.f(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+        morePopupWindow.setPopupGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 
         roomPopupWindow = new RoomStateRoomPopupWindow(this);
         roomPopupWindow.listener = this;
-        roomPopupWindow.f(Gravity.BOTTOM);
+        roomPopupWindow.setPopupGravity(Gravity.BOTTOM);
 
         bottomPopupWindow = new RoomStateBottomPopupWindow(this);
         bottomPopupWindow.listener = this;
@@ -381,7 +381,7 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
     @OnClick(2131231409)
     public void chooseRoomStateTypes(View v) {
         if (titlePopupWindow != null) {
-            titlePopupWindow.a(v);
+            titlePopupWindow.showPopupWindow(v);
             rotateArrow(arrowAnimator, true, ivRoomStateTypes);
         }
     }
@@ -407,7 +407,7 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
     @OnClick(R.id.tv_room_state_bottom_more)
     public void bottomMore(View v) {
         if (morePopupWindow != null) {
-            morePopupWindow.a(v);
+            morePopupWindow.showPopupWindow(v);
         }
     }
 
@@ -908,9 +908,9 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
                     roomPopupWindow.tvName.setText(roomTypeNumber);
                 }
             }
-            roomPopupWindow.tvCancelToDirtyClean.setText(roomPopupWindow.f().getString(
+            roomPopupWindow.tvCancelToDirtyClean.setText(roomPopupWindow.getContext().getString(
                     roomAdapter.getItem(position).isDirty() ? R.string.to_clean_room : R.string.to_dirty_room));
-            roomPopupWindow.e();
+            roomPopupWindow.showPopupWindow();
         }
     }
 
@@ -918,7 +918,7 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
     public void showRoomTypes(List<RoomType> roomTypes) {
         if (roomTypes != null) {
             List<RoomType> allRoomTypes = new ArrayList<>();
-            allRoomTypes.add(new RoomType(titlePopupWindow.f().getString(R.string.all_room_state_type), true));
+            allRoomTypes.add(new RoomType(titlePopupWindow.getContext().getString(R.string.all_room_state_type), true));
             allRoomTypes.addAll(roomTypes);
             titlePopupWindow.adapter.setItems(allRoomTypes);
         }

@@ -212,7 +212,7 @@ public class SingleDayRoomStateActivity extends BaseActivity implements RoomStat
         selectPopup = new SingleDayRoomSelectPopupWindow(this);
         selectPopup.setBackgroundColor(ContextCompat.getColor(this, R.color.nullBackground));
         selectPopup.setGravity(Gravity.BOTTOM);
-        selectPopup.setOnDismissListener(new g.a.c_2.d_2() {
+        selectPopup.setOnDismissListener(new popup.base.BasePopup.OnDismissListener() {
             @Override
             public void onDismiss() {
                 rotateArrow(arrowAnimator, false, ivSelect);

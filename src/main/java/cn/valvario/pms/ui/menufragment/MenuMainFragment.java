@@ -136,11 +136,11 @@ public class MenuMainFragment
         //按屏幕高度扣除 75dp 计算裁剪等级
         int realHeight = 10000 - 10000 * DisplayUtils.dp2px(getContext(), 75.0f) / height;
         drawable.setLevel(realHeight);
-        createNetPopup.a(drawable);
-        createNetPopup.f(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        createNetPopup.setBackground(drawable);
+        createNetPopup.setPopupGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         // Pairs with createNet(): the arrow goes to 180 when the popup opens and back to 0 in this
         // onDismiss.
-        createNetPopup.a(new g.a.c_2.d_2() {
+        createNetPopup.setOnDismissListener(new popup.base.BasePopup.OnDismissListener() {
             @Override
             public void onDismiss() {
                 rotateArrow(false);
@@ -239,7 +239,7 @@ public class MenuMainFragment
     public void createNet(View view) {
         // createNetPopup is assigned only in initView, so taps are ignored until then.
         if (createNetPopup != null) {
-            createNetPopup.a(view);
+            createNetPopup.showPopupWindow(view);
             rotateArrow(true);
         }
     }

@@ -114,11 +114,11 @@ public class OrderManagementFragment extends LazyLoadFragment implements OrderSe
         tvTime.setText(R.string.all_time);
         popupWindow = new OrderSelectPopupWindow(getContext());
         popupWindow.listener = this;
-        popupWindow.e(ContextCompat.getColor(getContext(), R.color.nullBackground));
-        popupWindow.f(Gravity.BOTTOM);
+        popupWindow.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.nullBackground));
+        popupWindow.setPopupGravity(Gravity.BOTTOM);
         // The arrow is reset here rather than in onConfirm, so it turns back however the popup
         // gets closed.
-        popupWindow.a(new g.a.c_2.d_2() {
+        popupWindow.setOnDismissListener(new popup.base.BasePopup.OnDismissListener() {
             @Override
             public final void onDismiss() {
                 animateSelectArrow(false);
@@ -236,7 +236,7 @@ public class OrderManagementFragment extends LazyLoadFragment implements OrderSe
         // The popup only exists after initView has run.
         if (popupWindow != null) {
             animateSelectArrow(true);
-            popupWindow.a(v);
+            popupWindow.showPopupWindow(v);
         }
     }
 

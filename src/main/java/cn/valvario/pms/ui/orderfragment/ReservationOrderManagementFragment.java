@@ -111,11 +111,11 @@ public class ReservationOrderManagementFragment extends LazyLoadFragment impleme
         tvTime.setText(R.string.all_time);
         popupWindow = new ReservationOrderSelectPopupWindow(getContext());
         popupWindow.listener = this;
-        popupWindow.e(ContextCompat.getColor(getContext(), R.color
+        popupWindow.setBackgroundColor(ContextCompat.getColor(getContext(), R.color
                 .nullBackground));
-        popupWindow.f(Gravity.BOTTOM);
+        popupWindow.setPopupGravity(Gravity.BOTTOM);
         // Resetting the arrow on dismiss covers every way the popup can close.
-        popupWindow.a(new g.a.c_2.d_2() {
+        popupWindow.setOnDismissListener(new popup.base.BasePopup.OnDismissListener() {
             @Override
             public final void onDismiss() {
                 animateSelectArrow(false);
@@ -238,7 +238,7 @@ public class ReservationOrderManagementFragment extends LazyLoadFragment impleme
         // The popup is created in initView.
         if (popupWindow != null) {
             animateSelectArrow(true);
-            popupWindow.a(v);
+            popupWindow.showPopupWindow(v);
         }
     }
 
