@@ -28,7 +28,7 @@ public class BedManagementAdapter extends BaseSwipeAdapter {
     }
 
     @Override
-    public final int o_() {
+    public final int getSwipeLayoutResourceId(int position) {
         return R.id.sl_bed_management_item_swipe;
     }
 
@@ -43,14 +43,14 @@ public class BedManagementAdapter extends BaseSwipeAdapter {
         final ViewHolder viewHolder = (ViewHolder) holder;
         // The swipe listener is attached only while the swipe layout has no tag under its own id.
         if (viewHolder.slSwipe.getTag(R.id.sl_bed_management_item_swipe) == null) {
-            viewHolder.slSwipe.a(new SimpleSwipeListener() {
+            viewHolder.slSwipe.addSwipeListener(new SimpleSwipeListener() {
                 @Override
-                public final void a(SwipeLayout layout) {
-                    e.a(layout);
+                public final void onStartOpen(SwipeLayout layout) {
+                    mItemManger.closeAllExcept(layout);
                 }
             });
         }
-        e.a(viewHolder.itemView, position);
+        mItemManger.bind(viewHolder.itemView, position);
         // A null name is shown as empty text.
         viewHolder.tvRoomName.setText(((BedType) getItem(position)).getName() == null ? "" : ((BedType) getItem(position)).getName());
         // Without a listener, no click handlers are attached in this bind.
@@ -58,7 +58,7 @@ public class BedManagementAdapter extends BaseSwipeAdapter {
             viewHolder.llContent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    e.b();
+                    mItemManger.closeAllItems();
                     // Reports the position captured at bind time; the next bind installs new
                     // handlers.
                     listener.onItemClick(position);
@@ -67,7 +67,7 @@ public class BedManagementAdapter extends BaseSwipeAdapter {
             viewHolder.tvDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    e.b();
+                    mItemManger.closeAllItems();
                     listener.onItemDelete(position);
                 }
             });

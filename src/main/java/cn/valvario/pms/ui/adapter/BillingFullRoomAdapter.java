@@ -31,7 +31,7 @@ public class BillingFullRoomAdapter extends BaseSwipeAdapter {
     }
 
     @Override
-    public final int o_() {
+    public final int getSwipeLayoutResourceId(int position) {
         return R.id.sl_billing_full_room_item_swipe;
     }
 
@@ -46,14 +46,14 @@ public class BillingFullRoomAdapter extends BaseSwipeAdapter {
         final ViewHolder viewHolder = (ViewHolder) holder;
         // The swipe listener is attached only while the swipe layout has no tag under its own id.
         if (viewHolder.slSwipe.getTag(R.id.sl_billing_full_room_item_swipe) == null) {
-            viewHolder.slSwipe.a(new SimpleSwipeListener() {
+            viewHolder.slSwipe.addSwipeListener(new SimpleSwipeListener() {
                 @Override
-                public final void a(SwipeLayout layout) {
-                    e.a(layout);
+                public final void onStartOpen(SwipeLayout layout) {
+                    mItemManger.closeAllExcept(layout);
                 }
             });
         }
-        e.a(viewHolder.itemView, position);
+        mItemManger.bind(viewHolder.itemView, position);
         viewHolder.tvCheckOutTime.setText(((SettingWholeDay) getItem(position)).getCheckOutTime());
         // The minute values are ints shown as text, e.g. 30 becomes "30".
         viewHolder.tvLeastTime.setText(String.valueOf(((SettingWholeDay) getItem(position)).getStartMinutes()));
@@ -73,7 +73,7 @@ public class BillingFullRoomAdapter extends BaseSwipeAdapter {
             viewHolder.tvDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    e.b();
+                    mItemManger.closeAllItems();
                     // The delete view calls onLook, which takes no position.
                     listener.onLook();
                 }
@@ -81,7 +81,7 @@ public class BillingFullRoomAdapter extends BaseSwipeAdapter {
             viewHolder.llContent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    e.b();
+                    mItemManger.closeAllItems();
                     // Reports the position captured at bind time; the next bind installs new
                     // handlers.
                     listener.onItemClick(position);

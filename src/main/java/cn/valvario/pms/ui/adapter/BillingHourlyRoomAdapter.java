@@ -32,7 +32,7 @@ public class BillingHourlyRoomAdapter extends BaseSwipeAdapter {
      * onBindViewHolder.
      */
     @Override
-    public final int getSwipeLayoutId() {
+    public final int getSwipeLayoutResourceId(int position) {
         return R.id.sl_billing_hourly_room_item_swipe;
     }
 
@@ -49,15 +49,15 @@ public class BillingHourlyRoomAdapter extends BaseSwipeAdapter {
         // The listener is added only while the layout has no tag under the swipe id, so a row
         // whose tag is set gets no extra listener when it is rebound.
         if (mHolder.slSwipe.getTag(R.id.sl_billing_hourly_room_item_swipe) == null) {
-            mHolder.slSwipe.a(new SimpleSwipeListener() {
+            mHolder.slSwipe.addSwipeListener(new SimpleSwipeListener() {
                 @Override
-                public void a(SwipeLayout layout) {
-                    itemManager.openItem(layout);
+                public void onStartOpen(SwipeLayout layout) {
+                    mItemManger.closeAllExcept(layout);
                 }
             });
         }
 
-        itemManager.bindView(mHolder.itemView, position);
+        mItemManger.bind(mHolder.itemView, position);
 
         // Rows are recycled, so every text is rewritten on each bind.
         mHolder.tvStartTime.setText(String.valueOf(((SettingHourly) getItem(position)).getsDate()));
@@ -73,7 +73,7 @@ public class BillingHourlyRoomAdapter extends BaseSwipeAdapter {
             mHolder.tvDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemManager.closeAllItems();
+                    mItemManger.closeAllItems();
                     listener.onLook();
                 }
             });
@@ -81,7 +81,7 @@ public class BillingHourlyRoomAdapter extends BaseSwipeAdapter {
             mHolder.llContent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemManager.closeAllItems();
+                    mItemManger.closeAllItems();
                     // position is fixed at bind time and stays correct only if the row is rebound
                     // after the list changes.
                     listener.onContentClick(position);

@@ -32,7 +32,7 @@ public class BillingPlanCustomAdapter extends BaseSwipeAdapter {
     }
 
     @Override
-    public final int getSwipeLayoutId() {
+    public final int getSwipeLayoutResourceId(int position) {
         return R.id.sl_billing_plan_custom_item_swipe;
     }
 
@@ -46,15 +46,15 @@ public class BillingPlanCustomAdapter extends BaseSwipeAdapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         ViewHolder mHolder = (ViewHolder) holder;
         if (mHolder.slSwipe.getTag(R.id.sl_billing_plan_custom_item_swipe) == null) {
-            mHolder.slSwipe.a(new SimpleSwipeListener() {
+            mHolder.slSwipe.addSwipeListener(new SimpleSwipeListener() {
                 @Override
-                public void a(SwipeLayout layout) {
-                    itemManager.openItem(layout);
+                public void onStartOpen(SwipeLayout layout) {
+                    mItemManger.closeAllExcept(layout);
                 }
             });
         }
 
-        itemManager.bindView(mHolder.itemView, position);
+        mItemManger.bind(mHolder.itemView, position);
 
         // Both dates use the yyyy-MM-dd pattern, so the time of day is not shown.
         mHolder.tvStartTime.setText(DateUtils.formatDate(((BillingPlanCustom) getItem(position)).getStartCalendar().getTime(), "yyyy-MM-dd"));
@@ -103,7 +103,7 @@ public class BillingPlanCustomAdapter extends BaseSwipeAdapter {
             mHolder.tvStartTime.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemManager.closeAllItems();
+                    mItemManger.closeAllItems();
                     listener.onStartTimeClick(position);
                 }
             });
@@ -111,7 +111,7 @@ public class BillingPlanCustomAdapter extends BaseSwipeAdapter {
             mHolder.tvEndTime.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemManager.closeAllItems();
+                    mItemManger.closeAllItems();
                     listener.onEndTimeClick(position);
                 }
             });
@@ -119,7 +119,7 @@ public class BillingPlanCustomAdapter extends BaseSwipeAdapter {
             mHolder.tvPrice.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemManager.closeAllItems();
+                    mItemManger.closeAllItems();
                     listener.onPriceClick2(position);
                 }
             });
@@ -127,7 +127,7 @@ public class BillingPlanCustomAdapter extends BaseSwipeAdapter {
             mHolder.tvDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemManager.closeAllItems();
+                    mItemManger.closeAllItems();
                     listener.onDelete2(position);
                 }
             });

@@ -29,7 +29,7 @@ public class BillingPlanWeekAdapter extends BaseSwipeAdapter {
     }
 
     @Override
-    public final int getSwipeViewId() {
+    public final int getSwipeLayoutResourceId(int position) {
         return R.id.sl_billing_plan_week_item_swipe;
     }
 
@@ -44,15 +44,15 @@ public class BillingPlanWeekAdapter extends BaseSwipeAdapter {
         final ViewHolder viewHolder = (ViewHolder) holder;
         // The swipe listener is added only while the swipe layout has no tag under the swipe view
         // id.
-        if (viewHolder.slSwipe.getTag(getSwipeViewId()) == null) {
-            viewHolder.slSwipe.a(new com.daimajia.swipe.b_2() {
+        if (viewHolder.slSwipe.getTag(getSwipeLayoutResourceId(position)) == null) {
+            viewHolder.slSwipe.addSwipeListener(new com.daimajia.swipe.SimpleSwipeListener() {
                 @Override
-                public void a(SwipeLayout layout) {
-                    swipeManager.a(layout);
+                public void onStartOpen(SwipeLayout layout) {
+                    mItemManger.closeAllExcept(layout);
                 }
             });
         }
-        swipeManager.a(viewHolder.itemView, position);
+        mItemManger.bind(viewHolder.itemView, position);
         // A null type, or any type outside 0..6, leaves the weekday label empty. 0 is Sunday and 6
         // is Saturday.
         String week = "";
@@ -120,23 +120,23 @@ public class BillingPlanWeekAdapter extends BaseSwipeAdapter {
             viewHolder.tvWeek.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Every handler calls swipeManager.b() before it hands the position to the
+                    // Every handler calls mItemManger.closeAllItems() before it hands the position to the
                     // listener.
-                    swipeManager.b();
+                    mItemManger.closeAllItems();
                     listener.onWeekClick(position);
                 }
             });
             viewHolder.tvPrice.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    swipeManager.b();
+                    mItemManger.closeAllItems();
                     listener.onPriceClick(position);
                 }
             });
             viewHolder.tvDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    swipeManager.b();
+                    mItemManger.closeAllItems();
                     listener.onDelete(position);
                 }
             });

@@ -39,7 +39,7 @@ public class CashierDeskAdapter extends BaseSwipeAdapter {
     }
 
     @Override
-    public final int getSwipeLayoutResId() {
+    public final int getSwipeLayoutResourceId(int position) {
         return R.id.sl_cashier_desk_item_swipe;
     }
 
@@ -55,14 +55,14 @@ public class CashierDeskAdapter extends BaseSwipeAdapter {
         final ViewHolder holder = (ViewHolder) viewHolder;
         // The swipe listener is added only while the swipe layout has no tag under this id.
         if (holder.slSwipe.getTag(R.id.sl_cashier_desk_item_swipe) == null) {
-            holder.slSwipe.a(new SimpleSwipeListener() {
+            holder.slSwipe.addSwipeListener(new SimpleSwipeListener() {
                 @Override
-                public void a(SwipeLayout layout) {
-                    itemManager.a(layout);
+                public void onStartOpen(SwipeLayout layout) {
+                    mItemManger.closeAllExcept(layout);
                 }
             });
         }
-        itemManager.a(holder.itemView, position);
+        mItemManger.bind(holder.itemView, position);
         // Return entries highlight the return button in red and show its icon. Collect entries
         // highlight collect in green instead. Both branches set every colour and visibility
         // because rows are recycled.
@@ -110,10 +110,10 @@ public class CashierDeskAdapter extends BaseSwipeAdapter {
                 public void onClick(View v) {
                     // Removes the entry at the position captured at bind time, redraws the whole
                     // list, and then tells the listener.
-                    holder.slSwipe.c();
+                    holder.slSwipe.close();
                     items.remove(position);
                     notifyDataSetChanged();
-                    itemManager.b();
+                    mItemManger.closeAllItems();
                     listener.onDeleted();
                 }
             });

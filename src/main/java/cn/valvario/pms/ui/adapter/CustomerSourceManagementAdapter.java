@@ -40,7 +40,7 @@ public class CustomerSourceManagementAdapter extends BaseSwipeAdapter {
      * subclasses cannot point it elsewhere.
      */
     @Override
-    public final int getSwipeLayoutId() {
+    public final int getSwipeLayoutResourceId(int position) {
         return R.id.sl_customer_source_management_item_swipe;
     }
 
@@ -51,15 +51,15 @@ public class CustomerSourceManagementAdapter extends BaseSwipeAdapter {
         // The swipe listener is attached only while the swipe layout has no tag stored under its
         // own id.
         if (vh.slSwipe.getTag(R.id.sl_customer_source_management_item_swipe) == null) {
-            vh.slSwipe.a(new SimpleSwipeListener() {
+            vh.slSwipe.addSwipeListener(new SimpleSwipeListener() {
                 @Override
-                public void a(SwipeLayout layout) {
-                    swipeManager.a(layout);
+                public void onStartOpen(SwipeLayout layout) {
+                    mItemManger.closeAllExcept(layout);
                 }
             });
         }
 
-        swipeManager.a(vh.itemView, position);
+        mItemManger.bind(vh.itemView, position);
 
         // A null type name is shown as empty text.
         vh.tvName.setText(((CustomerSource) getItem(position)).getTypeName() == null ? "" : ((CustomerSource) getItem(position)).getTypeName());
@@ -72,7 +72,7 @@ public class CustomerSourceManagementAdapter extends BaseSwipeAdapter {
             vh.tvDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    swipeManager.b();
+                    mItemManger.closeAllItems();
                     actionListener.onDelete(position);
                 }
             });

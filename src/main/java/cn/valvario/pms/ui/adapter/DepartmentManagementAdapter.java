@@ -39,7 +39,7 @@ public class DepartmentManagementAdapter extends BaseSwipeAdapter {
      * subclasses cannot point it elsewhere.
      */
     @Override
-    public final int getSwipeLayoutId() {
+    public final int getSwipeLayoutResourceId(int position) {
         return R.id.sl_department_management_item_swipe;
     }
 
@@ -50,15 +50,15 @@ public class DepartmentManagementAdapter extends BaseSwipeAdapter {
         // The swipe listener is attached only while the swipe layout has no tag stored under its
         // own id.
         if (vh.slSwipe.getTag(R.id.sl_department_management_item_swipe) == null) {
-            vh.slSwipe.a(new SimpleSwipeListener() {
+            vh.slSwipe.addSwipeListener(new SimpleSwipeListener() {
                 @Override
-                public void a(SwipeLayout layout) {
-                    swipeManager.a(layout);
+                public void onStartOpen(SwipeLayout layout) {
+                    mItemManger.closeAllExcept(layout);
                 }
             });
         }
 
-        swipeManager.a(vh.itemView, position);
+        mItemManger.bind(vh.itemView, position);
 
         // A null department name is shown as empty text.
         vh.tvName.setText(((Department) getItem(position)).getName() == null ? "" : ((Department) getItem(position)).getName());
@@ -71,7 +71,7 @@ public class DepartmentManagementAdapter extends BaseSwipeAdapter {
             vh.tvDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    swipeManager.b();
+                    mItemManger.closeAllItems();
                     actionListener.onDelete(position);
                 }
             });

@@ -46,14 +46,14 @@ public class EnterpriseManagementAdapter extends BaseSwipeAdapter {
         EnterpriseManagementAdapter.ViewHolder viewHolder = (EnterpriseManagementAdapter.ViewHolder) holder;
 
         if (viewHolder.slSwipe.getTag(R.id.sl_enterprise_management_item_swipe) == null) {
-            viewHolder.slSwipe.a(new SimpleSwipeListener() {
+            viewHolder.slSwipe.addSwipeListener(new SimpleSwipeListener() {
                 @Override
-                public void a(SwipeLayout layout) {
-                    swipeItemManager.a(layout);
+                public void onStartOpen(SwipeLayout layout) {
+                    mItemManger.closeAllExcept(layout);
                 }
             });
         }
-        swipeItemManager.a(viewHolder.itemView, i);
+        mItemManger.bind(viewHolder.itemView, i);
 
         // Swiping is turned off on every bind, whatever state a recycled layout was left in.
         viewHolder.slSwipe.setSwipeEnabled(false);
@@ -94,7 +94,7 @@ public class EnterpriseManagementAdapter extends BaseSwipeAdapter {
             viewHolder.llContent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    swipeItemManager.b();
+                    mItemManger.closeAllItems();
                     // The position passed is the one captured when this row was bound.
                     listener.onItemClick(i);
                 }
@@ -103,7 +103,7 @@ public class EnterpriseManagementAdapter extends BaseSwipeAdapter {
             viewHolder.tvDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    swipeItemManager.b();
+                    mItemManger.closeAllItems();
                     // The delete callback carries no position, so the caller has to tell which row
                     // is meant some other way.
                     listener.onDelete();
@@ -116,7 +116,7 @@ public class EnterpriseManagementAdapter extends BaseSwipeAdapter {
      * This is the same id the holder binds slSwipe to.
      */
     @Override
-    public final int getSwipeLayoutResId() {
+    public final int getSwipeLayoutResourceId(int position) {
         return R.id.sl_enterprise_management_item_swipe;
     }
 

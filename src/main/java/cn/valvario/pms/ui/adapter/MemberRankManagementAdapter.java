@@ -35,16 +35,16 @@ public class MemberRankManagementAdapter extends BaseSwipeAdapter {
 
         // register the swipe listener only once per layout
         if (vh.slSwipe.getTag(R.id.sl_member_rank_management_item_swipe) == null) {
-            vh.slSwipe.a(new SimpleSwipeListener() {
+            vh.slSwipe.addSwipeListener(new SimpleSwipeListener() {
                 @Override
-                public void a(SwipeLayout layout) {
+                public void onStartOpen(SwipeLayout layout) {
                     // Opening one row closes all others, so at most one row is open at a time.
-                    itemManager.closeAllExcept(layout);
+                    mItemManger.closeAllExcept(layout);
                 }
             });
         }
         // Lets the item manager track this row's open or closed state by position.
-        itemManager.bindView(vh.itemView, position);
+        mItemManger.bind(vh.itemView, position);
 
         vh.tvTypeName.setText(((MemberRank) getItem(position)).getName() == null ? "" : ((MemberRank) getItem(position)).getName());
 
@@ -77,7 +77,7 @@ public class MemberRankManagementAdapter extends BaseSwipeAdapter {
 
 
     @Override
-    public final int getSwipeLayoutResourceId() {
+    public final int getSwipeLayoutResourceId(int position) {
 
         // Same id as the slSwipe binding; changing one means changing both.
         return R.id.sl_member_rank_management_item_swipe;

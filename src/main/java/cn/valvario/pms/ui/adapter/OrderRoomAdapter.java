@@ -51,7 +51,7 @@ public class OrderRoomAdapter extends BaseSwipeAdapter {
     }
 
     @Override
-    public final int getSwipeLayoutResourceId() {
+    public final int getSwipeLayoutResourceId(int position) {
         // The same id is also the tag key checked in onBindViewHolder.
         return R.id.sl_submit_order_room_item_swipe;
     }
@@ -62,14 +62,14 @@ public class OrderRoomAdapter extends BaseSwipeAdapter {
         final ViewHolder holder = (ViewHolder) holder2;
 
         if (holder.slSwipe.getTag(R.id.sl_submit_order_room_item_swipe) == null) {
-            holder.slSwipe.a(new SimpleSwipeListener() {
+            holder.slSwipe.addSwipeListener(new SimpleSwipeListener() {
                 @Override
-                public final void a(SwipeLayout layout) {
-                    swipeManager.a(layout);
+                public final void onStartOpen(SwipeLayout layout) {
+                    mItemManger.closeAllExcept(layout);
                 }
             });
         }
-        swipeManager.a(holder.itemView, position);
+        mItemManger.bind(holder.itemView, position);
         if (selectMode) {
             holder.ivSelect.setVisibility(View.VISIBLE);
             if (((OrderRoom) getItem(position)).isSelect()) {
@@ -223,12 +223,12 @@ public class OrderRoomAdapter extends BaseSwipeAdapter {
                 // Checked again at click time. A non-deletable room only produces a message, and
                 // only if a listener is set.
                 if (((OrderRoom) getItem(position)).isCanDelete()) {
-                    holder.slSwipe.c();
+                    holder.slSwipe.close();
                     // notifyDataSetChanged rebinds every row, which refreshes the positions
                     // captured in all handlers after the removal shifts them.
                     items.remove(position);
                     notifyDataSetChanged();
-                    swipeManager.b();
+                    mItemManger.closeAllItems();
                     if (actionListener != null) {
                         actionListener.onRoomDeleted();
                     }

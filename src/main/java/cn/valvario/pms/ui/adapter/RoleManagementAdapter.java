@@ -39,7 +39,7 @@ public class RoleManagementAdapter extends BaseSwipeAdapter {
     }
 
     @Override
-    public final int getSwipeLayoutId() {
+    public final int getSwipeLayoutResourceId(int position) {
         return R.id.sl_role_management_item_swipe;
     }
 
@@ -47,17 +47,17 @@ public class RoleManagementAdapter extends BaseSwipeAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         if (viewHolder.slSwipe.getTag(R.id.sl_role_management_item_swipe) == null) {
-            viewHolder.slSwipe.a(new SimpleSwipeListener() {
+            viewHolder.slSwipe.addSwipeListener(new SimpleSwipeListener() {
                 @Override
-                public void a(SwipeLayout layout) {
-                    itemManager.onSwipeOpen(layout);
+                public void onStartOpen(SwipeLayout layout) {
+                    mItemManger.closeAllExcept(layout);
                 }
             });
         }
 
-        // itemManager gets the row and its position on every bind, before the text and handlers
+        // mItemManger gets the row and its position on every bind, before the text and handlers
         // are set.
-        itemManager.bindView(viewHolder.itemView, position);
+        mItemManger.bind(viewHolder.itemView, position);
         // A null name is shown as an empty string.
         viewHolder.tvName.setText(((Role) getItem(position)).getName() == null ? "" : ((Role) getItem(position)).getName());
 
@@ -66,14 +66,14 @@ public class RoleManagementAdapter extends BaseSwipeAdapter {
                 @Override
                 public void onClick(View v) {
                     // All swiped rows are closed before the permission or delete callback runs.
-                    itemManager.closeAllItems();
+                    mItemManger.closeAllItems();
                     listener.onPermissionClick(position);
                 }
             });
             viewHolder.tvDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemManager.closeAllItems();
+                    mItemManger.closeAllItems();
                     listener.onDeleteClick(position);
                 }
             });

@@ -35,7 +35,7 @@ public class RoomAddAdapter extends BaseSwipeAdapter {
      * Must match the SwipeLayout id in the row layout.
      */
     @Override
-    public final int getSwipeViewId() {
+    public final int getSwipeLayoutResourceId(int position) {
         return R.id.sl_room_add_item_swipe;
     }
 
@@ -47,15 +47,15 @@ public class RoomAddAdapter extends BaseSwipeAdapter {
         if (holder.slSwipe.getTag(R.id.sl_room_add_item_swipe) == null) {
             holder.slSwipe.addSwipeListener(new SimpleSwipeListener() {
                 @Override
-                public void a(SwipeLayout swipeLayout) {
+                public void onStartOpen(SwipeLayout swipeLayout) {
                     // Closes every other row, so at most this one stays open.
-                    itemManager.closeAllExcept(swipeLayout);
+                    mItemManger.closeAllExcept(swipeLayout);
                 }
 
             });
         }
 
-        itemManager.bind(holder.itemView, position);
+        mItemManger.bind(holder.itemView, position);
 
         holder.tvPrefix.setText(((RoomAdd) getItem(position)).getPrefix() == null ? "" : ((RoomAdd) getItem(position)).getPrefix());
         holder.tvSuffix.setText(((RoomAdd) getItem(position)).getSuffix() == null ? "" : ((RoomAdd) getItem(position)).getSuffix());
@@ -80,11 +80,11 @@ public class RoomAddAdapter extends BaseSwipeAdapter {
         holder.tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                holder.slSwipe.c();
+                holder.slSwipe.close();
                 if (swipeEnabled) {
                     items.remove(position);
                     notifyDataSetChanged();
-                    itemManager.closeAllItems();
+                    mItemManger.closeAllItems();
                 }
             }
         });

@@ -48,7 +48,7 @@ public class RoomManagementAdapter extends BaseSwipeAdapter {
      * The same id is the tag key checked in onBindViewHolder.
      */
     @Override
-    public final int getSwipeLayoutId() {
+    public final int getSwipeLayoutResourceId(int position) {
         return R.id.sl_room_management_item_swipe;
     }
 
@@ -65,14 +65,14 @@ public class RoomManagementAdapter extends BaseSwipeAdapter {
 
         // The swipe listener is added only when the swipe layout has no tag under its own id.
         if (viewHolder.slSwipe.getTag(R.id.sl_room_management_item_swipe) == null) {
-            viewHolder.slSwipe.a(new SimpleSwipeListener() {
+            viewHolder.slSwipe.addSwipeListener(new SimpleSwipeListener() {
                 @Override
-                public void a(SwipeLayout layout) {
-                    itemManager.a(layout);
+                public void onStartOpen(SwipeLayout layout) {
+                    mItemManger.closeAllExcept(layout);
                 }
             });
         }
-        itemManager.a(viewHolder.itemView, position);
+        mItemManger.bind(viewHolder.itemView, position);
 
 
         // Swiping is turned off in select mode, so the delete action cannot be opened while rows
@@ -95,7 +95,7 @@ public class RoomManagementAdapter extends BaseSwipeAdapter {
             viewHolder.llContent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemManager.b();
+                    mItemManger.closeAllItems();
                     if (selectMode) {
                         listener.onItemSelect(position);
                     } else {
@@ -109,7 +109,7 @@ public class RoomManagementAdapter extends BaseSwipeAdapter {
             viewHolder.llContent.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    itemManager.b();
+                    mItemManger.closeAllItems();
                     if (!selectMode) {
                         listener.onItemLongClick(viewHolder);
                     }
@@ -121,7 +121,7 @@ public class RoomManagementAdapter extends BaseSwipeAdapter {
             viewHolder.tvDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemManager.b();
+                    mItemManger.closeAllItems();
                     listener.onDelete(position);
                 }
             });

@@ -38,7 +38,7 @@ public class RoomServiceGroupManagementAdapter extends BaseSwipeAdapter {
      * The same id is the tag key checked in onBindViewHolder.
      */
     @Override
-    public final int getSwipeLayoutId() {
+    public final int getSwipeLayoutResourceId(int position) {
         return R.id.sl_room_service_group_management_item_swipe;
     }
 
@@ -55,14 +55,14 @@ public class RoomServiceGroupManagementAdapter extends BaseSwipeAdapter {
 
         // The swipe listener is added only when the swipe layout has no tag under its own id.
         if (viewHolder.slSwipe.getTag(R.id.sl_room_service_group_management_item_swipe) == null) {
-            viewHolder.slSwipe.a(new SimpleSwipeListener() {
+            viewHolder.slSwipe.addSwipeListener(new SimpleSwipeListener() {
                 @Override
-                public void a(SwipeLayout layout) {
-                    itemManager.a(layout);
+                public void onStartOpen(SwipeLayout layout) {
+                    mItemManger.closeAllExcept(layout);
                 }
             });
         }
-        itemManager.a(viewHolder.itemView, position);
+        mItemManger.bind(viewHolder.itemView, position);
 
 
         // The group name is passed to setText without a null check, unlike the other adapters'
@@ -75,7 +75,7 @@ public class RoomServiceGroupManagementAdapter extends BaseSwipeAdapter {
             viewHolder.llContent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemManager.b();
+                    mItemManger.closeAllItems();
                     listener.onItemClick(position);
                 }
             });
@@ -84,7 +84,7 @@ public class RoomServiceGroupManagementAdapter extends BaseSwipeAdapter {
             viewHolder.tvDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemManager.b();
+                    mItemManger.closeAllItems();
                     listener.onDelete(position);
                 }
             });
@@ -93,7 +93,7 @@ public class RoomServiceGroupManagementAdapter extends BaseSwipeAdapter {
             viewHolder.tvEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemManager.b();
+                    mItemManger.closeAllItems();
                     listener.onEdit(position);
                 }
             });

@@ -39,7 +39,7 @@ public class RoomServiceManagementAdapter extends BaseSwipeAdapter {
      * The same id is the tag key checked in onBindViewHolder.
      */
     @Override
-    public final int getSwipeLayoutId() {
+    public final int getSwipeLayoutResourceId(int position) {
         return R.id.sl_room_service_management_item_swipe;
     }
 
@@ -56,14 +56,14 @@ public class RoomServiceManagementAdapter extends BaseSwipeAdapter {
 
         // The swipe listener is added only when the swipe layout has no tag under its own id.
         if (viewHolder.slSwipe.getTag(R.id.sl_room_service_management_item_swipe) == null) {
-            viewHolder.slSwipe.a(new SimpleSwipeListener() {
+            viewHolder.slSwipe.addSwipeListener(new SimpleSwipeListener() {
                 @Override
-                public void a(SwipeLayout layout) {
-                    itemManager.a(layout);
+                public void onStartOpen(SwipeLayout layout) {
+                    mItemManger.closeAllExcept(layout);
                 }
             });
         }
-        itemManager.a(viewHolder.itemView, position);
+        mItemManger.bind(viewHolder.itemView, position);
 
 
         // A null service name or description is shown as an empty string.
@@ -81,7 +81,7 @@ public class RoomServiceManagementAdapter extends BaseSwipeAdapter {
             viewHolder.tvDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemManager.b();
+                    mItemManger.closeAllItems();
                     listener.onDelete(position);
                 }
             });

@@ -33,7 +33,7 @@ public class RoomTypeManagementAdapter extends BaseSwipeAdapter {
     }
 
     @Override
-    public final int getSwipeViewId() {
+    public final int getSwipeLayoutResourceId(int position) {
         // This is the same id that ViewHolder binds as slSwipe and that onBindViewHolder uses as
         // the tag key.
         return R.id.sl_room_type_management_item_swipe;
@@ -54,15 +54,15 @@ public class RoomTypeManagementAdapter extends BaseSwipeAdapter {
         ViewHolder viewHolder = (ViewHolder) holder;
 
         if (viewHolder.slSwipe.getTag(R.id.sl_room_type_management_item_swipe) == null) {
-            viewHolder.slSwipe.a(new com.daimajia.swipe.b_2() {
+            viewHolder.slSwipe.addSwipeListener(new com.daimajia.swipe.SimpleSwipeListener() {
                 @Override
-                public void a(SwipeLayout layout) {
-                    itemManager.a(layout);
+                public void onStartOpen(SwipeLayout layout) {
+                    mItemManger.closeAllExcept(layout);
                 }
             });
         }
         // This runs on every bind, recycled holders included, with the position being bound now.
-        itemManager.a(holder.itemView, position);
+        mItemManger.bind(holder.itemView, position);
 
         // A null name is shown as "" so a recycled row never keeps the previous type's name.
         viewHolder.tvTypeName.setText(((RoomType) getItem(position)).getName() == null ? "" : ((RoomType) getItem(position)).getName());
@@ -71,19 +71,19 @@ public class RoomTypeManagementAdapter extends BaseSwipeAdapter {
         // that.
         if (listener != null) {
 
-            // Each handler captures the position from this bind and calls itemManager.b() before
+            // Each handler captures the position from this bind and calls mItemManger.closeAllItems() before
             // notifying the listener.
             viewHolder.llContent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemManager.b();
+                    mItemManger.closeAllItems();
                     listener.onItemClick(position);
                 }
             });
             viewHolder.llContent.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    itemManager.b();
+                    mItemManger.closeAllItems();
                     // This passes the holder rather than a position. Returning true consumes the
                     // long press.
                     listener.onItemLongClick((ViewHolder) holder);
@@ -94,7 +94,7 @@ public class RoomTypeManagementAdapter extends BaseSwipeAdapter {
             viewHolder.tvEditType.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemManager.b();
+                    mItemManger.closeAllItems();
                     listener.onEditClick(position);
                 }
             });
@@ -102,7 +102,7 @@ public class RoomTypeManagementAdapter extends BaseSwipeAdapter {
             viewHolder.tvShowInformation.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemManager.b();
+                    mItemManger.closeAllItems();
                     // This callback is the only one that carries no position.
                     listener.onShowInformationClick();
                 }
@@ -111,7 +111,7 @@ public class RoomTypeManagementAdapter extends BaseSwipeAdapter {
             viewHolder.tvDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemManager.b();
+                    mItemManger.closeAllItems();
                     listener.onDeleteClick(position);
                 }
             });
