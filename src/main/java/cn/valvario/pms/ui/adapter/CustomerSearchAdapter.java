@@ -15,8 +15,8 @@ import butterknife.BindView;
 import cn.valvario.pms.R;
 import cn.valvario.pms.entity.customer.Customer;
 
-import com.b.a.a.a_2;
-import com.b.a.a.b_2;
+import com.highlight.text.span.HighlightConfig;
+import com.highlight.text.span.Highlighter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,16 +65,16 @@ public class CustomerSearchAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(keyword)) {
             // A single one-entry list is applied to both name and phone, so both views are
             // highlighted alike.
-            List<a_2> highlightConfigList = new ArrayList<>();
-            a_2 searchConfig = new a_2(keyword);
+            List<HighlightConfig> highlightConfigList = new ArrayList<>();
+            HighlightConfig searchConfig = new HighlightConfig(keyword);
             // The colour is resolved from the app_main resource against the adapter's context.
-            searchConfig.e = ContextCompat.getColor(context, R.color.app_main);
-            searchConfig.h = false;
-            searchConfig.g = 0.0F;
-            searchConfig.i = true;
+            searchConfig.textColor = ContextCompat.getColor(context, R.color.app_main);
+            searchConfig.underlined = false;
+            searchConfig.highlightAlpha = 0.0F;
+            searchConfig.bold = true;
             highlightConfigList.add(searchConfig);
-            b_2.a(holder.tvName).a(highlightConfigList).a();
-            b_2.a(holder.tvPhone).a(highlightConfigList).a();
+            Highlighter.on(holder.tvName).addConfigs(highlightConfigList).build();
+            Highlighter.on(holder.tvPhone).addConfigs(highlightConfigList).build();
         }
 
         // Clicks are wired on the name and phone views, not the whole row. Both report the

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import cn.valvario.pms.R;
 import cn.valvario.pms.entity.member.Member;
 
-import com.b.a.a.a_2;
-import com.b.a.a.b_2;
+import com.highlight.text.span.HighlightConfig;
+import com.highlight.text.span.Highlighter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,17 +47,17 @@ public class MemberSearchAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(keyword)) {
             // Rebuilt on every bind. The single entry is shared by the name view and the phone
             // view.
-            List<a_2> configList = new ArrayList<>();
-            a_2 configImage = new a_2(keyword);
+            List<HighlightConfig> configList = new ArrayList<>();
+            HighlightConfig configImage = new HighlightConfig(keyword);
             // The color is resolved from R.color.app_main through the adapter's context at bind
             // time.
-            configImage.e = ContextCompat.getColor(context, R.color.app_main);
-            configImage.h = false;
-            configImage.g = 0.0F;
-            configImage.i = true;
+            configImage.textColor = ContextCompat.getColor(context, R.color.app_main);
+            configImage.underlined = false;
+            configImage.highlightAlpha = 0.0F;
+            configImage.bold = true;
             configList.add(configImage);
-            b_2.a(holder.tvName).a(configList).a();
-            b_2.a(holder.tvPhone).a(configList).a();
+            Highlighter.on(holder.tvName).addConfigs(configList).build();
+            Highlighter.on(holder.tvPhone).addConfigs(configList).build();
         }
 
         // Name and phone report the same row position. If no listener exists at bind time, neither

@@ -15,8 +15,8 @@ import cn.valvario.pms.R;
 import cn.valvario.pms.util.DateDisplayUtils;
 import cn.valvario.pms.entity.menu.MenuMessage;
 
-import com.b.a.a.a_2;
-import com.b.a.a.b_2;
+import com.highlight.text.span.HighlightConfig;
+import com.highlight.text.span.Highlighter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -49,22 +49,22 @@ public class MenuMessageAdapter extends BaseAdapter {
         }
 
         // style the two fixed phrases inside the message content
-        List<a_2> configList = new ArrayList<>();
+        List<HighlightConfig> configList = new ArrayList<>();
 
-        a_2 configTime = new a_2("试用版已到期");
-        configTime.e = ContextCompat.getColor(context, R.color.black);
-        configTime.h = false;
-        configTime.g = 0.0F;
-        configTime.i = true;
+        HighlightConfig configTime = new HighlightConfig("试用版已到期");
+        configTime.textColor = ContextCompat.getColor(context, R.color.black);
+        configTime.underlined = false;
+        configTime.highlightAlpha = 0.0F;
+        configTime.bold = true;
 
-        a_2 configTimeView = new a_2("查看");
-        configTimeView.e = ContextCompat.getColor(context, R.color.red);
-        configTimeView.h = false;
-        configTimeView.g = 0.0F;
+        HighlightConfig configTimeView = new HighlightConfig("查看");
+        configTimeView.textColor = ContextCompat.getColor(context, R.color.red);
+        configTimeView.underlined = false;
+        configTimeView.highlightAlpha = 0.0F;
 
         configList.add(configTime);
         configList.add(configTimeView);
-        b_2.a(holder.tvContent).a(configList).a();
+        Highlighter.on(holder.tvContent).addConfigs(configList).build();
 
         // Tapping the row or the content text reports the same position. If no listener exists at
         // bind time, neither gets a handler.
