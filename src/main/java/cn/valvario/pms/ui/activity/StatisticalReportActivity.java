@@ -43,10 +43,10 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.e.e_2;
-import com.github.mikephil.charting.g.b.d_2;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.k.i;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.util.ArrayList;
@@ -77,11 +77,14 @@ public class StatisticalReportActivity extends BaseActivity implements ReportVie
      */
     private ChooseTime.Type timeType = ChooseTime.Type.THIS_MONTH;
     private ReportPresenter presenter;
+    /** Space between the bar groups and between the bars of a group: (0.25 + 0.03) * 3 + 0.16 = 1 per day. */
+    private static final float GROUP_SPACE = 0.16f;
+    private static final float BAR_SPACE = 0.03f;
 
     private void showPieChart(Point3D points) {
         Description description = new Description();
-        description.a = "销售额占比";
-        description.x();
+        description.setText("销售额占比");
+        description.setEnabled(true);
         pcTable.setDescription(description);//设置描述
         String[] str = {"娱乐", "餐饮", "住宿"};
         List<PieEntry> yVals = new ArrayList<>();
@@ -94,28 +97,28 @@ public class StatisticalReportActivity extends BaseActivity implements ReportVie
         String ciChartTitle = str[0] + ":" + points.x + " " + str[1] + ":" + points.y + " " + str[2] + ":" + points.z;
         //创建数据集
         PieDataSet pieDataSet = new PieDataSet(yVals, ciChartTitle);
-        pieDataSet.a = i.a(3);
-        pieDataSet.u = i.a(8);
+        pieDataSet.setSliceSpace(3);
+        pieDataSet.setSelectionShift(8);
         ArrayList<Integer> colors = new ArrayList<>();
         colors.add(ContextCompat.getColor(this, R.color.report_green));
         colors.add(ContextCompat.getColor(this, R.color.report_yellow));
         colors.add(ContextCompat.getColor(this, R.color.report_red));
-        pieDataSet.a(colors);
+        pieDataSet.setColors(colors);
 
         //将数据添加到数据集
         PieData pieData = new PieData(pieDataSet);
         ChartValueFormatter chartValueFormatter = new ChartValueFormatter();
-        pieData.a(chartValueFormatter);
-        pieData.b(11f);
-        pieData.d(Color.WHITE);
-        pieData.a(Typeface.DEFAULT);
+        pieData.setValueFormatter(chartValueFormatter);
+        pieData.setValueTextSize(11f);
+        pieData.setValueTextColor(Color.WHITE);
+        pieData.setValueTypeface(Typeface.DEFAULT);
         pcTable.setData(pieData);
-        pcTable.setDrawEntryLabels(pcTable.c);
+        pcTable.setDrawEntryLabels(pcTable.isDrawEntryLabelsEnabled());
 
-        for (d_2 set : pcTable.getData().h()) {
-            set.a(set.w());
+        for (IPieDataSet set : pcTable.getData().getDataSets()) {
+            set.setDrawValues(set.isDrawValuesEnabled());
         }
-        pcTable.s();
+        pcTable.highlightValues(null);
         pcTable.invalidate();
     }
 
@@ -224,9 +227,9 @@ public class StatisticalReportActivity extends BaseActivity implements ReportVie
 
         // Bar chart
         Description descriptionBar = new Description();
-        descriptionBar.a = getString(R.string.the_date_of);
+        descriptionBar.setText(getString(R.string.the_date_of));
         bcReceived.setDescription(descriptionBar);
-        bcReceived.getDescription().a(true);
+        bcReceived.getDescription().setEnabled(true);
         bcReceived.setPinchZoom(false);
         // The bar chart zooms only horizontally by pinch, with double-tap zoom off and dragging
         // on, so long day ranges can be scrolled.
@@ -242,31 +245,31 @@ public class StatisticalReportActivity extends BaseActivity implements ReportVie
 //设置高亮的图形是否是整个柱状图都高亮。如果false，则只高亮柱状图顶部
         bcReceived.setHighlightFullBarEnabled(false);
         YAxis barChartLeftAxis = bcReceived.getAxisLeft();
-        barChartLeftAxis.q();
+        barChartLeftAxis.setDrawGridLines(false);
 
         YAxis barChartRightAxis = bcReceived.getAxisRight();
-        barChartRightAxis.a(false);
+        barChartRightAxis.setEnabled(false);
         XAxis barXAxis = bcReceived.getXAxis();
-        barXAxis.a();
-        barXAxis.k();
-        barXAxis.g();
-        barXAxis.q();
-        barXAxis.P = XAxis.XAxisPosition.b;
+        barXAxis.setDrawAxisLine(true);
+        barXAxis.setGranularity(1f);
+        barXAxis.setDrawLabels(true);
+        barXAxis.setDrawGridLines(false);
+        barXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         Legend barLegend = bcReceived.getLegend();
-        barLegend.e = Legend.e_3.c;
-        barLegend.d = Legend.c_2.c;
-        barLegend.f = Legend.d_2.a;
-        barLegend.g = false;
-        barLegend.j = 8f;
-        barLegend.o = 4f;
-        barLegend.m = 6f;
-        bcReceived.v();
+        barLegend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        barLegend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        barLegend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        barLegend.setDrawInside(false);
+        barLegend.setFormSize(8f);
+        barLegend.setFormToTextSpace(4f);
+        barLegend.setXEntrySpace(6f);
+        bcReceived.invalidate();
 
         // Line chart
         Description descriptionLine = new Description();
-        descriptionLine.a = getString(R.string.the_date_of);
+        descriptionLine.setText(getString(R.string.the_date_of));
         lcCheckInRate.setDescription(descriptionLine);
-        lcCheckInRate.getDescription().a(true);
+        lcCheckInRate.getDescription().setEnabled(true);
         lcCheckInRate.setPinchZoom(false);
         // The line chart uses the same horizontal-only zoom and drag as the bar chart.
         lcCheckInRate.setScaleXEnabled(true);
@@ -277,28 +280,28 @@ public class StatisticalReportActivity extends BaseActivity implements ReportVie
         lcCheckInRate.setDrawGridBackground(false);
 
         XAxis xAxis2 = lcCheckInRate.getXAxis();
-        xAxis2.a();
-        xAxis2.k();
-        xAxis2.g();
-        xAxis2.r();
-        xAxis2.q();
-        xAxis2.P = XAxis.XAxisPosition.b;
+        xAxis2.setDrawAxisLine(true);
+        xAxis2.setGranularity(1f);
+        xAxis2.setDrawLabels(true);
+        xAxis2.setAxisMinimum(0f);
+        xAxis2.setDrawGridLines(false);
+        xAxis2.setPosition(XAxis.XAxisPosition.BOTTOM);
         YAxis axisLeft = lcCheckInRate.getAxisLeft();
         // The left axis labels use the same formatter as the pie slice values.
-        axisLeft.a(new ChartValueFormatter());
-        axisLeft.q();
+        axisLeft.setValueFormatter(new ChartValueFormatter());
+        axisLeft.setDrawGridLines(false);
 
         YAxis axisRight = lcCheckInRate.getAxisRight();
-        axisRight.a(false);
+        axisRight.setEnabled(false);
         Legend lineLegend = lcCheckInRate.getLegend();
-        lineLegend.e = Legend.e_3.c;
-        lineLegend.d = Legend.c_2.c;
-        lineLegend.f = Legend.d_2.a;
-        lineLegend.g = false;
-        lineLegend.j = 8f;
-        lineLegend.o = 4f;
-        lineLegend.m = 6f;
-        lcCheckInRate.v();
+        lineLegend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        lineLegend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        lineLegend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        lineLegend.setDrawInside(false);
+        lineLegend.setFormSize(8f);
+        lineLegend.setFormToTextSpace(4f);
+        lineLegend.setXEntrySpace(6f);
+        lcCheckInRate.invalidate();
 
         // Pie chart
         pcTable.setTouchEnabled(true);//设置是否由触控
@@ -320,10 +323,10 @@ public class StatisticalReportActivity extends BaseActivity implements ReportVie
         pcTable.setRotationEnabled(true);//可以手动旋转
         pcTable.setRotationAngle(0);//设置旋转的角度
         Legend legendP = pcTable.getLegend();
-        legendP.d = Legend.c_2.c;
-        legendP.e = Legend.e_3.a;
-        legendP.i_3 = Legend.b_2.e;
-        pcTable.u();
+        legendP.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        legendP.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legendP.setForm(Legend.LegendForm.CIRCLE);
+        pcTable.invalidate();
 
         //监听饼状图点击事件
         pcTable.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
@@ -410,13 +413,13 @@ public class StatisticalReportActivity extends BaseActivity implements ReportVie
 
 
             XAxis xAxis = bcReceived.getXAxis();
-            xAxis.k();
-            xAxis.d();
+            xAxis.setGranularity(1f);
+            xAxis.setCenterAxisLabels(true);
 
 
-            xAxis.a(new e_2() {
+            xAxis.setValueFormatter(new IAxisValueFormatter() {
                 @Override
-                public String a(float value, AxisBase axis) {
+                public String getFormattedValue(float value, AxisBase axis) {
                     // The axis value is truncated to an index, so 2.7 reads item 2. Values outside
                     // the list, or days that are null, show the unknown label.
                     int i = Float.valueOf(value).intValue();
@@ -434,37 +437,37 @@ public class StatisticalReportActivity extends BaseActivity implements ReportVie
             // Existing data is reused in place. This relies on the data always having been built
             // by the else branch with exactly three sets in the order total, actual, refund.
             if (bcReceived.getData() != null &&
-                    ((BarData) bcReceived.getData()).c() > 0) {
-                BarDataSet total = (BarDataSet) (((BarData) bcReceived.getData()).c(0));
-                BarDataSet real = (BarDataSet) (((BarData) bcReceived.getData()).c(1));
-                BarDataSet refund = (BarDataSet) (((BarData) bcReceived.getData()).c(2));
-                total.b(itemsTotal);
-                real.b(itemsReal);
-                refund.b(itemsRefund);
+                    ((BarData) bcReceived.getData()).getDataSetCount() > 0) {
+                BarDataSet total = (BarDataSet) (((BarData) bcReceived.getData()).getDataSetByIndex(0));
+                BarDataSet real = (BarDataSet) (((BarData) bcReceived.getData()).getDataSetByIndex(1));
+                BarDataSet refund = (BarDataSet) (((BarData) bcReceived.getData()).getDataSetByIndex(2));
+                total.setValues(itemsTotal);
+                real.setValues(itemsReal);
+                refund.setValues(itemsRefund);
             } else {
                 BarDataSet set1 = new BarDataSet(itemsTotal, getString(R.string.total_collection));
-                set1.c(ContextCompat.getColor(this, R.color.report_yellow));
+                set1.setColor(ContextCompat.getColor(this, R.color.report_yellow));
                 BarDataSet set2 = new BarDataSet(itemsReal, getString(R.string.actual_collection));
-                set2.c(ContextCompat.getColor(this, R.color.report_green));
+                set2.setColor(ContextCompat.getColor(this, R.color.report_green));
                 BarDataSet set3 = new BarDataSet(itemsRefund, getString(R.string.refund_collection));
-                set3.c(ContextCompat.getColor(this, R.color.report_red));
+                set3.setColor(ContextCompat.getColor(this, R.color.report_red));
                 BarData data = new BarData(set1, set2, set3);
-                data.a(new com.github.mikephil.charting.e.f_2(""));
-                data.d(ContextCompat.getColor(this, R.color.nullBackground));
+                data.setValueFormatter(new LargeValueFormatter(""));
+                data.setValueTextColor(ContextCompat.getColor(this, R.color.nullBackground));
                 bcReceived.setData(data);
             }
-            ((BarData) bcReceived.getData()).b();
+            ((BarData) bcReceived.getData()).notifyDataChanged();
 
-            bcReceived.h();
-            ((BarData) bcReceived.getData()).a = 0.25f;
-            xAxis.r();
-            xAxis.a(((BarData) bcReceived.getData()).a() * list.size() + 0.f);
+            bcReceived.notifyDataSetChanged();
+            ((BarData) bcReceived.getData()).setBarWidth(0.25f);
+            xAxis.setAxisMinimum(0f);
+            xAxis.setAxisMaximum(((BarData) bcReceived.getData()).getGroupWidth(GROUP_SPACE, BAR_SPACE) * list.size() + 0.f);
 
             if (bcReceived.getBarData() == null) {
                 throw new RuntimeException("You need to set data for the chart before grouping bars.");
             }
-            bcReceived.getBarData().a(0f);
-            bcReceived.h();
+            bcReceived.getBarData().groupBars(0f, GROUP_SPACE, BAR_SPACE);
+            bcReceived.notifyDataSetChanged();
             bcReceived.invalidate();
         }
     }
@@ -498,9 +501,9 @@ public class StatisticalReportActivity extends BaseActivity implements ReportVie
             for (int i = 0; i < lineCheckInRates.size(); i++) {
                 itemsCheckInRateAverage.add(new Entry((float) Integer.valueOf(i).floatValue(), Double.valueOf(v2).floatValue()));
             }
-            lcCheckInRate.getXAxis().a(new e_2() {
+            lcCheckInRate.getXAxis().setValueFormatter(new IAxisValueFormatter() {
                 @Override
-                public String a(float value, AxisBase axis) {
+                public String getFormattedValue(float value, AxisBase axis) {
                     int i = Float.valueOf(value).intValue();
                     if (i >= 0 && i < lineCheckInRates.size()) {
                         if (lineCheckInRates.get(i).getDay() == null) {
@@ -516,35 +519,35 @@ public class StatisticalReportActivity extends BaseActivity implements ReportVie
             // Two or more data sets means the chart was built by the else branch. Set 0 is the
             // rate and set 1 is the average, and both are replaced in place.
             if (lcCheckInRate.getData() != null &&
-                    ((LineData) lcCheckInRate.getData()).c() >= 2) {
-                LineDataSet set1 = (LineDataSet) ((LineData) lcCheckInRate.getData()).c(0);
-                LineDataSet set2 = (LineDataSet) ((LineData) lcCheckInRate.getData()).c(1);
-                set1.b(itemsCheckInRate);
-                set2.b(itemsCheckInRateAverage);
-                ((LineData) lcCheckInRate.getData()).b();
-                lcCheckInRate.h();
+                    ((LineData) lcCheckInRate.getData()).getDataSetCount() >= 2) {
+                LineDataSet set1 = (LineDataSet) ((LineData) lcCheckInRate.getData()).getDataSetByIndex(0);
+                LineDataSet set2 = (LineDataSet) ((LineData) lcCheckInRate.getData()).getDataSetByIndex(1);
+                set1.setValues(itemsCheckInRate);
+                set2.setValues(itemsCheckInRateAverage);
+                ((LineData) lcCheckInRate.getData()).notifyDataChanged();
+                lcCheckInRate.notifyDataSetChanged();
             } else {
                 LineDataSet set1 = new LineDataSet(itemsCheckInRate, getString(R.string.check_in_rate));
-                set1.u = LineDataSet.Mode.d;
-                set1.x = true;
-                set1.v = false;
-                set1.c(1.8f);
-                set1.c();
-                set1.h(ContextCompat.getColor(this, R.color.green));
-                set1.c(ContextCompat.getColor(this, R.color.green));
-                set1.i(ContextCompat.getColor(this, R.color.green));
+                set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+                set1.setDrawCircles(true);
+                set1.setDrawFilled(false);
+                set1.setLineWidth(1.8f);
+                set1.setDrawCircleHole(false);
+                set1.setCircleColor(ContextCompat.getColor(this, R.color.green));
+                set1.setColor(ContextCompat.getColor(this, R.color.green));
+                set1.setHighLightColor(ContextCompat.getColor(this, R.color.green));
                 LineDataSet set2 = new LineDataSet(itemsCheckInRateAverage, getString(R.string.check_in_rate_average));
-                set2.u = LineDataSet.Mode.d;
-                set2.x = false;
-                set2.v = false;
-                set2.c(1f);
-                set2.c();
-                set2.h(ContextCompat.getColor(this, R.color.red));
-                set2.c(ContextCompat.getColor(this, R.color.red));
-                set2.i(ContextCompat.getColor(this, R.color.red));
+                set2.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+                set2.setDrawCircles(false);
+                set2.setDrawFilled(false);
+                set2.setLineWidth(1f);
+                set2.setDrawCircleHole(false);
+                set2.setCircleColor(ContextCompat.getColor(this, R.color.red));
+                set2.setColor(ContextCompat.getColor(this, R.color.red));
+                set2.setHighLightColor(ContextCompat.getColor(this, R.color.red));
                 LineData data = new LineData(set1, set2);
-                data.b(9.f);
-                data.i();
+                data.setValueTextSize(9.f);
+                data.setHighlightEnabled(false);
                 lcCheckInRate.setData(data);
             }
             lcCheckInRate.invalidate();

@@ -1,0 +1,24 @@
+// Stand-in for MPAndroidChart 3.0.x (PhilJay; no registry reachable here serves it): a value at a position on the x axis.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private float x;
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public void setX(float x) {
+        this.x = x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}
