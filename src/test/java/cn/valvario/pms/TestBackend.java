@@ -1,5 +1,7 @@
 package cn.valvario.pms;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.server.StubServer;
 import cn.valvario.pms.server.Store;
@@ -10,7 +12,10 @@ import cn.valvario.pms.web.request.account.RegistRequest;
 import cn.valvario.pms.web.response.BaseResponse;
 import cn.valvario.pms.web.socket.client.SocketClient;
 
+import android.os.Looper;
+
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
 /**
  * Starts the back end's stand-in (stubs/server), points the app's API root at it and signs a user
@@ -72,6 +77,20 @@ public final class TestBackend implements AutoCloseable {
         UserSession.setHotelId(hotel.id);
         UserSession.setHotelName(hotel.name);
         return hotel;
+    }
+
+    /** Runs the main looper until cond holds (RxJava answers arrive from real threads), failing after 5 s. */
+    public static void waitFor(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting on the main looper");
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Override

@@ -1,6 +1,8 @@
 // Stand-in for the app's back end, which can't be had here: the records it keeps, in memory.
-// Later areas add their own collections here.
+// The screen areas keep their records in named tables of JSON objects shaped as the app reads them.
 package cn.valvario.pms.server;
+
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -53,9 +55,32 @@ public final class Store {
     private final Map<String, User> tempTokens = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, String> lastSmsCodes = new ConcurrentHashMap<>();
+    private final Map<String, Map<Integer, JsonObject>> tables = new ConcurrentHashMap<>();
 
     public int nextId() {
         return ids.getAndIncrement();
+    }
+
+    /** The records of one kind (room types, rooms, orders, ...) by id; the areas share them by name. */
+    public Map<Integer, JsonObject> table(String name) {
+        return tables.computeIfAbsent(name, k -> new ConcurrentHashMap<>());
+    }
+
+    /** Stores the record under a new id, written into its idKey member, and returns it. */
+    public JsonObject insert(String table, String idKey, JsonObject record) {
+        int id = nextId();
+        record.addProperty(idKey, id);
+        table(table).put(id, record);
+        return record;
+    }
+
+    /** The records of a table whose "hotelId" is the given hotel's, in id order. */
+    public List<JsonObject> ofHotel(String table, int hotelId) {
+        List<JsonObject> list = new ArrayList<>();
+        new java.util.TreeMap<>(table(table)).values().forEach(r -> {
+            if (r.has("hotelId") && r.get("hotelId").getAsInt() == hotelId) list.add(r);
+        });
+        return list;
     }
 
     public User user(String username) {

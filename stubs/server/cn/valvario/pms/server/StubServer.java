@@ -84,6 +84,18 @@ public final class StubServer {
 
     public StubServer() {
         AccountEndpoints.register(this);
+        RoomTypeEndpoints.register(this);
+        RoomStateEndpoints.register(this);
+        PricingEndpoints.register(this);
+        OrderEndpoints.register(this);
+        OrderManageEndpoints.register(this);
+        CashierEndpoints.register(this);
+        CustomerEndpoints.register(this);
+        StaffEndpoints.register(this);
+        ServiceEndpoints.register(this);
+        HotelEndpoints.register(this);
+        PersonalEndpoints.register(this);
+        MenuEndpoints.register(this);
     }
 
     /** Starts on a free port of 127.0.0.1. */
