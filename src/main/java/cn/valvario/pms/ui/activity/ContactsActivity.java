@@ -85,7 +85,7 @@ public class ContactsActivity extends BaseActivity {
             }
         });
 
-        rvContacts.setLayoutManager(new LinearLayoutManager());
+        rvContacts.setLayoutManager(new LinearLayoutManager(this));
         // A 1-pixel paint in the window background colour, used for the divider between rows.
         final Paint paint = new Paint();
         paint.setStrokeWidth(1);
@@ -140,6 +140,6 @@ public class ContactsActivity extends BaseActivity {
         // receives it.
         ContactSorter.sort(contacts);
 
-        contactAdapter.setContacts(contacts);
+        contactAdapter.setItems(contacts);
     }
 }

@@ -89,7 +89,7 @@ public class CustomerAddActivity extends BaseActivity implements CustomerInfoVie
 
         genderPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options, int options2, int options3) {
+            public void onOptionsSelect(int options, int options2, int options3, android.view.View v) {
                 // An index outside the list is ignored, which leaves the previous choice and label
                 // unchanged.
                 if (null == genders || options >= genders.size() || options < 0) {
@@ -100,20 +100,20 @@ public class CustomerAddActivity extends BaseActivity implements CustomerInfoVie
                 tvGender.setText(genders.get(options).getPickerViewText());
             }
         })
-                .a(getString(R.string.sure))
-                .b(getString(R.string.cancel))
-                .c(getString(R.string.choose_gender))
-                .b()
-                .a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main))
-                .a("", "", "")
-                .f()
-                .d()
-                .a()
-                .e()
-                .c()
-                .a(flRoot)
-                .g();
+                .setSubmitText(getString(R.string.sure))
+                .setCancelText(getString(R.string.cancel))
+                .setTitleText(getString(R.string.choose_gender))
+                .setContentTextSize(18)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .setDecorView(flRoot)
+                .build();
 
         // List position is the picker index, so index 0 maps to gender 0, 1 to 1 and 2 to 2; keep
         // the order in step with the codes.
@@ -123,30 +123,30 @@ public class CustomerAddActivity extends BaseActivity implements CustomerInfoVie
         genders.add(new Gender(2, getString(R.string.woman)));
 
         // The list must be filled before it is handed to the picker.
-        genderPicker.a(genders, null, null);
+        genderPicker.setPicker(genders, null, null);
 
         birthdayPicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date, android.view.View v) {
                 birthday = DateUtils.formatDate(date, "yyyy-MM-dd");
                 tvBirthday.setText(birthday);
             }
         })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .b(getString(R.string.cancel))
-                .a(getString(R.string.sure))
-                .c("")
-                .c()
-                .b()
-                .c(ContextCompat.getColor(this, R.color.app_main))
-                .a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main))
-                .a(getString(R.string.year), getString(R.string.month), getString(R.string.date),
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.sure))
+                .setTitleText("")
+                .setContentTextSize(18)
+                .setOutSideCancelable(true)
+                .setTitleColor(ContextCompat.getColor(this, R.color.app_main))
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+                .setLabel(getString(R.string.year), getString(R.string.month), getString(R.string.date),
                         getString(R.string.hours), getString(R.string.mins), getString(R.string.seconds))
-                .d()
-                .a()
-                .a(flRoot)
-                .e();
+                .isCenterLabel(false)
+                .isDialog(false)
+                .setDecorView(flRoot)
+                .build();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class CustomerAddActivity extends BaseActivity implements CustomerInfoVie
         super.onDestroy();
         // The presenter is detached here so a reply that arrives later does not reach a finished
         // activity.
-        presenter.detach();
+        presenter.dispose();
     }
 
     @OnClick(R.id.iv_customer_add_back)
@@ -189,7 +189,7 @@ public class CustomerAddActivity extends BaseActivity implements CustomerInfoVie
             // The request is sent with the token and hotel id of the current session.
             ApiRetrofitHolder.getRetrofit().create(CustomerApi.class)
                     .customerAdd(UserSession.getToken(), UserSession.getHotelId(), request)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HotelActionPresenter$1(presenter, presenter, presenter.view));
             // Returning here skips the phone error message below.
@@ -202,13 +202,13 @@ public class CustomerAddActivity extends BaseActivity implements CustomerInfoVie
     @OnClick(R.id.ll_customer_add_gender)
     public void gender() {
         if (genders.size() > 0 && null != genderPicker)
-            genderPicker.c();
+            genderPicker.show();
     }
 
     //选择生日
     @OnClick(R.id.ll_customer_add_birthday)
     public void birthday() {
-        birthdayPicker.c();
+        birthdayPicker.show();
     }
 
     @OnTouch(R.id.nsv_customer_add_scroll)

@@ -37,10 +37,10 @@ import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.request.customer.CustomerUpdateRequest;
 import cn.valvario.pms.web.request.member.MemberCreateRequest;
 
-import com.a.a.d.e_2;
-import com.a.a.d.g_2;
-import com.a.a.f.b_2;
-import com.a.a.f.c_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -84,7 +84,7 @@ public class CustomerDetailActivity extends BaseActivity implements MemberDetail
     /**
      * 会员等级选择器
      */
-    private b_2<MemberRank> memberRankPicker;
+    private OptionsPickerView<MemberRank> memberRankPicker;
     /**
      * 会员等级
      */
@@ -92,7 +92,7 @@ public class CustomerDetailActivity extends BaseActivity implements MemberDetail
     /**
      * 性别选择器
      */
-    private b_2<Gender> genderPicker;
+    private OptionsPickerView<Gender> genderPicker;
     /**
      * 性别列表
      */
@@ -100,7 +100,7 @@ public class CustomerDetailActivity extends BaseActivity implements MemberDetail
     /**
      * 出生日期选择器
      */
-    private c_2 birthdayPicker;
+    private TimePickerView birthdayPicker;
     /**
      * 客户实体
      */
@@ -147,9 +147,9 @@ public class CustomerDetailActivity extends BaseActivity implements MemberDetail
         phonePresenter = new MemberDetailPresenter(this);
 
         //会员等级选择器
-        memberRankPicker = new com.a.a.b.a_2(this, new e_2() {
+        memberRankPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3) {
+            public void onOptionsSelect(int options1, int option2, int options3, android.view.View v) {
                 // options1 is checked against memberRanks before use. showMemberRanks keeps
                 // memberRanks as a copy of the list last given to this picker, so a row always
                 // maps to the rank it shows. An index out of range sends nothing.
@@ -167,19 +167,19 @@ public class CustomerDetailActivity extends BaseActivity implements MemberDetail
                             .subscribe(new MemberSearchResultSubscriber(memberPresenter, memberPresenter, memberPresenter.view));
                 }
             }
-        }).a(getString(R.string.sure)).b(getString(R.string.cancel)).c(getString(R.string.choose_customer_level)).b().a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main))
-                .a("", "", "")
-                .f()
-                .d()
-                .a()
-                .e()
-                .c()
-                .a(rlRoot).g();
+        }).setSubmitText(getString(R.string.sure)).setCancelText(getString(R.string.cancel)).setTitleText(getString(R.string.choose_customer_level)).setContentTextSize(18).setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .setDecorView(rlRoot).build();
         //性别选择器
-        genderPicker = new com.a.a.b.a_2(this, new e_2() {
+        genderPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3) {
+            public void onOptionsSelect(int options1, int option2, int options3, android.view.View v) {
                 if (genders != null && options1 < genders.size() && options1 >= 0) {
                     CustomerUpdateRequest request = new CustomerUpdateRequest();
                     request.setCustomerId(customerId);
@@ -187,26 +187,26 @@ public class CustomerDetailActivity extends BaseActivity implements MemberDetail
                     customerPresenter.updateCustomer(request);
                 }
             }
-        }).a(getString(R.string.sure)).b(getString(R.string.cancel)).c(getString(R.string.choose_gender)).b().a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main))
-                .a("", "", "")
-                .f()
-                .d()
-                .a()
-                .e()
-                .c()
-                .a(rlRoot).g();
+        }).setSubmitText(getString(R.string.sure)).setCancelText(getString(R.string.cancel)).setTitleText(getString(R.string.choose_gender)).setContentTextSize(18).setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .setDecorView(rlRoot).build();
         // The codes 0, 1 and 2 must stay in step with the switch in showCustomer. The list is
         // cleared first so it holds exactly these three entries.
         genders.clear();
         genders.add(new Gender(0, getString(R.string.unknown)));
         genders.add(new Gender(1, getString(R.string.man)));
         genders.add(new Gender(2, getString(R.string.woman)));
-        genderPicker.a(genders, null, null);
+        genderPicker.setPicker(genders, null, null);
         //出生日期选择器
-        birthdayPicker = new com.a.a.b.b_2(this, new g_2() {
+        birthdayPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date, android.view.View v) {
                 CustomerUpdateRequest request = new CustomerUpdateRequest();
                 request.setCustomerId(customerId);
                 // The date is sent as "yyyy-MM-dd", the same pattern birthday() uses to parse the
@@ -214,15 +214,15 @@ public class CustomerDetailActivity extends BaseActivity implements MemberDetail
                 request.setBirthday(DateUtils.formatDate(date, "yyyy-MM-dd"));
                 customerPresenter.updateCustomer(request);
             }
-        }).a(new boolean[]{true, true, true, false, false, false}).b(getString(R.string.cancel))
-                .a(getString(R.string.sure))
-                .c("")
-                .c()
-                .b()
-                .c(ContextCompat.getColor(this, R.color.app_main))
-                .a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main)).a(getString(R.string.year), getString(R.string.month), getString(R.string.date), getString(R.string.hours), getString(R.string.mins), getString(R.string.seconds)).d()
-                .a().a(rlRoot).e();
+        }).setType(new boolean[]{true, true, true, false, false, false}).setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.sure))
+                .setTitleText("")
+                .setContentTextSize(18)
+                .setOutSideCancelable(true)
+                .setTitleColor(ContextCompat.getColor(this, R.color.app_main))
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main)).setLabel(getString(R.string.year), getString(R.string.month), getString(R.string.date), getString(R.string.hours), getString(R.string.mins), getString(R.string.seconds)).isCenterLabel(false)
+                .isDialog(false).setDecorView(rlRoot).build();
         // Name, phone and remark come from the launching intent. When the "CUSTOMER_DETAIL" extra
         // is absent, customerId stays 0 and no member lookup runs. The phone field is filled only
         // here; showCustomer leaves it alone.
@@ -306,7 +306,7 @@ public class CustomerDetailActivity extends BaseActivity implements MemberDetail
             memberRanks.clear();
             memberRanks.addAll(ranks);
             // A null list leaves the previous ranks and the picker contents as they were.
-            memberRankPicker.a(ranks, null, null);
+            memberRankPicker.setPicker(ranks, null, null);
         }
     }
 
@@ -435,7 +435,7 @@ public class CustomerDetailActivity extends BaseActivity implements MemberDetail
         // made before it.
         if (genders.size() > 0) {
             if (genderPicker != null) {
-                genderPicker.c();
+                genderPicker.show();
             }
         }
     }
@@ -447,10 +447,10 @@ public class CustomerDetailActivity extends BaseActivity implements MemberDetail
             // A stored birthday is parsed with the pattern the picker callback writes, so the
             // picker opens on the saved date. With no birthday, nothing is preset.
             calendar.setTime(DateUtils.parseDate(customer.getBirthday(), "yyyy-MM-dd"));
-            birthdayPicker.a(calendar);
+            birthdayPicker.setDate(calendar);
         }
         // The picker opens whether or not a birthday is stored.
-        birthdayPicker.c();
+        birthdayPicker.show();
     }
 
     @OnClick(R.id.tv_customer_detail_apply_member)
@@ -485,7 +485,7 @@ public class CustomerDetailActivity extends BaseActivity implements MemberDetail
             showMessage(getString(R.string.please_choose_birthday));
             return;
         }
-        memberRankPicker.c();
+        memberRankPicker.show();
     }
 
     @OnClick(R.id.iv_customer_detail_back)

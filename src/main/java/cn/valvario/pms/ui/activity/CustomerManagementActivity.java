@@ -77,7 +77,7 @@ public class CustomerManagementActivity extends BaseActivity implements BaseAdap
                 headersDecoration.invalidateHeaders();
             }
         });
-        rvCustomers.setLayoutManager(new LinearLayoutManager());
+        rvCustomers.setLayoutManager(new LinearLayoutManager(this));
         final Paint paint = new Paint();
         paint.setStrokeWidth(1);
         paint.setColor(ContextCompat.getColor(this, R.color.windowBackground));
@@ -85,9 +85,9 @@ public class CustomerManagementActivity extends BaseActivity implements BaseAdap
         // divider.
         rvCustomers.addItemDecoration(headersDecoration);
         rvCustomers.addItemDecoration(new HorizontalDividerItemDecoration
-                .a_2(this)
-                .a(paint)
-                .a());
+                .Builder(this)
+                .paint(paint)
+                .build());
         rvCustomers.setAdapter(adapter);
         // Runs after setAdapter so the sidebar is wired to a recycler that already has its
         // adapter.

@@ -20,8 +20,10 @@ import cn.valvario.pms.ui.presenter.CustomerRecordPresenter;
 import cn.valvario.pms.ui.view.CustomerRecordView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.c_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -56,32 +58,32 @@ public class CustomerRecordActivity extends BaseActivity implements BaseAdapter.
 
         presenter = new CustomerRecordPresenter(this);
 
-        srlOrders.c();
-        srlOrders.b();
-        srlOrders.d();
-        srlOrders.a();
-        srlOrders.a(new com.scwang.smartrefresh.a.a_2(this).a(R.color.app_main));
-        srlOrders.a(new com.scwang.smartrefresh.layout.c.a_2(this)
-                .a(c_2.b)
-                .b(ContextCompat.getColor(this, R.color.app_main))
-                .a(ContextCompat.getColor(this, R.color.app_main)));
+        srlOrders.setEnableRefresh(true);
+        srlOrders.setEnableLoadMore(true);
+        srlOrders.setEnableAutoLoadMore(true);
+        srlOrders.setEnableLoadMoreWhenContentNotFull(false);
+        srlOrders.setRefreshHeader(new com.scwang.smartrefresh.header.MaterialHeader(this).setColorSchemeResources(R.color.app_main));
+        srlOrders.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.BallPulseFooter(this)
+                .setSpinnerStyle(SpinnerStyle.Scale)
+                .setAnimatingColor(ContextCompat.getColor(this, R.color.app_main))
+                .setNormalColor(ContextCompat.getColor(this, R.color.app_main)));
         // Pull-down restarts from the first page.
-        srlOrders.a(new d_2() {
+        srlOrders.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public final void q_() {
+            public final void onRefresh(RefreshLayout refreshLayout) {
                 reload();
             }
         });
         // The page is bumped before loading because the presenter reads it through getPageSize.
-        srlOrders.a(new com.scwang.smartrefresh.layout.g.b_2() {
+        srlOrders.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public final void a() {
+            public final void onLoadMore(RefreshLayout refreshLayout) {
                 page += 1;
                 presenter.loadRecords();
             }
         });
 
-        rvOrders.setLayoutManager(new LinearLayoutManager());
+        rvOrders.setLayoutManager(new LinearLayoutManager(this));
 
         adapter = new CustomerRecordAdapter(this);
         adapter.onItemClickListener = this;
@@ -136,8 +138,8 @@ public class CustomerRecordActivity extends BaseActivity implements BaseAdapter.
 
     @Override
     public final void refresh3() {
-        srlOrders.f();
-        srlOrders.g();
+        srlOrders.finishRefresh();
+        srlOrders.finishLoadMore();
     }
 
     @Override

@@ -76,7 +76,7 @@ public class CustomerSearchActivity extends BaseActivity implements BaseAdapter.
         final Paint paint = new Paint();
         paint.setStrokeWidth(1);
         paint.setColor(ContextCompat.getColor(this, R.color.divider));
-        rvCustomers.setLayoutManager(new LinearLayoutManager());
+        rvCustomers.setLayoutManager(new LinearLayoutManager(this));
         rvCustomers.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
                 .paint(paint)
                 .build());

@@ -128,7 +128,7 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
         paint.setColor(ContextCompat.getColor(this, R.color.divider));
 
         // RecyclerView
-        rvSources.setLayoutManager(new LinearLayoutManager());
+        rvSources.setLayoutManager(new LinearLayoutManager(this));
         rvSources.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).paint(paint).build());
 
         adapter = new CustomerSourceManagementAdapter(this);

@@ -27,10 +27,10 @@ import cn.valvario.pms.web.api.MemberApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.request.member.MemberAddRequest;
 
-import com.a.a.d.e_2;
-import com.a.a.d.g_2;
-import com.a.a.f.b_2;
-import com.a.a.f.c_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -62,13 +62,13 @@ public class MemberAddActivity extends BaseActivity implements MemberInfoView, M
     EditText etEmail;
 
 
-    private b_2<MemberRank> rankPicker;
+    private OptionsPickerView<MemberRank> rankPicker;
     private List<MemberRank> rankList = new ArrayList<>();
 
-    private b_2<Gender> genderPicker;
+    private OptionsPickerView<Gender> genderPicker;
     private List<Gender> genderList = new ArrayList<>();
 
-    private c_2 birthdayPicker;
+    private TimePickerView birthdayPicker;
 
     private MemberRankListPresenter rankLoader;
 
@@ -94,9 +94,9 @@ public class MemberAddActivity extends BaseActivity implements MemberInfoView, M
         super.onCreate(savedInstanceState);
         presenter = new MaintainPresenter(this, this);
         rankLoader = new MemberRankListPresenter(this);
-        rankPicker = new com.a.a.b.a_2(this, new e_2() {
+        rankPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public final void a(int options1, int option2, int options3) {
+            public final void onOptionsSelect(int options1, int option2, int options3, android.view.View v) {
                 //返回的分别是三个级别的选中位置
                 if (rankList != null && options1 < rankList.size() && options1 >= 0) {
                     rankId = rankList.get(options1).getId();
@@ -104,24 +104,24 @@ public class MemberAddActivity extends BaseActivity implements MemberInfoView, M
                 }
             }
         })
-                .a(getString(R.string.sure))
-                .b(getString(R.string.cancel))
-                .c(getString(R.string.choose_customer_level))
-                .b()
-                .a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main))
-                .a("", "", "")
-                .f()
-                .d()
-                .a()
-                .e()
-                .c()
-                .a(flRoot)
-                .g();
+                .setSubmitText(getString(R.string.sure))
+                .setCancelText(getString(R.string.cancel))
+                .setTitleText(getString(R.string.choose_customer_level))
+                .setContentTextSize(18)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .setDecorView(flRoot)
+                .build();
 
-        genderPicker = new com.a.a.b.a_2(this, new e_2() {
+        genderPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public final void a(int options1, int option2, int options3) {
+            public final void onOptionsSelect(int options1, int option2, int options3, android.view.View v) {
                 //返回的分别是三个级别的选中位置
                 if (genderList != null && options1 < genderList.size() && options1 >= 0) {
                     genderValue = genderList.get(options1).getGender();
@@ -129,20 +129,20 @@ public class MemberAddActivity extends BaseActivity implements MemberInfoView, M
                 }
             }
         })
-                .a(getString(R.string.sure))
-                .b(getString(R.string.cancel))
-                .c(getString(R.string.choose_gender))
-                .b()
-                .a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main))
-                .a("", "", "")
-                .f()
-                .d()
-                .a()
-                .e()
-                .c()
-                .a(flRoot)
-                .g();
+                .setSubmitText(getString(R.string.sure))
+                .setCancelText(getString(R.string.cancel))
+                .setTitleText(getString(R.string.choose_gender))
+                .setContentTextSize(18)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .setDecorView(flRoot)
+                .build();
 
         // Gender codes are fixed here: 0 is unknown, 1 is man, 2 is woman. The picker index equals
         // the code.
@@ -150,33 +150,33 @@ public class MemberAddActivity extends BaseActivity implements MemberInfoView, M
         genderList.add(new Gender(0, getString(R.string.unknown)));
         genderList.add(new Gender(1, getString(R.string.man)));
         genderList.add(new Gender(2, getString(R.string.woman)));
-        genderPicker.a(genderList, null, null);
+        genderPicker.setPicker(genderList, null, null);
 
         //时间选择器
-        birthdayPicker = new com.a.a.b.b_2(this, new g_2() {
+        birthdayPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public final void a(Date date) {
+            public final void onTimeSelect(Date date, android.view.View v) {
                 // Stored as yyyy-MM-dd, for example 2000-01-31. birthday stays null until a date
                 // is picked, which blocks add().
                 birthday = DateUtils.formatDate(date, "yyyy-MM-dd");
                 tvBirthday.setText(birthday);
             }
         })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .b(getString(R.string.cancel))
-                .a(getString(R.string.sure))
-                .c("")
-                .c()
-                .b()
-                .c(ContextCompat.getColor(this, R.color.app_main))
-                .a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main))
-                .a(getString(R.string.year), getString(R.string.month), getString(R.string.date),
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.sure))
+                .setTitleText("")
+                .setContentTextSize(18)
+                .setOutSideCancelable(true)
+                .setTitleColor(ContextCompat.getColor(this, R.color.app_main))
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+                .setLabel(getString(R.string.year), getString(R.string.month), getString(R.string.date),
                         getString(R.string.hours), getString(R.string.mins), getString(R.string.seconds))
-                .d()
-                .a()
-                .a(flRoot)
-                .e();
+                .isCenterLabel(false)
+                .isDialog(false)
+                .setDecorView(flRoot)
+                .build();
         // The rank picker has no items until this load delivers a non-null list through
         // showMemberRanks.
         rankLoader.loadMemberRanks();
@@ -202,7 +202,7 @@ public class MemberAddActivity extends BaseActivity implements MemberInfoView, M
         if (memberRanks != null) {
             rankList.clear();
             rankList.addAll(memberRanks);
-            rankPicker.a(memberRanks, null, null);
+            rankPicker.setPicker(memberRanks, null, null);
         }
     }
 
@@ -302,20 +302,20 @@ public class MemberAddActivity extends BaseActivity implements MemberInfoView, M
     public void memberLevel() {
         // Taps are ignored until ranks have loaded.
         if (rankPicker != null && rankList.size() > 0) {
-            rankPicker.c();
+            rankPicker.show();
         }
     }
 
     @OnClick(R.id.ll_member_add_gender)
     public void gender() {
         if (genderList.size() > 0 && genderPicker != null) {
-            genderPicker.c();
+            genderPicker.show();
         }
     }
 
     @OnClick(R.id.ll_member_add_birthday)
     public void birthday() {
-        birthdayPicker.c();
+        birthdayPicker.show();
     }
 
 

@@ -28,10 +28,10 @@ import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.request.member.MemberMemberRankUpdateRequest;
 import cn.valvario.pms.web.request.member.MemberUpdateRequest;
 
-import com.a.a.d.e_2;
-import com.a.a.d.g_2;
-import com.a.a.f.b_2;
-import com.a.a.f.c_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -95,9 +95,9 @@ public class MemberDetailActivity extends BaseActivity implements MemberView, Me
 
     private MemberPresenter presenter;
     private MemberRankListPresenter infoPresenter;
-    private c_2 birthdayPicker;
-    private b_2<MemberRank> rankPicker;
-    private b_2<Gender> genderPicker;
+    private TimePickerView birthdayPicker;
+    private OptionsPickerView<MemberRank> rankPicker;
+    private OptionsPickerView<Gender> genderPicker;
     private List<MemberRank> rankList = new ArrayList<>();
     private List<Gender> genderList = new ArrayList<>();
     private Member member;
@@ -126,9 +126,9 @@ public class MemberDetailActivity extends BaseActivity implements MemberView, Me
         // is empty until showMemberRanks fills it. The level text changes before the server
         // replies. The request is built here instead of through a presenter method, and its result
         // goes to MemberUpdateSubscriber together with the presenter and its view.
-        rankPicker = new com.a.a.b.a_2(this, new e_2() {
+        rankPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3) {
+            public void onOptionsSelect(int options1, int options2, int options3, android.view.View v) {
                 if (rankList != null && options1 < rankList.size() && options1 >= 0) {
                     //返回的分别是三个级别的选中位置
                     tvMemberLevel.setText(rankList.get(options1).getPickerViewText());
@@ -144,15 +144,15 @@ public class MemberDetailActivity extends BaseActivity implements MemberView, Me
                             .subscribe(new MemberUpdateSubscriber(memberPresenter, memberPresenter, memberPresenter.view));
                 }
             }
-        }).a(getString(R.string.sure)).b(getString(R.string.cancel)).c(getString(R.string.choose_customer_level)).b()
-                .a(androidx.core.content.b_2.c(this, R.color.app_main))
-                .b(androidx.core.content.b_2.c(this, R.color.app_main))
-                .a("", "", "")
-                .f().d().a().e().c().a(rlRoot).g();
+        }).setSubmitText(getString(R.string.sure)).setCancelText(getString(R.string.cancel)).setTitleText(getString(R.string.choose_customer_level)).setContentTextSize(18)
+                .setSubmitColor(androidx.core.content.ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(androidx.core.content.ContextCompat.getColor(this, R.color.app_main))
+                .setLabels("", "", "")
+                .isCenterLabel(false).setCyclic(false, false, false).setSelectOptions(0).setOutSideCancelable(true).isDialog(false).setDecorView(rlRoot).build();
         // A gender pick sends a request with only the member id and gender set.
-        genderPicker = new com.a.a.b.a_2(this, new e_2() {
+        genderPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3) {
+            public void onOptionsSelect(int options1, int options2, int options3, android.view.View v) {
                 if (genderList != null && options1 < genderList.size() && options1 >= 0) {
                     //返回的分别是三个级别的选中位置
                     MemberUpdateRequest request = new MemberUpdateRequest();
@@ -161,38 +161,38 @@ public class MemberDetailActivity extends BaseActivity implements MemberView, Me
                     presenter.updateMember(request);
                 }
             }
-        }).a(getString(R.string.sure)).b(getString(R.string.cancel)).c(getString(R.string.choose_gender)).b()
-                .a(androidx.core.content.b_2.c(this, R.color.app_main))
-                .b(androidx.core.content.b_2.c(this, R.color.app_main))
-                .a("", "", "")
-                .f().d().a().e().c().a(rlRoot).g();
+        }).setSubmitText(getString(R.string.sure)).setCancelText(getString(R.string.cancel)).setTitleText(getString(R.string.choose_gender)).setContentTextSize(18)
+                .setSubmitColor(androidx.core.content.ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(androidx.core.content.ContextCompat.getColor(this, R.color.app_main))
+                .setLabels("", "", "")
+                .isCenterLabel(false).setCyclic(false, false, false).setSelectOptions(0).setOutSideCancelable(true).isDialog(false).setDecorView(rlRoot).build();
         // Clearing first keeps exactly three entries. The codes 0, 1 and 2 must match the switch
         // in showMember, where 1 is man, 2 is woman and anything else is unknown.
         genderList.clear();
         genderList.add(new Gender(0, getString(R.string.unknown)));
         genderList.add(new Gender(1, getString(R.string.man)));
         genderList.add(new Gender(2, getString(R.string.woman)));
-        genderPicker.a(genderList,null,null);
+        genderPicker.setPicker(genderList, null, null);
         // The chosen date is sent as "yyyy-MM-dd", for example 1990-03-07. birthday() parses
         // stored values with the same pattern, so both places must change together.
-        birthdayPicker = new com.a.a.b.b_2(this, new g_2() {
+        birthdayPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date, android.view.View v) {
                 MemberUpdateRequest request = new MemberUpdateRequest();
                 request.setMemberId(memberId);
                 request.setBirthday(DateUtils.formatDate(date, "yyyy-MM-dd"));
                 presenter.updateMember(request);
             }
-        }).a(new boolean[]{true, true, true, false, false, false})
-                .b(getString(R.string.cancel))
-                .a(getString(R.string.sure))
-                .c("")
-                .c()
-                .b().c(androidx.core.content.b_2.c(this, R.color.app_main))
-                .a(androidx.core.content.b_2.c(this, R.color.app_main))
-                .b(androidx.core.content.b_2.c(this, R.color.app_main))
-                .a(getString(R.string.year), getString(R.string.month), getString(R.string.date), getString(R.string.hours), getString(R.string.mins), getString(R.string.seconds))
-                .d().a().a(rlRoot).e();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.sure))
+                .setTitleText("")
+                .setContentTextSize(18)
+                .setOutSideCancelable(true).setTitleColor(androidx.core.content.ContextCompat.getColor(this, R.color.app_main))
+                .setSubmitColor(androidx.core.content.ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(androidx.core.content.ContextCompat.getColor(this, R.color.app_main))
+                .setLabel(getString(R.string.year), getString(R.string.month), getString(R.string.date), getString(R.string.hours), getString(R.string.mins), getString(R.string.seconds))
+                .isCenterLabel(false).isDialog(false).setDecorView(rlRoot).build();
         // Name, phone and remark come from the intent so the screen is not blank while loading.
         // Every other field waits for showMember.
         member = getIntent().getParcelableExtra("MEMBER_DETAIL");
@@ -284,7 +284,7 @@ public class MemberDetailActivity extends BaseActivity implements MemberView, Me
         if (list != null) {
             rankList.clear();
             rankList.addAll(list);
-            rankPicker.a(list,null,null);
+            rankPicker.setPicker(list, null, null);
         }
     }
 
@@ -300,7 +300,7 @@ public class MemberDetailActivity extends BaseActivity implements MemberView, Me
     public void memberLevel() {
         if (rankPicker != null) {
             if (rankList.size() > 0) {
-                rankPicker.c();
+                rankPicker.show();
             }
         }
     }
@@ -451,7 +451,7 @@ public class MemberDetailActivity extends BaseActivity implements MemberView, Me
     public void gender() {
         if (genderPicker != null) {
             if (genderList.size() > 0) {
-                genderPicker.c();
+                genderPicker.show();
             }
         }
     }
@@ -466,10 +466,10 @@ public class MemberDetailActivity extends BaseActivity implements MemberView, Me
             if(member.getBirthday()!= null){
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(DateUtils.parseDate(member.getBirthday(),"yyyy-MM-dd"));
-                birthdayPicker.a(calendar);
+                birthdayPicker.setDate(calendar);
             }
         }
-        birthdayPicker.c();
+        birthdayPicker.show();
     }
 
 }

@@ -65,7 +65,7 @@ public class MemberManagementActivity extends BaseActivity implements BaseAdapte
             }
         });
 
-        rvMembers.setLayoutManager(new LinearLayoutManager());
+        rvMembers.setLayoutManager(new LinearLayoutManager(this));
         Paint paint = new Paint();
         paint.setStrokeWidth(1);
         paint.setColor(ContextCompat.getColor(this, R.color.windowBackground));

@@ -77,7 +77,7 @@ public class MemberRankDetailActivity extends BaseActivity implements MemberRank
         Paint paint = new Paint();
         paint.setStrokeWidth(10);
         paint.setColor(ContextCompat.getColor(this, R.color.windowBackground));
-        rvRoomPrice.setLayoutManager(new LinearLayoutManager());
+        rvRoomPrice.setLayoutManager(new LinearLayoutManager(this));
         rvRoomPrice.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
                 .paint(paint)
                 .build());
@@ -178,7 +178,7 @@ public class MemberRankDetailActivity extends BaseActivity implements MemberRank
                     // update views.
                     ApiRetrofitHolder.getRetrofit().create(MemberApi.class)
                             .memberRankAdd(UserSession.getToken(), rankPresenter.view.getPosition(), request)
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new MemberRankAddSubscriber(rankPresenter, rankPresenter, rankPresenter.view));
                     break;

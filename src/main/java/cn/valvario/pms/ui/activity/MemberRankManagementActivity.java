@@ -61,7 +61,7 @@ public class MemberRankManagementActivity extends BaseActivity implements Member
         Paint paint = new Paint();
         paint.setStrokeWidth(1);
         paint.setColor(ContextCompat.getColor(this, R.color.divider));
-        rvRanks.setLayoutManager(new LinearLayoutManager());
+        rvRanks.setLayoutManager(new LinearLayoutManager(this));
         rvRanks.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
                 .paint(paint)
                 .build());

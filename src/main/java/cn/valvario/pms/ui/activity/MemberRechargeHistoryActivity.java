@@ -19,8 +19,10 @@ import cn.valvario.pms.ui.adapter.RechargeAdapter;
 import cn.valvario.pms.ui.view.RechargeRecordView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.c_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -54,28 +56,28 @@ public class MemberRechargeHistoryActivity extends BaseActivity implements Recha
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         rechargePresenter = new RechargeMemberPresenter(this);
-        srlRecharges.c();
+        srlRecharges.setEnableRefresh(true);
         // 可以使用相关api对下拉刷新和加载更多进行拓展优化
-        srlRecharges.b();
-        srlRecharges.d();
-        srlRecharges.a();
+        srlRecharges.setEnableLoadMore(true);
+        srlRecharges.setEnableAutoLoadMore(true);
+        srlRecharges.setEnableLoadMoreWhenContentNotFull(false);
         // 设置主题颜色
-        srlRecharges.a(new com.scwang.smartrefresh.a.a_2(this).a(R.color.app_main));
+        srlRecharges.setRefreshHeader(new com.scwang.smartrefresh.header.MaterialHeader(this).setColorSchemeResources(R.color.app_main));
         // 设置样式和颜色
-        srlRecharges.a(new com.scwang.smartrefresh.layout.c.a_2(this).a(c_2.b).b(ContextCompat.getColor(this, R.color.app_main))
-                .a(ContextCompat.getColor(this, R.color.app_main)));
+        srlRecharges.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.BallPulseFooter(this).setSpinnerStyle(SpinnerStyle.Scale).setAnimatingColor(ContextCompat.getColor(this, R.color.app_main))
+                .setNormalColor(ContextCompat.getColor(this, R.color.app_main)));
         // 刷新事件
-        srlRecharges.a(new d_2() {
+        srlRecharges.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void q_() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 reloadFirstPage();
             }
         });
 
         // 加载更多
-        srlRecharges.a(new com.scwang.smartrefresh.layout.g.b_2() {
+        srlRecharges.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before the request so onLook() already returns the next page. After
                 // page 1 has loaded, this asks for page 2.
                 pageIndex++;
@@ -85,7 +87,7 @@ public class MemberRechargeHistoryActivity extends BaseActivity implements Recha
         Paint paint = new Paint();
         paint.setStrokeWidth(1.0f);
         paint.setColor(ContextCompat.getColor(this, R.color.divider));
-        rvRecharges.setLayoutManager(new LinearLayoutManager());
+        rvRecharges.setLayoutManager(new LinearLayoutManager(this));
         rvRecharges.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).paint(paint).build());
         rechargeAdapter = new RechargeAdapter(this);
         rvRecharges.setAdapter(rechargeAdapter);
@@ -131,8 +133,8 @@ public class MemberRechargeHistoryActivity extends BaseActivity implements Recha
 
     @Override
     public void refresh3() {
-        srlRecharges.f();
-        srlRecharges.g();
+        srlRecharges.finishRefresh();
+        srlRecharges.finishLoadMore();
     }
 
     @Override

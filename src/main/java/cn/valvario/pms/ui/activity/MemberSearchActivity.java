@@ -75,7 +75,7 @@ public class MemberSearchActivity extends BaseActivity implements BaseAdapter.On
         Paint paint = new Paint();
         paint.setStrokeWidth(1.0f);
         paint.setColor(ContextCompat.getColor(this, R.color.divider));
-        rvMembers.setLayoutManager(new LinearLayoutManager());
+        rvMembers.setLayoutManager(new LinearLayoutManager(this));
         rvMembers.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).paint(paint).build());
         adapter = new MemberSearchAdapter(this);
         adapter.onItemClickListener = this;

@@ -29,8 +29,7 @@ public final class HotelActionPresenter$1 extends ResponseSubscriber {
         super.onSuccess(baseresponse);
         if (baseresponse.isSuccess())
         {
-            // The form is cleared only on success, so input from a failed request is kept.
-            hotelActionPresenter.view.clearForm();
+            hotelActionPresenter.view.onAddSuccess();
         }
     }
 }

@@ -2,20 +2,20 @@ package cn.valvario.pms.ui.view;
 
 public interface CustomerInfoView extends BaseView {
 
-    String onLook();
+    String getMobilePhone();
 
-    String getPhone();
+    String getName();
 
     /**
      * Gender is a boxed Integer, so callers must handle null.
      */
-    Integer getGender2();
+    Integer getGender();
+
+    String getBirthday();
 
     String getIdCard();
 
-    String getAddress();
+    String getEmail();
 
-    String getRemark();
-
-    void clearForm();
+    void onAddSuccess();
 }
