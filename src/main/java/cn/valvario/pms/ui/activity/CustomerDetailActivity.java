@@ -286,7 +286,7 @@ public class CustomerDetailActivity extends BaseActivity implements MemberDetail
             tvOperator.setText(customer.getOperator());
             // Total consumption is the paid amount minus the refunded amount. For example, 500
             // paid and 120 refunded shows the currency symbol followed by the formatted 380.
-            tvTotalConsumptionAmount.setText(getString(R.string.currency_symbol) + MoneyUtils.formatDecimal(MoneyUtils.subtract2(customer.getPayedAmount(), customer.getRefundAmount())));
+            tvTotalConsumptionAmount.setText(getString(R.string.currency_symbol) + MoneyUtils.formatDecimal(MoneyUtils.subtract(customer.getPayedAmount(), customer.getRefundAmount())));
         }
     }
 
@@ -311,7 +311,7 @@ public class CustomerDetailActivity extends BaseActivity implements MemberDetail
     }
 
     @Override
-    public void showEmpty() {
+    public void refresh3() {
     }
 
     @Override

@@ -65,7 +65,7 @@ public class CustomerManagementActivity extends BaseActivity implements BaseAdap
         tvTitle.setText(getString(R.string.customer_list));
 
         adapter = new CustomerManagementAdapter(this);
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
 
         // The sticky header decoration and the adapter share data, so headers are rebuilt on every
         // full onChanged notification. Only onChanged is overridden, so range notifications leave

@@ -86,7 +86,7 @@ public class CustomerRecordActivity extends BaseActivity implements BaseAdapter.
         rvOrders.setLayoutManager(new LinearLayoutManager(this));
 
         adapter = new CustomerRecordAdapter(this);
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         rvOrders.setAdapter(adapter);
 
         // mobilePhone is null if the caller did not put the extra; onLook then returns null.
@@ -130,7 +130,7 @@ public class CustomerRecordActivity extends BaseActivity implements BaseAdapter.
     public final void onItemClick(int position) {
         Intent intent = new Intent();
         intent.setClass(this, OrderDetailActivity.class);
-        intent.putExtra("ORDER_DETAIL_ORDER_ID", adapter.getItem(position).getOrderId());
+        intent.putExtra("ORDER_DETAIL_ORDER_ID", ((CustomerRecord) adapter.getItem(position)).getOrderId());
         // The detail screen uses the OrderType class name as the key for the order type.
         intent.putExtra(OrderType.class.getName(), OrderType.ORDER);
         startActivity(intent);

@@ -82,7 +82,7 @@ public class CustomerSearchActivity extends BaseActivity implements BaseAdapter.
                 .build());
 
         adapter = new CustomerSearchAdapter(this);
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         rvCustomers.setAdapter(adapter);
 
         //设置可获取焦点

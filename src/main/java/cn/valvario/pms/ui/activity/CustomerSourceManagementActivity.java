@@ -80,31 +80,31 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
                     // is now out of range takes the add branch instead of renaming.
                     if (selectedPosition >= 0 && selectedPosition < adapter.getItemCount()) {
                         // The type id is read when the user confirms, not when the dialog opened.
-                        int typeId = adapter.getItem(selectedPosition).getType_id();
+                        int typeId = ((CustomerSource) adapter.getItem(selectedPosition)).getType_id();
                         if (!TextUtils.isEmpty(content)) {
                             UpdateTouristTypeRequest request = new UpdateTouristTypeRequest();
                             request.setType_id(typeId);
                             request.setTypeName(content);
                             // Loading is shown before the request. The subscriber gets
-                            // presenter.view so it can end the loading state and report the
+                            // presenter.touristTypeView so it can end the loading state and report the
                             // result.
-                            presenter.view.showLoading();
+                            presenter.touristTypeView.showLoading();
                             // The request runs on the io scheduler. The result comes back on the
                             // main thread, so the subscriber can touch views.
                             ApiRetrofitHolder.getRetrofit().create(CustomerSourceApi.class)
-                                    .updateTouristType(UserSession.getToken(), presenter.view.getPosition(), request)
+                                    .updateTouristType(UserSession.getToken(), presenter.touristTypeView.getPosition(), request)
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new TouristTypePresenter$2(presenter, presenter, presenter.view));
+                                    .subscribe(new TouristTypePresenter$2(presenter, presenter, presenter.touristTypeView));
                         }
                     } else {
                         if (!TextUtils.isEmpty(content)) {
-                            presenter.view.showLoading();
+                            presenter.touristTypeView.showLoading();
                             AddTouristTypeRequest request = new AddTouristTypeRequest();
                             request.setTypeName(content);
                             ApiRetrofitHolder.getRetrofit().create(CustomerSourceApi.class)
-                                    .addTouristType(UserSession.getToken(), presenter.view.getPosition(), request)
+                                    .addTouristType(UserSession.getToken(), presenter.touristTypeView.getPosition(), request)
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new TouristTypePresenter$1(presenter, presenter, presenter.view));
+                                    .subscribe(new TouristTypePresenter$1(presenter, presenter, presenter.touristTypeView));
                         }
                     }
                 }
@@ -112,12 +112,12 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
         };
 
         srlSources.setColorSchemeResources(R.color.app_main);
-        // Pull-to-refresh reloads the list. refresh() stops the spinner once the presenter is
+        // Pull-to-refresh reloads the list. refresh3() stops the spinner once the presenter is
         // done.
         srlSources.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                presenter.loadTouristTypes();
+                presenter.loadCustomerSources();
             }
         });
 
@@ -140,7 +140,7 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.destroy();
+        presenter.dispose();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
         super.onResume();
         // onCreate does not load data, so this is the first load. It also reloads after returning
         // from other screens.
-        presenter.loadTouristTypes();
+        presenter.loadCustomerSources();
     }
 
     @OnClick(R.id.iv_customer_source_management_back)
@@ -178,7 +178,7 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
     }
 
     @Override
-    public void refresh() {
+    public void refresh3() {
         // Stops the spinner only if it is running, so this is harmless after a resume-triggered
         // load.
         if (srlSources.isRefreshing()) {
@@ -198,12 +198,12 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
                 public void onClick(DialogInterface dialog, int which) {
                     // The item is looked up by the position captured when the delete began, at the
                     // moment the user confirms.
-                    int typeId = adapter.getItem(position).getType_id();
-                    presenter.view.showLoading();
+                    int typeId = ((CustomerSource) adapter.getItem(position)).getType_id();
+                    presenter.touristTypeView.showLoading();
                     ApiRetrofitHolder.getRetrofit().create(CustomerSourceApi.class)
-                            .deleteTouristType(UserSession.getToken(), presenter.view.getPosition(), typeId)
+                            .deleteTouristType(UserSession.getToken(), presenter.touristTypeView.getPosition(), typeId)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new TouristTypePresenter$3(presenter, presenter, presenter.view));
+                            .subscribe(new TouristTypePresenter$3(presenter, presenter, presenter.touristTypeView));
                 }
             });
             // Cancel only dismisses the dialog.
@@ -224,7 +224,7 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
         boolean role = PermissionService.hasPermission(getPosition(), "100800");
         if (role) {
             selectedPosition = position;
-            inputDialog.setContentText(adapter.getItem(position).getTypeName());
+            inputDialog.setContentText(((CustomerSource) adapter.getItem(position)).getTypeName());
             inputDialog.show();
         } else {
             showShortToast(getString(R.string.you_do_not_have_permission_to_do_this));
@@ -242,6 +242,6 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
     @Override
     public void onLook() {
         // Reloads the list when the view asks for it.
-        presenter.loadTouristTypes();
+        presenter.loadCustomerSources();
     }
 }

@@ -247,7 +247,7 @@ public class MemberAddActivity extends BaseActivity implements MemberInfoView, M
     public void add() {
         // 校验输入后提交新增会员请求
         if (TextUtils.isEmpty(presenter.view.getMobile())) {
-            presenter.view.showToast(presenter.context.getString(R.string.please_input_customer_name));
+            presenter.view.showMessage(presenter.context.getString(R.string.please_input_customer_name));
             return;
         }
         // The phone regex is a three-character prefix followed by \d{8}, so any match is 11
@@ -257,22 +257,22 @@ public class MemberAddActivity extends BaseActivity implements MemberInfoView, M
                 && Pattern.matches("^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$",
                 presenter.view.onLook())) {
             if (presenter.view.getLevel() == null) {
-                presenter.view.showToast(presenter.context.getString(R.string.please_choose_customer_level));
+                presenter.view.showMessage(presenter.context.getString(R.string.please_choose_customer_level));
                 return;
             }
             if (presenter.view.getBirthday() == null) {
-                presenter.view.showToast(presenter.context.getString(R.string.please_choose_birthday));
+                presenter.view.showMessage(presenter.context.getString(R.string.please_choose_birthday));
                 return;
             }
             if (TextUtils.isEmpty(presenter.view.getGender3())) {
-                presenter.view.showToast(presenter.context.getString(R.string.please_enter_id_card));
+                presenter.view.showMessage(presenter.context.getString(R.string.please_enter_id_card));
                 return;
             }
             // Email is required. An empty string never matches this pattern, so a blank field
             // shows the please_enter_email toast.
             if (!Pattern.matches("^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$",
                     presenter.view.getMemberRemark())) {
-                presenter.view.showToast(presenter.context.getString(R.string.please_enter_email));
+                presenter.view.showMessage(presenter.context.getString(R.string.please_enter_email));
                 return;
             }
             // The loading indicator is shown only after every check has passed, so a validation
@@ -295,7 +295,7 @@ public class MemberAddActivity extends BaseActivity implements MemberInfoView, M
                     .subscribe(new MaintainSubscriber(presenter, presenter, presenter.view));
             return;
         }
-        presenter.view.showToast(presenter.context.getString(R.string.phone_message));
+        presenter.view.showMessage(presenter.context.getString(R.string.phone_message));
     }
 
     @OnClick(R.id.ll_member_add_member_level)

@@ -241,7 +241,7 @@ public class MemberDetailActivity extends BaseActivity implements MemberView, Me
             // Total consumption is paid minus refunded. For example, 500 paid and 120 refunded
             // gives 380, shown after the currency symbol.
             tvTotalConsumptionAmount.setText(getString(R.string.currency_symbol) +
-                    MoneyUtils.formatDecimal(MoneyUtils.subtract2(member.getPayedAmount(), member.getRefundAmount())));
+                    MoneyUtils.formatDecimal(MoneyUtils.subtract(member.getPayedAmount(), member.getRefundAmount())));
             tvIdcard.setText(member.getIdCard());
             switch (member.getGender()) {
                 case 1: {

@@ -54,7 +54,7 @@ public class MemberManagementActivity extends BaseActivity implements BaseAdapte
         tvTitle.setText(getString(R.string.vip_list));
 
         adapter = new MemberManagementAdapter(this);
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         final StickyRecyclerHeadersDecoration headersDecoration = new StickyRecyclerHeadersDecoration(adapter);
         // The header decoration caches its headers, so any full data change must invalidate them.
         // Otherwise headers from the previous list would stay on screen after a reload.

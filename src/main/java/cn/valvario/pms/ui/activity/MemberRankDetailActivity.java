@@ -82,7 +82,7 @@ public class MemberRankDetailActivity extends BaseActivity implements MemberRank
                 .paint(paint)
                 .build());
         adapter = new MemberRankRoomPriceAdapter(this);
-        adapter.roomPriceClickListener = this;
+        adapter.roomPriceListener = this;
         rvRoomPrice.setAdapter(adapter);
 
         // A missing MEMBER_RANK_DETAIL_TYPE extra means 0 (add). Any value other than 0 or 1
@@ -224,8 +224,8 @@ public class MemberRankDetailActivity extends BaseActivity implements MemberRank
         // Clears focus and hides the keyboard before the dialog opens.
         onScrollTouch();
         DiscountInputDialog dialog = new DiscountInputDialog(this);
-        dialog.updateTitle(getString(R.string.discount));
-        dialog.inputListener = new DiscountInputDialog.InputListener() {
+        dialog.setTitle(getString(R.string.discount));
+        dialog.listener = new DiscountInputDialog.InputListener() {
             @Override
             public void onCancel() {
                 hideKeyboard();
@@ -283,7 +283,7 @@ public class MemberRankDetailActivity extends BaseActivity implements MemberRank
     }
 
     @Override
-    public void refresh2() {
+    public void refresh3() {
     }
 
     @Override
@@ -304,7 +304,7 @@ public class MemberRankDetailActivity extends BaseActivity implements MemberRank
     }
 
     @Override
-    public Integer getRankId() {
+    public Integer onLook() {
         return rankId;
     }
 }

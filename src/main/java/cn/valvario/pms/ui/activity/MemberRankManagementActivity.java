@@ -67,7 +67,7 @@ public class MemberRankManagementActivity extends BaseActivity implements Member
                 .build());
 
         adapter = new MemberRankManagementAdapter(this);
-        adapter.onRankActionListener = this;
+        adapter.listener = this;
         rvRanks.setAdapter(adapter);
     }
 
@@ -124,35 +124,35 @@ public class MemberRankManagementActivity extends BaseActivity implements Member
     }
 
     @Override
-    public void refresh2() {
-        if (srlRanks.b) {
+    public void refresh3() {
+        if (srlRanks.isRefreshing()) {
             srlRanks.setRefreshing(false);
         }
     }
 
     @Override
     public void showMemberRanks(List<MemberRank> rankList) {
-        adapter.addAll(rankList);
+        adapter.setItems(rankList);
     }
 
     @Override
     public void onLook() {
         new AlertDialog.Builder(this)
-                .a(R.string.notification)
-                .b(R.string.are_you_sure_to_delete_it)
-                .b(R.string.sure, new DialogInterface.OnClickListener() {
+                .setTitle(R.string.notification)
+                .setMessage(R.string.are_you_sure_to_delete_it)
+                .setPositiveButton(R.string.sure, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
                 })
-                .a(R.string.cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
                 })
-                .a()
+                .create()
                 .show();
     }
 }

@@ -78,7 +78,7 @@ public class MemberSearchActivity extends BaseActivity implements BaseAdapter.On
         rvMembers.setLayoutManager(new LinearLayoutManager(this));
         rvMembers.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).paint(paint).build());
         adapter = new MemberSearchAdapter(this);
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         rvMembers.setAdapter(adapter);
         // The search field takes focus as soon as the screen opens.
         etSearch.setFocusable(true);

@@ -111,7 +111,7 @@ public class RechargeActivity extends BaseActivity implements PriceView{
             // An empty, unparsable, zero or negative amount stops here with a toast, and no
             // request is sent.
             if (rechargePresenter.view.getPriceRate() <= 0.0) {
-                rechargePresenter.view.showToast(rechargePresenter.context.getString(R.string.please_enter_recharge_amount));
+                rechargePresenter.view.showMessage(rechargePresenter.context.getString(R.string.please_enter_recharge_amount));
                 return;
             }
             RechargeCreateRequest request = new RechargeCreateRequest();
