@@ -65,7 +65,7 @@ public class CustomerManagementActivity extends BaseActivity implements BaseAdap
         tvTitle.setText(getString(R.string.customer_list));
 
         adapter = new CustomerManagementAdapter(this);
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
 
         // The sticky header decoration and the adapter share data, so headers are rebuilt on every
         // full onChanged notification. Only onChanged is overridden, so range notifications leave
@@ -77,7 +77,7 @@ public class CustomerManagementActivity extends BaseActivity implements BaseAdap
                 headersDecoration.invalidateHeaders();
             }
         });
-        rvCustomers.setLayoutManager(new LinearLayoutManager());
+        rvCustomers.setLayoutManager(new LinearLayoutManager(this));
         final Paint paint = new Paint();
         paint.setStrokeWidth(1);
         paint.setColor(ContextCompat.getColor(this, R.color.windowBackground));
@@ -85,9 +85,9 @@ public class CustomerManagementActivity extends BaseActivity implements BaseAdap
         // divider.
         rvCustomers.addItemDecoration(headersDecoration);
         rvCustomers.addItemDecoration(new HorizontalDividerItemDecoration
-                .a_2(this)
-                .a(paint)
-                .a());
+                .Builder(this)
+                .paint(paint)
+                .build());
         rvCustomers.setAdapter(adapter);
         // Runs after setAdapter so the sidebar is wired to a recycler that already has its
         // adapter.

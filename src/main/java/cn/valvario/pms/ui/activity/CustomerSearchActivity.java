@@ -76,13 +76,13 @@ public class CustomerSearchActivity extends BaseActivity implements BaseAdapter.
         final Paint paint = new Paint();
         paint.setStrokeWidth(1);
         paint.setColor(ContextCompat.getColor(this, R.color.divider));
-        rvCustomers.setLayoutManager(new LinearLayoutManager());
+        rvCustomers.setLayoutManager(new LinearLayoutManager(this));
         rvCustomers.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
                 .paint(paint)
                 .build());
 
         adapter = new CustomerSearchAdapter(this);
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         rvCustomers.setAdapter(adapter);
 
         //设置可获取焦点
