@@ -84,7 +84,7 @@ public class SingleRoomStateDialog extends Dialog {
         states.add(new HelpLegend(getContext().getString(R.string.keep_room), R.drawable.room_keep, R.color.white, R.drawable.rounded_keep_background));
         states.add(new HelpLegend(getContext().getString(R.string.disable_room), R.drawable.room_disable, R.color.white, R.drawable.rounded_disable_background));
         // Adapters are attached before data is set, so setData fills grids that already exist.
-        statesAdapter.setData(states);
+        statesAdapter.setItems(states);
 
         // table legends by state code
         List<HelpLegendTable> tables = new ArrayList<>();
@@ -95,6 +95,6 @@ public class SingleRoomStateDialog extends Dialog {
         tables.add(new HelpLegendTable(24, R.drawable.rounded_hourly_background,true));
         tables.add(new HelpLegendTable(22, R.drawable.roomstate_uncleared_color,false));
         tables.add(new HelpLegendTable(23, R.drawable.roomstate_bao_color,false));
-        tablesAdapter.setData(tables);
+        tablesAdapter.setItems(tables);
     }
 }

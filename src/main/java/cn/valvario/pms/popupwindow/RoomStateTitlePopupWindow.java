@@ -84,7 +84,7 @@ public class RoomStateTitlePopupWindow extends BasePopup implements BaseAdapter.
         paint.setColor(ContextCompat.getColor(getContext(), R.color.divider));
         rvRoomTypes.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).paint(paint).build());
         adapter = new PopRoomStateTypeAdapter(getContext());
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         rvRoomTypes.setAdapter(adapter);
         List<RoomType> items = new ArrayList<>();
         final String all = getContext().getString(R.string.all_room_state_type);

@@ -12,6 +12,7 @@ import cn.valvario.pms.entity.room.SingleDayRoomSelect;
 import cn.valvario.pms.ui.adapter.SingleDayRoomSelectAdapter;
 import cn.valvario.pms.util.IntegerSetUtils;
 
+import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -77,7 +78,7 @@ public class SingleDayRoomSelectPopupWindow extends BasePopup {
         tflRoomState.setAdapter(roomStateAdapter);
         tflRoomState.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean a(int p) {
+            public boolean onTagClick(View view, int p, FlowLayout parent) {
                 // Single-choice group: the clicked tag's id is stored. The first entry ("all") has
                 // a null id, so picking it leaves roomStateId null.
                 roomStateId = roomStateAdapter.getItem(p).getId();
@@ -95,7 +96,7 @@ public class SingleDayRoomSelectPopupWindow extends BasePopup {
         tflInType.setAdapter(inTypeAdapter);
         tflInType.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean a(int p) {
+            public boolean onTagClick(View view, int p, FlowLayout parent) {
                 inTypeId = inTypeAdapter.getItem(p).getId();
                 Set<Integer> set = new HashSet<>();
                 set.add(p);
@@ -109,7 +110,7 @@ public class SingleDayRoomSelectPopupWindow extends BasePopup {
         tflTable.setAdapter(tableAdapter);
         tflTable.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean a(int p) {
+            public boolean onTagClick(View view, int p, FlowLayout parent) {
                 // Multi-choice group whose tag 0 is 全部. A click on 0 and a click on any other tag
                 // reshape the current selection in different ways.
                 if (p == 0)
@@ -125,7 +126,7 @@ public class SingleDayRoomSelectPopupWindow extends BasePopup {
         tflRoomType.setAdapter(roomTypeAdapter);
         tflRoomType.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean a(int p) {
+            public boolean onTagClick(View view, int p, FlowLayout parent) {
                 roomTypeId = roomTypeAdapter.getItem(p).getId();
                 Set<Integer> set = new HashSet<>();
                 set.add(p);
@@ -139,7 +140,7 @@ public class SingleDayRoomSelectPopupWindow extends BasePopup {
         tflArea.setAdapter(areaAdapter);
         tflArea.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean a(int p) {
+            public boolean onTagClick(View view, int p, FlowLayout parent) {
                 // Same handling as the table group, with tag 0 being the 全部 area entry.
                 if (p == 0)
                     areaAdapter.setSelectedList(IntegerSetUtils.filterZeros(tflArea.getSelectedList()));
@@ -154,7 +155,7 @@ public class SingleDayRoomSelectPopupWindow extends BasePopup {
         tflCustomers.setAdapter(customerAdapter);
         tflCustomers.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean a(int p) {
+            public boolean onTagClick(View view, int p, FlowLayout parent) {
                 customerSourceId = customerAdapter.getItem(p).getId();
                 Set<Integer> set = new HashSet<>();
                 set.add(p);

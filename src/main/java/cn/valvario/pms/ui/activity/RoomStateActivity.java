@@ -57,9 +57,9 @@ import cn.valvario.pms.view.SyncHorizontalScrollView;
 import cn.valvario.pms.view.SyncRoomStateScrollView;
 import cn.valvario.pms.web.request.room.RoomStateDirtyRequest;
 
-import com.a.a.b.b_2;
-import com.a.a.d.g_2;
-import com.a.a.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.orhanobut.logger.Logger;
 import com.github.clans.fab.FloatingActionMenu;
 
@@ -133,7 +133,7 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
     private boolean hasSubmitPermission;
     private int selectedRow, selectedColumn;
     private CalendarRoomStateDialog helpDialog;
-    private c_2 timePicker;
+    private TimePickerView timePicker;
     private Calendar currentCalendar = Calendar.getInstance();
     private Calendar previousDayStart = Calendar.getInstance();
     private Calendar todayStart = Calendar.getInstance();
@@ -262,9 +262,9 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
         previousDayStart.set(Calendar.SECOND, 0);
         previousDayStart.set(Calendar.MILLISECOND, 0);
 
-        timePicker = new b_2(this, new g_2() {
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date, View v) {
                 Calendar selected = Calendar.getInstance();
                 selected.setTime(date);
 
@@ -276,34 +276,34 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
                 roomStatePresenter.loadCalendar();
             }
         })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .b(getString(R.string.cancel))
-                .a(getString(R.string.sure))
-                .c("")
-                .c()
-                .b()
-                .c(ContextCompat.getColor(this, R.color.app_main))
-                .a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main))
-                .a(getString(R.string.year), getString(R.string.month), getString(R.string.date), getString(R.string.hours), getString(R.string.mins), getString(R.string.seconds))
-                .d()
-                .a()
-                .a(flRoot)
-                .e();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.sure))
+                .setTitleText("")
+                .setContentTextSize(18)
+                .setOutSideCancelable(true)
+                .setTitleColor(ContextCompat.getColor(this, R.color.app_main))
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+                .setLabel(getString(R.string.year), getString(R.string.month), getString(R.string.date), getString(R.string.hours), getString(R.string.mins), getString(R.string.seconds))
+                .isCenterLabel(false)
+                .isDialog(false)
+                .setDecorView(flRoot)
+                .build();
 
         // The 15 here matches the 15 placeholder cells per row built below.
-        rvRoomStateTitleRight.setLayoutManager(new GridLayoutManager(15));
+        rvRoomStateTitleRight.setLayoutManager(new GridLayoutManager(this, 15));
         titleAdapter = new RoomStateTitleAdapter(this);
         rvRoomStateTitleRight.setAdapter(titleAdapter);
 
-        rvRoomStateContentLeft.setLayoutManager(new LinearLayoutManager());
+        rvRoomStateContentLeft.setLayoutManager(new LinearLayoutManager(this));
         roomAdapter = new RoomStateRoomAdapter(this);
-        roomAdapter.onItemClickListener = this;
+        roomAdapter.listener = this;
         rvRoomStateContentLeft.setAdapter(roomAdapter);
 
-        rvRoomStateContentRight.setLayoutManager(new LinearLayoutManager());
+        rvRoomStateContentRight.setLayoutManager(new LinearLayoutManager(this));
         calendarStateAdapter = new CalendarStateRoomAdapter(this, (byte) 0);
-        calendarStateAdapter.onRoomClickListener = this;
+        calendarStateAdapter.listener2 = this;
         rvRoomStateContentRight.setAdapter(calendarStateAdapter);
 
         // Both flags are checked again in updateBottomBar when bars are re-shown, so these two
@@ -371,7 +371,7 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
         super.onDestroy();
         // The placeholder and bottom-bar streams were registered through
         // roomStatePresenter.addDisposable, so they end with roomStatePresenter.dispose().
-        calendarStateAdapter.disposable.dispose();
+        calendarStateAdapter.disposables.dispose();
         roomStatePresenter.dispose();
         calendarPresenter.dispose();
         maintainPresenter.dispose();
@@ -388,13 +388,13 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
 
     @OnClick(2131231411)
     public void titleLeft() {
-        timePicker.c();
+        timePicker.show();
     }
 
     // 点击快速预订按钮
     @OnClick(2131230958)
     public void quickReservation() {
-        famMenu.a(false);
+        famMenu.close(false);
         Intent intent = new Intent();
         intent.setClass(this, SubmitOrderActivity.class);
         // Quick reservation sends type 0 and no room list. submitOrder below always adds the
@@ -428,6 +428,11 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
 
     @OnClick(2131232346)
     public void refresh() {
+        roomStatePresenter.loadCalendar();
+    }
+
+    @Override
+    public void refresh3() {
         roomStatePresenter.loadCalendar();
     }
 
@@ -489,7 +494,7 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
     }
 
     @Override
-    public void onCancelToDirtyClean() {
+    public void onCancelToDirtyCleanClick() {
         onDirtyClean();
     }
 
@@ -1021,6 +1026,22 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
     }
 
     @Override
+    public void onLookCheckInClick() {
+    }
+
+    @Override
+    public void onLookReservationClick() {
+    }
+
+    @Override
+    public void onTransactCheckInClick() {
+    }
+
+    @Override
+    public void onTransactCheckOutClick() {
+    }
+
+    @Override
     public void showLoading() {
     }
 
@@ -1028,15 +1049,12 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
     public void hideLoading() {
     }
 
-    @Override
     public void showError() {
     }
 
-    @Override
     public void showEmpty() {
     }
 
-    @Override
     public void showContent() {
     }
 

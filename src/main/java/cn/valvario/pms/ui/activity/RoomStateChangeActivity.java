@@ -27,9 +27,9 @@ import cn.valvario.pms.web.api.RoomApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.request.room.MaintainBatchAddRequest;
 
-import com.a.a.b.b_2;
-import com.a.a.d.g_2;
-import com.a.a.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class RoomStateChangeActivity extends BaseActivity implements MemberFormV
         return R.layout.activity_room_state_change;
     }
 
-    private c_2 timePicker;
+    private TimePickerView timePicker;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -114,9 +114,9 @@ public class RoomStateChangeActivity extends BaseActivity implements MemberFormV
 
         // The callback rewrites the calendar that selectingStart names, then keeps the start no
         // later than the end.
-        timePicker = new b_2(this, new g_2() {
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public final void a(Date date) {
+            public final void onTimeSelect(Date date, View v) {
                 try {
                     if (selectingStart) {
                         startCalendar.setTime(date);
@@ -147,17 +147,17 @@ public class RoomStateChangeActivity extends BaseActivity implements MemberFormV
                     e.printStackTrace();
                 }
             }
-        }).a(new boolean[]{true, true, true, false, false, false})
-                .b(getString(R.string.cancel))
-                .a(getString(R.string.sure))
-                .c("")
-                .c()
-                .b().c(ContextCompat.getColor(this, R.color.app_main)).a(ContextCompat.getColor(this, R.color
-                .app_main)).b(ContextCompat.getColor(this, R.color.app_main)).a(getString(R.string
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.sure))
+                .setTitleText("")
+                .setContentTextSize(18)
+                .setOutSideCancelable(true).setTitleColor(ContextCompat.getColor(this, R.color.app_main)).setSubmitColor(ContextCompat.getColor(this, R.color
+                .app_main)).setCancelColor(ContextCompat.getColor(this, R.color.app_main)).setLabel(getString(R.string
                 .year),getString(R.string.month),getString(R.string.date),getString(R.string.hours),getString(R
                 .string.mins),getString(R.string.seconds))
-                .d().a().a(rlRoot)
-                .e();
+                .isCenterLabel(false).isDialog(false).setDecorView(rlRoot)
+                .build();
 
         Intent in = getIntent();
         // Only 10, 11 and 12 are mapped. For any other value the title stays empty and
@@ -237,14 +237,14 @@ public class RoomStateChangeActivity extends BaseActivity implements MemberFormV
         switch (v.getId()) {
             case R.id.ll_room_state_change_end_time:
                 selectingStart = false;
-                timePicker.a(endCalendar);
+                timePicker.setDate(endCalendar);
                 break;
             case R.id.ll_room_state_change_start_time:
                 selectingStart = true;
-                timePicker.a(startCalendar);
+                timePicker.setDate(startCalendar);
                 break;
         }
-        timePicker.c();
+        timePicker.show();
     }
 
     /**

@@ -48,9 +48,9 @@ import cn.valvario.pms.ui.view.SingleStateView;
 import cn.valvario.pms.util.DateUtils;
 import cn.valvario.pms.util.DisplayUtils;
 
-import com.a.a.b.b_2;
-import com.a.a.d.g_2;
-import com.a.a.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.github.clans.fab.FloatingActionMenu;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class SingleDayRoomStateActivity extends BaseActivity implements RoomStat
     private boolean canTransact;
     private Calendar selectedDate = Calendar.getInstance();
     private Calendar todayEnd = Calendar.getInstance();
-    private c_2 timePicker;
+    private TimePickerView timePicker;
     private int clickedIndex;
     private ObjectAnimator arrowAnimator;
     private RoomStatePresenter2 roomStatePresenter;
@@ -150,7 +150,7 @@ public class SingleDayRoomStateActivity extends BaseActivity implements RoomStat
     }
 
     @Override
-    public int getOrderId() {
+    public int getPageIndex() {
         return orderId;
     }
 
@@ -158,6 +158,11 @@ public class SingleDayRoomStateActivity extends BaseActivity implements RoomStat
     public void showSingleStates(List<SingleStateRoom> data) {
         adapter.setItems(data);
         refreshBottom();
+    }
+
+    @Override
+    public void onMaintainCancelled() {
+        roomStatePresenter.loadRoomStates();
     }
 
     @Override
@@ -250,9 +255,9 @@ public class SingleDayRoomStateActivity extends BaseActivity implements RoomStat
         final String cancel = getString(R.string.cancel);
         final String sure = getString(R.string.sure);
 
-        timePicker = new b_2(SingleDayRoomStateActivity.this, new g_2() {
+        timePicker = new TimePickerBuilder(SingleDayRoomStateActivity.this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date, View v) {
                 Calendar c = Calendar.getInstance();
                 c.setTime(date);
                 // As above, only year, month and day change. The time fields of selectedDate stay
@@ -271,17 +276,17 @@ public class SingleDayRoomStateActivity extends BaseActivity implements RoomStat
                     e.printStackTrace();
                 }
             }
-        }).a(new boolean[]{true, true, true, false, false, false})
-                .b(cancel).a(sure).c("")
-                .c().b()
-                .c(ContextCompat.getColor(this, R.color.app_main))
-                .a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main))
-                .a(startDate, endDate)
-                .a(year, month, day, hour, min, second)
-                .d().a()
-                .a(rlRoot)
-                .e();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText(cancel).setSubmitText(sure).setTitleText("")
+                .setContentTextSize(18).setOutSideCancelable(true)
+                .setTitleColor(ContextCompat.getColor(this, R.color.app_main))
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+                .setRangDate(startDate, endDate)
+                .setLabel(year, month, day, hour, min, second)
+                .isCenterLabel(false).isDialog(false)
+                .setDecorView(rlRoot)
+                .build();
 
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
@@ -336,7 +341,7 @@ public class SingleDayRoomStateActivity extends BaseActivity implements RoomStat
         finish();
     }
 
-    @OnClick(R.id.tv_single_day_room_state_help)
+    @OnClick(R.id.tv_single_day_state_help)
     public void help() {
         if (helpDialog == null) {
             helpDialog = new SingleRoomStateDialog(this);
@@ -344,14 +349,14 @@ public class SingleDayRoomStateActivity extends BaseActivity implements RoomStat
         helpDialog.show();
     }
 
-    @OnClick(R.id.tv_single_day_room_state_more)
+    @OnClick(R.id.tv_single_day_room_state_bottom_more)
     public void more(View anchor) {
         if (morePopup != null) {
             morePopup.show(anchor);
         }
     }
 
-    @OnClick(R.id.iv_single_day_state_refresh)
+    @OnClick(R.id.tv_single_day_state_refresh)
     public void refresh() {
         roomStatePresenter.loadRoomStates();
     }
@@ -397,14 +402,14 @@ public class SingleDayRoomStateActivity extends BaseActivity implements RoomStat
         }
     }
 
-    @OnClick(R.id.iv_single_day_state_top_calendar)
+    @OnClick(R.id.ll_single_day_state_top_calender)
     public void calenderSelect() {
         if (timePicker != null) {
-            timePicker.c();
+            timePicker.show();
         }
     }
 
-    @OnClick(R.id.rl_single_day_state_top_room_type)
+    @OnClick(R.id.ll_single_day_state_top_select)
     public void select(View anchor) {
         if (selectPopup != null) {
             // The arrow is turned before the popup opens, and the dismiss listener turns it back.
@@ -415,7 +420,7 @@ public class SingleDayRoomStateActivity extends BaseActivity implements RoomStat
 
     @OnClick(2131230959)
     public void quickResevation() {
-        famMenu.a(false);
+        famMenu.close(false);
         Intent intent = new Intent();
         intent.setClass(this, SubmitOrderActivity.class);
         intent.putExtra("SUBMIT_ORDER_TYPE", 0);
@@ -472,7 +477,6 @@ public class SingleDayRoomStateActivity extends BaseActivity implements RoomStat
         }
     }
 
-    @Override
     public void onLookCheckOutClick() {
     }
 
@@ -713,9 +717,9 @@ public class SingleDayRoomStateActivity extends BaseActivity implements RoomStat
             for (RoomType type : data) {
                 selects.add(new SingleDayRoomSelect(Integer.valueOf(type.getId()), type.getName()));
             }
-            popup.items.clear();
-            popup.items.addAll(selects);
-            popup.adapter.refresh();
+            popup.roomTypeList.clear();
+            popup.roomTypeList.addAll(selects);
+            popup.roomTypeAdapter.notifyDataChanged();
         }
     }
 }

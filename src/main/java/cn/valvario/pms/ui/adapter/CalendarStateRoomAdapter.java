@@ -29,7 +29,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Calendar grid adapter. Each item is a list of rooms drawn as one row of columnCount cells, and
  * the uncleared icon blinks on rooms that have an order and are insufficient.
  */
-public class CalendarStateRoomAdapter extends BaseAdapter {
+public class CalendarStateRoomAdapter extends BaseAdapter<List<CalendarStateRoom>, BaseAdapter.ViewHolder> {
 
     /**
      * The blink timer's subscription is added here. Disposing this stops the blinking.

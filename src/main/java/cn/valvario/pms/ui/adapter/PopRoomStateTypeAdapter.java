@@ -19,7 +19,7 @@ import cn.valvario.pms.entity.room.RoomType;
  * Adapter for room types shown in a popup. Each row shows the type's name and a select icon driven
  * by RoomType.isSelect().
  */
-public class PopRoomStateTypeAdapter extends BaseAdapter {
+public class PopRoomStateTypeAdapter extends BaseAdapter<RoomType, BaseAdapter.ViewHolder> {
 
     public PopRoomStateTypeAdapter(Context context) {
         super(context);
@@ -54,10 +54,10 @@ public class PopRoomStateTypeAdapter extends BaseAdapter {
         // Both branches set the text colour and the icon visibility, so a recycled row never keeps
         // the look of the previous item.
         if (((RoomType) getItem(position)).isSelect()) {
-            holder.tvName.setTextColor(ContextCompat.c(context, R.color.app_main));
+            holder.tvName.setTextColor(ContextCompat.getColor(context, R.color.app_main));
             holder.ivSelect.setVisibility(View.VISIBLE);
         } else {
-            holder.tvName.setTextColor(ContextCompat.c(context, R.color.black));
+            holder.tvName.setTextColor(ContextCompat.getColor(context, R.color.black));
             holder.ivSelect.setVisibility(View.GONE);
         }
 

@@ -18,7 +18,7 @@ import cn.valvario.pms.entity.room.RoomStateRoom;
  * Binds RoomStateRoom items to a row showing the room type name, the room number and a dirty
  * marker.
  */
-public class RoomStateRoomAdapter extends BaseAdapter {
+public class RoomStateRoomAdapter extends BaseAdapter<RoomStateRoom, BaseAdapter.ViewHolder> {
 
     public RoomStateRoomAdapter(Context context) {
         super(context);

@@ -31,7 +31,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Grid of room cells for one day. Each cell's colour, badges and customer name follow its
  * SingleStateRoom, and the uncleared icons of insufficient rooms blink.
  */
-public class SingleDayRoomStateAdapter extends BaseAdapter {
+public class SingleDayRoomStateAdapter extends BaseAdapter<SingleStateRoom, BaseAdapter.ViewHolder> {
     public CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Flips on every 600 ms tick. All blinking icons share this phase, so they blink in step.

@@ -51,7 +51,7 @@ public final class MaintainCancelPresenter extends BasePresenter {
                         super.onSuccess(response);
 
                         if (response.isSuccess()) {
-                            view.onBackPressed();
+                            view.onMaintainCancelled();
                             view.showError(response.getMsg());
                         } else {
                             view.onFinish();

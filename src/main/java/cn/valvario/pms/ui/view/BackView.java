@@ -1,13 +1,13 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * Back-press callback, declared beside BaseView's onFinish, which closes the Activity directly.
+ * Callback after a maintain record is cancelled, declared beside BaseView's onFinish.
  */
 public interface BackView extends BaseView {
 
     /**
-     * 回退
+     * 维护记录已取消
      */
-    void onBackPressed();
+    void onMaintainCancelled();
 
 }
