@@ -11,6 +11,7 @@ import cn.valvario.pms.R;
 import cn.valvario.pms.entity.order.OrderManagementSelect;
 import cn.valvario.pms.ui.adapter.OrderManagementSelectAdapter;
 
+import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -59,7 +60,7 @@ public class OrderSelectPopupWindow extends AbstractPopup {
         tflOrderType.setAdapter(orderTypeAdapter);
         tflOrderType.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public final boolean a(int position) {
+            public final boolean onTagClick(View view, int position, FlowLayout parent) {
                 // The tapped item's state becomes the filter value.
                 selectedOrderType = orderTypeAdapter.getItem(position).getState();
                 // Replacing the selection with this one position keeps at most one tag highlighted
@@ -75,7 +76,7 @@ public class OrderSelectPopupWindow extends AbstractPopup {
         tflOrderState.setAdapter(orderStateAdapter);
         tflOrderState.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public final boolean a(int position) {
+            public final boolean onTagClick(View view, int position, FlowLayout parent) {
                 selectedOrderState = orderStateAdapter.getItem(position).getState();
                 Set<Integer> selectPost = new HashSet<>();
                 selectPost.add(position);
@@ -88,7 +89,7 @@ public class OrderSelectPopupWindow extends AbstractPopup {
         tflPayState.setAdapter(payStateAdapter);
         tflPayState.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public final boolean a(int position) {
+            public final boolean onTagClick(View view, int position, FlowLayout parent) {
                 selectedPayState = payStateAdapter.getItem(position).getState();
                 Set<Integer> selectPost = new HashSet<>();
                 selectPost.add(position);

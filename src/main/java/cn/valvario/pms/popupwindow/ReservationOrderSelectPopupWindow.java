@@ -12,6 +12,7 @@ import cn.valvario.pms.R;
 import cn.valvario.pms.entity.order.OrderManagementSelect;
 import cn.valvario.pms.ui.adapter.OrderManagementSelectAdapter;
 
+import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -58,7 +59,7 @@ public class ReservationOrderSelectPopupWindow extends AbstractPopup {
         tflOrderType.setAdapter(orderTypeAdapter);
         tflOrderType.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public final boolean a(int position) {
+            public final boolean onTagClick(View view, int position, FlowLayout parent) {
                 // The tapped item's state becomes the filter value.
                 selectedOrderType = orderTypeAdapter.getItem(position).getState();
                 // Replacing the selection with the tapped position keeps the group single-choice.
@@ -73,7 +74,7 @@ public class ReservationOrderSelectPopupWindow extends AbstractPopup {
         tflOrderState.setAdapter(orderStateAdapter);
         tflOrderState.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public final boolean a(int position) {
+            public final boolean onTagClick(View view, int position, FlowLayout parent) {
                 selectedOrderState = orderStateAdapter.getItem(position).getState();
                 Set<Integer> selectPost = new HashSet<>();
                 selectPost.add(position);

@@ -135,7 +135,7 @@ public class ChildOrderActivity extends BaseActivity implements OrderMenuPopupWi
 
         orderMenuPopup = new OrderMenuPopupWindow(ChildOrderActivity.this);
         orderMenuPopup.listener = this;
-        orderMenuPopup.showAtGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        orderMenuPopup.setPopupGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 
         phoneDialog = new PhoneMessageDialog(ChildOrderActivity.this);
 
@@ -275,7 +275,7 @@ public class ChildOrderActivity extends BaseActivity implements OrderMenuPopupWi
                         btnCheckOut.setVisibility(View.VISIBLE);
                         llCheckOutTime.setVisibility(View.GONE);
                     } else if (childOrder.getRoomStatus() == 1) {
-                        tvCheckOutTime.setText(DateUtils.parseDate(childOrder.getLeaveTime(), "yyyy-MM-dd HH:mm:ss"));
+                        tvCheckOutTime.setText(DateUtils.formatDate(childOrder.getLeaveTime(), "yyyy-MM-dd HH:mm:ss"));
                         btnCheckInt.setVisibility(View.GONE);
                         btnCheckOut.setVisibility(View.GONE);
                         llCheckOutTime.setVisibility(View.VISIBLE);
@@ -313,7 +313,7 @@ public class ChildOrderActivity extends BaseActivity implements OrderMenuPopupWi
             roomPriceAdapter.setItems(childOrder.getPrices());
             tvOrderNo.setText(String.valueOf(childOrder.getOrderSn()));
             tvOrderEmployees.setText(childOrder.getOperator() == null ? "" : childOrder.getOperator());
-            tvOrderCreateTime.setText(DateUtils.parseDate(childOrder.getCreatedTime(), "yyyy-MM-dd HH:mm:ss"));
+            tvOrderCreateTime.setText(DateUtils.formatDate(childOrder.getCreatedTime(), "yyyy-MM-dd HH:mm:ss"));
 
             // 入住人
             if (childOrder.getConsumers() != null && childOrder.getConsumers().size() > 0) {
@@ -403,7 +403,7 @@ public class ChildOrderActivity extends BaseActivity implements OrderMenuPopupWi
     }
 
     @Override
-    public final void onLook() {
+    public final void onEdit() {
         if (childOrder != null) {
             Intent intent = new Intent();
             intent.setClass(ChildOrderActivity.this, SubmitOrderActivity.class);

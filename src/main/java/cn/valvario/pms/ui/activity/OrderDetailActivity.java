@@ -160,7 +160,7 @@ public class OrderDetailActivity extends BaseActivity implements
     /**
      * 订单菜单
      */
-    @OnClick(R.id.iv_base_menu)
+    @OnClick(R.id.iv_order_detail_order_menu)
     public void orderMenu(View view) {
         // The popup opens only when the last load produced at least one menu entry.
         if (menuPopupWindow != null) {
@@ -197,7 +197,7 @@ public class OrderDetailActivity extends BaseActivity implements
      * 打开提交订单页面
      */
     @Override
-    public final void onLook() {
+    public final void onEdit() {
         if (order != null) {
             Intent intent = new Intent();
             intent.setClass(this, SubmitOrderActivity.class);
@@ -290,7 +290,7 @@ public class OrderDetailActivity extends BaseActivity implements
 
         rvRooms.setLayoutManager(new LinearLayoutManager(this));
         roomAdapter = new OrderDetailRoomAdapter(this);
-        roomAdapter.actionListener = this;
+        roomAdapter.listener7 = this;
         roomAdapter.orderType = orderType;
         rvRooms.setAdapter(roomAdapter);
 
@@ -349,7 +349,7 @@ public class OrderDetailActivity extends BaseActivity implements
     /**
      * 发短信
      */
-    @OnClick({R.id.tv_order_detail_customer_phone, R.id.iv_order_detail_customer_phone})
+    @OnClick({R.id.tv_order_detail_customer_phone, R.id.iv_order_detail_phone_message})
     public void phoneMessage() {
         phoneMessageDialog.show();
     }
@@ -774,7 +774,7 @@ public class OrderDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public final void hideRefreshing() {
+    public final void refresh3() {
         // Refreshing is stopped only if it is running, so a load started by onResume does not
         // touch the spinner.
         if (srlDetails.isRefreshing()) {

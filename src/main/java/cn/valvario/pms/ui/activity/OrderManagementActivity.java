@@ -81,7 +81,7 @@ public class OrderManagementActivity extends BaseActivity {
         // The array order fixes the tab order: reservation orders at 0, orders at 1. titles must
         // keep the same order and length, because getCount reads titles but getItem reads
         // fragments.
-        fragments = new Fragment[] { ReservationOrderManagementFragment.b(), OrderManagementFragment.b() };
+        fragments = new Fragment[] { ReservationOrderManagementFragment.newInstance(), OrderManagementFragment.newInstance() };
         titles = new String[] { getString(R.string.reservation_order), getString(R.string.order) };
 
         vpViewpager.setAdapter(new OrderManagementPagerAdapter(getSupportFragmentManager()));

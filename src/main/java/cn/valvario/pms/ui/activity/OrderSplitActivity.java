@@ -52,10 +52,10 @@ public class OrderSplitActivity extends BaseActivity implements BaseAdapter.OnIt
         linePaint.setStrokeWidth(1);
         linePaint.setColor(ContextCompat.getColor(this, R.color.divider));
         // init adapter
-        rvChildOrders.setLayoutManager(new LinearLayoutManager());
+        rvChildOrders.setLayoutManager(new LinearLayoutManager(this));
         rvChildOrders.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).paint(linePaint).build());
         adapter = new OrderSplitAdapter(this);
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         rvChildOrders.setAdapter(adapter);
 
         // Without the extra the list stays empty.

@@ -113,7 +113,7 @@ public class TransactCheckOutActivity extends BaseActivity implements BaseAdapte
 
         // The list does not take part in nested scrolling with a parent.
         rvRooms.setNestedScrollingEnabled(false);
-        rvRooms.setLayoutManager(new LinearLayoutManager());
+        rvRooms.setLayoutManager(new LinearLayoutManager(this));
         Paint paint = new Paint();
         // One-pixel divider line between rooms, in the divider colour.
         paint.setStrokeWidth(1);
@@ -122,7 +122,7 @@ public class TransactCheckOutActivity extends BaseActivity implements BaseAdapte
                 .paint(paint).build();
         rvRooms.addItemDecoration(decoration);
         roomAdapter = new TransactCheckRoomAdapter(this);
-        roomAdapter.onItemClickListener = this;
+        roomAdapter.listener = this;
         rvRooms.setAdapter(roomAdapter);
 
         childOrderId = getIntent().getIntExtra("TRANSACT_CHECK_OUT_CHILD_ORDER_ID", -1);
@@ -170,7 +170,7 @@ public class TransactCheckOutActivity extends BaseActivity implements BaseAdapte
         tvAmountReceived.setText(getString(R.string.currency_symbol) +
                 MoneyUtils.formatDecimal(rd));
         // The same outstanding amount is shown in two labels, and both must get the same text.
-        String yzResult = MoneyUtils.formatDecimal(MoneyUtils.subtract2(od, rd));
+        String yzResult = MoneyUtils.formatDecimal(MoneyUtils.subtract(od, rd));
         tvNeedToFillAmount.setText(getString(R.string.currency_symbol) + yzResult);
         tvNeedToFillAmountToo.setText(getString(R.string.currency_symbol) + yzResult);
     }

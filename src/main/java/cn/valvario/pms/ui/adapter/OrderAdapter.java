@@ -81,9 +81,9 @@ public class OrderAdapter extends BaseAdapter {
             // The owed amount is expense minus what has been paid, and status 0 also adds the
             // deposit. For example, expense 300, paid 100 and deposit 50 at status 0 gives 250
             // owed.
-            double owe = MoneyUtils.subtract2(((Order) getItem(position)).getExpense(), ((Order) getItem(position)).getPayedAmount());
+            double owe = MoneyUtils.subtract(((Order) getItem(position)).getExpense(), ((Order) getItem(position)).getPayedAmount());
             if (((Order) getItem(position)).getOrderStatus() == 0) {
-                owe = MoneyUtils.add2(owe, ((Order) getItem(position)).getDeposit());
+                owe = MoneyUtils.add(owe, ((Order) getItem(position)).getDeposit());
             }
             // A zero or negative balance clears the owe text, which also removes text left over
             // from a recycled row.

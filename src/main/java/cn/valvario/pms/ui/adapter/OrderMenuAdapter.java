@@ -17,7 +17,7 @@ import cn.valvario.pms.entity.order.OrderType;
 /**
  * 订单详情-菜单 适配器
  */
-public class OrderMenuAdapter extends BaseAdapter {
+public class OrderMenuAdapter extends BaseAdapter<OrderMenu, BaseAdapter.ViewHolder> {
 
     /**
      * Stays null until setOrderType receives a non-null value. Binding a CANCEL_ORDER or LOG item

@@ -20,7 +20,7 @@ import cn.valvario.pms.entity.order.ChildOrder;
 /**
  * List of child orders with a selection toggle, the stay period and the amount for each room.
  */
-public class TransactCheckRoomAdapter extends BaseAdapter {
+public class TransactCheckRoomAdapter extends BaseAdapter<ChildOrder, BaseAdapter.ViewHolder> {
     public TransactCheckRoomAdapter(Context context) {
         super(context);
     }

@@ -125,25 +125,25 @@ public class OrderManagementFragment extends LazyLoadFragment implements OrderSe
             }
         });
 
-        srlOrders.c();
-        srlOrders.b();
-        srlOrders.d();
-        srlOrders.a();
-        srlOrders.a(new com.scwang.smartrefresh.a.a_2(getContext()).a(R.color.app_main));
-        srlOrders.a(new com.scwang.smartrefresh.layout.c.a_2(getContext())
-                .a(com.scwang.smartrefresh.layout.b.c_2.b)
-                .b(ContextCompat.getColor(getContext(), R.color.app_main))
-                .a(ContextCompat.getColor(getContext(), R.color.app_main)));
+        srlOrders.setEnableRefresh(true);
+        srlOrders.setEnableLoadMore(true);
+        srlOrders.setEnableAutoLoadMore(true);
+        srlOrders.setEnableLoadMoreWhenContentNotFull(false);
+        srlOrders.setRefreshHeader(new com.scwang.smartrefresh.header.MaterialHeader(getContext()).setColorSchemeResources(R.color.app_main));
+        srlOrders.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.BallPulseFooter(getContext())
+                .setSpinnerStyle(com.scwang.smartrefresh.layout.constant.SpinnerStyle.Scale)
+                .setAnimatingColor(ContextCompat.getColor(getContext(), R.color.app_main))
+                .setNormalColor(ContextCompat.getColor(getContext(), R.color.app_main)));
         // Pull-to-refresh goes through lazyLoad, so it always restarts from page 1.
-        srlOrders.a(new com.scwang.smartrefresh.layout.g.d_2() {
+        srlOrders.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public final void q_() {
+            public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 lazyLoad();
             }
         });
-        srlOrders.a(new com.scwang.smartrefresh.layout.g.b_2() {
+        srlOrders.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public final void a() {
+            public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // The page is advanced before loading, because the presenter reads it back through
                 // getPayCount.
                 pageNumber++;
@@ -152,7 +152,7 @@ public class OrderManagementFragment extends LazyLoadFragment implements OrderSe
         });
         rvOrders.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new OrderAdapter(getContext());
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         rvOrders.setAdapter(adapter);
     }
 
@@ -268,8 +268,8 @@ public class OrderManagementFragment extends LazyLoadFragment implements OrderSe
 
     @Override
     public final void refresh3() {
-        srlOrders.f();
-        srlOrders.g();
+        srlOrders.finishRefresh();
+        srlOrders.finishLoadMore();
     }
 
     @Override

@@ -122,25 +122,25 @@ public class ReservationOrderManagementFragment extends LazyLoadFragment impleme
             }
         });
 
-        srlOrders.c();
-        srlOrders.b();
-        srlOrders.d();
-        srlOrders.a();
-        srlOrders.a(new com.scwang.smartrefresh.a.a_2(getContext()).a(R.color.app_main));
-        srlOrders.a(new com.scwang.smartrefresh.layout.c.a_2(getContext())
-                .a(com.scwang.smartrefresh.layout.b.c_2.b)
-                .b(ContextCompat.getColor(getContext(), R.color.app_main))
-                .a(ContextCompat.getColor(getContext(), R.color.app_main)));
+        srlOrders.setEnableRefresh(true);
+        srlOrders.setEnableLoadMore(true);
+        srlOrders.setEnableAutoLoadMore(true);
+        srlOrders.setEnableLoadMoreWhenContentNotFull(false);
+        srlOrders.setRefreshHeader(new com.scwang.smartrefresh.header.MaterialHeader(getContext()).setColorSchemeResources(R.color.app_main));
+        srlOrders.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.BallPulseFooter(getContext())
+                .setSpinnerStyle(com.scwang.smartrefresh.layout.constant.SpinnerStyle.Scale)
+                .setAnimatingColor(ContextCompat.getColor(getContext(), R.color.app_main))
+                .setNormalColor(ContextCompat.getColor(getContext(), R.color.app_main)));
         // Pull-to-refresh restarts from page 1 through lazyLoad.
-        srlOrders.a(new com.scwang.smartrefresh.layout.g.d_2() {
+        srlOrders.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public final void q_() {
+            public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 lazyLoad();
             }
         });
-        srlOrders.a(new com.scwang.smartrefresh.layout.g.b_2() {
+        srlOrders.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public final void a() {
+            public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // The page is incremented before loading, because the presenter reads it through
                 // getClosedOrders.
                 pageNumber++;
@@ -152,7 +152,7 @@ public class ReservationOrderManagementFragment extends LazyLoadFragment impleme
         // The type is set before the adapter is attached, so the first bind already sees the
         // reservation type.
         adapter.orderType = OrderType.RESERVATION_ORDER;
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         rvOrders.setAdapter(adapter);
     }
 
@@ -275,8 +275,8 @@ public class ReservationOrderManagementFragment extends LazyLoadFragment impleme
 
     @Override
     public final void refresh3() {
-        srlOrders.f();
-        srlOrders.g();
+        srlOrders.finishRefresh();
+        srlOrders.finishLoadMore();
     }
 
     @Override
