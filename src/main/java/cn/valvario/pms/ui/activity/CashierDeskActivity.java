@@ -161,12 +161,12 @@ public class CashierDeskActivity extends BaseActivity implements CashierDeskAdap
                 getString(R.string.currency_symbol) + MoneyUtils.formatDecimal(totalMoney)));
         // Kept for the default amount of new collect rows (types 0/1): amount minus already paid
         // minus the rows entered now.
-        remainingAmount = MoneyUtils.subtract2(MoneyUtils.subtract2(amount, payedAmount), totalMoney);
+        remainingAmount = MoneyUtils.subtract(MoneyUtils.subtract(amount, payedAmount), totalMoney);
 
         // Does not depend on the rows. The sign picks the "should pay" or "should refund" label
         // and colour, and the absolute value is shown. With amount 300, paid 500 and deposit 100,
         // the result is -100, shown in red as a refund of 100.00.
-        double shouldPayment = MoneyUtils.add2(MoneyUtils.subtract2(amount, payedAmount), cashPledge);
+        double shouldPayment = MoneyUtils.add(MoneyUtils.subtract(amount, payedAmount), cashPledge);
         if (shouldPayment >= 0.0) {
             tvShouldPaymentName.setText(R.string.should_payment);
             tvShouldPaymentName.setTextColor(ContextCompat.getColor(this, R.color.green));
@@ -181,7 +181,7 @@ public class CashierDeskActivity extends BaseActivity implements CashierDeskAdap
 
         // Used by types 2/3: needPayAmount minus paid minus the rows entered now. A negative value
         // is shown as an amount to refund.
-        needAmount = MoneyUtils.subtract2(MoneyUtils.subtract2(needPayAmount, payedAmount), totalMoney);
+        needAmount = MoneyUtils.subtract(MoneyUtils.subtract(needPayAmount, payedAmount), totalMoney);
         if (needAmount >= 0) {
             tvOrderNeedAmountName.setText(R.string.still_need_payment);
             tvOrderNeedAmountName.setTextColor(ContextCompat.getColor(this, R.color.green));
@@ -211,7 +211,7 @@ public class CashierDeskActivity extends BaseActivity implements CashierDeskAdap
 
         methodPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public final void a(int options1, int options2, int options3) {
+            public final void onOptionsSelect(int options1, int options2, int options3, View v) {
                 if (cashierMethods != null && options1 < cashierMethods.size() && options1 >= 0) {
                     if (selectedIndex < 0 || selectedIndex >= adapter.getItemCount()) {
                         // 增加
@@ -232,8 +232,8 @@ public class CashierDeskActivity extends BaseActivity implements CashierDeskAdap
                                 case 0:
                                 case 1:
                                     // 收款
-                                    double balance = MoneyUtils.add2(remainingAmount, cashPledge);
-                                    cashierDesk.setMoney(balance <= 0 ? 0 : MoneyUtils.add2(remainingAmount, cashPledge));
+                                    double balance = MoneyUtils.add(remainingAmount, cashPledge);
+                                    cashierDesk.setMoney(balance <= 0 ? 0 : MoneyUtils.add(remainingAmount, cashPledge));
                                     break;
                                 case 2:
                                 case 3:
@@ -262,15 +262,15 @@ public class CashierDeskActivity extends BaseActivity implements CashierDeskAdap
         }).setSubmitText(getString(R.string.sure))
                 .setCancelText(getString(R.string.cancel))
                 .setTitleText("")
-                .b()
-                .a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main))
+                .setContentTextSize(18)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main))
                 .setLabels("", "", "")
-                .f().d().a().e().c().setDecorView(flRoot).build();
+                .isCenterLabel(false).setCyclic(false, false, false).setSelectOptions(0).setOutSideCancelable(true).isDialog(false).setDecorView(flRoot).build();
 
         billPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public final void a(int options1, int options2, int options3) {
+            public final void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The bill picker only edits an existing row; selectedIndex must point inside the
                 // list.
                 if (bills != null && options1 < bills.size() && options1 >= 0
@@ -283,7 +283,7 @@ public class CashierDeskActivity extends BaseActivity implements CashierDeskAdap
                     // be entered again.
                     double totalFee = bills.get(options1).getTotalFee();
                     double refundFee = bills.get(options1).getRefundFee();
-                    double canRefundMoney = MoneyUtils.subtract2(totalFee, refundFee);
+                    double canRefundMoney = MoneyUtils.subtract(totalFee, refundFee);
                     item.setMoney(0);
                     item.setCanRefundMoney(canRefundMoney);
                     adapter.notifyItemChanged(selectedIndex);
@@ -293,14 +293,14 @@ public class CashierDeskActivity extends BaseActivity implements CashierDeskAdap
         }).setSubmitText(getString(R.string.sure))
                 .setCancelText(getString(R.string.cancel))
                 .setTitleText(getString(R.string.please_select_the_refund_bill_number))
-                .b()
-                .a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main))
+                .setContentTextSize(18)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main))
                 .setLabels("", "", "")
-                .f().d().a().e().c().setDecorView(flRoot).build();
+                .isCenterLabel(false).setCyclic(false, false, false).setSelectOptions(0).setOutSideCancelable(true).isDialog(false).setDecorView(flRoot).build();
 
         rvCashierDesks.setNestedScrollingEnabled(false);
-        rvCashierDesks.setLayoutManager(new LinearLayoutManager());
+        rvCashierDesks.setLayoutManager(new LinearLayoutManager(this));
         Paint mPaint = new Paint();
         mPaint.setStrokeWidth(DisplayUtils.dp2px(this, 6.0F));
         mPaint.setColor(ContextCompat.getColor(this, R.color.windowBackground));
@@ -366,7 +366,7 @@ public class CashierDeskActivity extends BaseActivity implements CashierDeskAdap
         presenter.checkStand(getBillNo());
     }
 
-    @OnClick(R.id.tv_cashier_desk_finish_pay)
+    @OnClick(R.id.tv_cashier_desk_finish)
     public void finishPay() {
         // Types 0 to 2 check out at once. Only type 3 (check-out) asks first, comparing the amount
         // due against the total entered.
@@ -379,11 +379,11 @@ public class CashierDeskActivity extends BaseActivity implements CashierDeskAdap
             case 3:
                 // 退房
                 String needPayAmount = MoneyUtils.formatDecimal(
-                        MoneyUtils.subtract2(this.needPayAmount, payedAmount));
+                        MoneyUtils.subtract(this.needPayAmount, payedAmount));
                 double totalMoney = CashierSums.computeTotal(adapter.items);
                 String totalMoneyStr = "\uffe5" + MoneyUtils.formatDecimal(totalMoney);
-                double contrastAmount = MoneyUtils.subtract2(
-                        MoneyUtils.subtract2(this.needPayAmount, payedAmount), totalMoney);
+                double contrastAmount = MoneyUtils.subtract(
+                        MoneyUtils.subtract(this.needPayAmount, payedAmount), totalMoney);
                 SpannableStringBuilder builder = new SpannableStringBuilder(
                         "退房应收金额:\uffe5" + needPayAmount + ","
                                 + "实际收银金额:" + totalMoneyStr + "。是否退房？");

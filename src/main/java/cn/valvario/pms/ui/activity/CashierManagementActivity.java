@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -38,12 +39,14 @@ import cn.valvario.pms.util.DateUtils;
 import cn.valvario.pms.util.MoneyUtils;
 import cn.valvario.pms.widget.expand.StickyRecyclerHeadersDecoration;
 
-import com.a.a.b.OptionsPickerBuilder;
-import com.a.a.d.OnOptionsSelectListener;
-import com.a.a.f.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnDismissListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +123,7 @@ public class CashierManagementActivity extends BaseActivity implements CashierBi
     private Integer collectionMethodId;//收款方式id
     private Integer payMethodId;//收支id
 
-    @OnClick(R.id.ll_cashier_management_back)
+    @OnClick(R.id.iv_cashier_management_back)
     public void back() {
         finish();
     }
@@ -134,30 +137,30 @@ public class CashierManagementActivity extends BaseActivity implements CashierBi
         startActivityForResult(intent, 23);
     }
 
-    @OnClick(R.id.rl_cashier_management_operator)
+    @OnClick(R.id.ll_cashier_management_operator)
     public void operator() {
         // Until showEmployees has filled the groups, a tap does nothing and the arrow does not
         // turn.
         if (operatorPicker != null && employeeGroups.size() > 0) {
-            operatorPicker.c();
+            operatorPicker.show();
             rotateArrow(operatorArrowAnimator, true, ivOperator);
         }
     }
 
-    @OnClick(R.id.rl_cashier_management_collection_method)
+    @OnClick(R.id.ll_cashier_management_collection_method)
     public void collectionMethod() {
         if (collectionMethodPicker != null && collectionMethods.size() > 0) {
-            collectionMethodPicker.c();
+            collectionMethodPicker.show();
             rotateArrow(collectionMethodArrowAnimator, true, ivCollectionMethod);
         }
     }
 
-    @OnClick(R.id.rl_cashier_management_pay_method)
+    @OnClick(R.id.ll_cashier_management_pay_method)
     public void payMethod() {
         // payMethods is filled with three fixed entries in onCreate, so this picker can open
         // before any load returns.
         if (payMethods != null && payMethods.size() > 0) {
-            payMethodPicker.c();
+            payMethodPicker.show();
             rotateArrow(payMethodArrowAnimator, true, ivPayMethod);
         }
     }
@@ -219,35 +222,35 @@ public class CashierManagementActivity extends BaseActivity implements CashierBi
         operatorPresenter = new EmployeeListPresenter(this);
         ctlTitle.setContentScrimColor(ContextCompat.getColor(CashierManagementActivity.this, R.color.windowBackground));
         //下拉刷新
-        srlBills.c();
-        srlBills.b();
-        srlBills.d();
-        srlBills.a();
-        srlBills.a(new com.scwang.smartrefresh.a.a_2(CashierManagementActivity.this).a(R.color.app_main));
-        srlBills.a(new com.scwang.smartrefresh.layout.c.a_2(CashierManagementActivity.this)
-                .a(com.scwang.smartrefresh.layout.b.c_2.b)
-                .b(ContextCompat.getColor(CashierManagementActivity.this, R.color.app_main))
-                .a(ContextCompat.getColor(CashierManagementActivity.this, R.color.app_main)));
+        srlBills.setEnableRefresh(true);
+        srlBills.setEnableLoadMore(true);
+        srlBills.setEnableAutoLoadMore(true);
+        srlBills.setEnableLoadMoreWhenContentNotFull(false);
+        srlBills.setRefreshHeader(new com.scwang.smartrefresh.header.MaterialHeader(CashierManagementActivity.this).setColorSchemeResources(R.color.app_main));
+        srlBills.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.BallPulseFooter(CashierManagementActivity.this)
+                .setSpinnerStyle(com.scwang.smartrefresh.layout.constant.SpinnerStyle.Scale)
+                .setAnimatingColor(ContextCompat.getColor(CashierManagementActivity.this, R.color.app_main))
+                .setNormalColor(ContextCompat.getColor(CashierManagementActivity.this, R.color.app_main)));
         // Pull-down refresh reloads from page 1.
-        srlBills.a(new d_2() {
+        srlBills.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void q_() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 reloadBills();
             }
         });
 
         // Load-more bumps pageNo first, because the presenter reads the page through
         // getBillCount().
-        srlBills.a(new com.scwang.smartrefresh.layout.g.b_2() {
+        srlBills.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNo++;
                 billPresenter.loadBills();
             }
         });
 
         billAdapter = new CashierBillAdapter(this);
-        billAdapter.onItemClickListener = this;
+        billAdapter.listener = this;
         StickyRecyclerHeadersDecoration headersDecor = new StickyRecyclerHeadersDecoration(billAdapter);
         // The sticky header decoration caches header views. Clearing that cache on every data
         // change keeps headers in line with the new items.
@@ -257,7 +260,7 @@ public class CashierManagementActivity extends BaseActivity implements CashierBi
                 headersDecor.invalidateHeaders();
             }
         });
-        rvBills.setLayoutManager(new LinearLayoutManager());
+        rvBills.setLayoutManager(new LinearLayoutManager(this));
         // 1px dividers drawn in the window background color.
         Paint mDividerPaint = new Paint();
         mDividerPaint.setStrokeWidth(1);
@@ -270,7 +273,7 @@ public class CashierManagementActivity extends BaseActivity implements CashierBi
         //操作员
         operatorPicker = new OptionsPickerBuilder(CashierManagementActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Both indices are range-checked against the current lists before use. An
                 // out-of-range pick is ignored, leaving the label, the id and the bills unchanged.
                 if (operatorTypes != null && options1 < operatorTypes.size() && options1 >= 0
@@ -280,90 +283,90 @@ public class CashierManagementActivity extends BaseActivity implements CashierBi
                     reloadBills();
                 }
             }
-        }).a(getString(R.string.sure)).b(getString(R.string.cancel)).c("").b()
-                .a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main))
-                .a("", "", "")
-                .f()
-                .d()
-                .a()
-                .e()
-                .c()
-                .a(rlRoot)
-                .g();
+        }).setSubmitText(getString(R.string.sure)).setCancelText(getString(R.string.cancel)).setTitleText("").setContentTextSize(18)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .setDecorView(rlRoot)
+                .build();
         // Pairs with rotateArrow(..., true, ...) in operator(). This listener makes the matching
         // call with false.
-        operatorPicker.d = new com.a.a.d.c_2() {
+        operatorPicker.setOnDismissListener(new OnDismissListener() {
             @Override
-            public void a() {
+            public void onDismiss(Object o) {
                 rotateArrow(operatorArrowAnimator, false, ivOperator);
             }
-        };
+        });
 
 
         //收款方式
         collectionMethodPicker = new OptionsPickerBuilder(CashierManagementActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 if (collectionMethods != null && options1 < collectionMethods.size() && options1 >= 0) {
                     tvCollectionMethod.setText(collectionMethods.get(options1).getPickerViewText());
                     collectionMethodId = collectionMethods.get(options1).getId();
                     reloadBills();
                 }
             }
-        }).a(getString(R.string.sure)).b(getString(R.string.cancel)).c("").b()
-                .a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main))
-                .a("", "", "")
-                .f()
-                .d()
-                .a()
-                .e()
-                .c()
-                .a(rlRoot)
-                .g();
-        collectionMethodPicker.d = new com.a.a.d.c_2() {
+        }).setSubmitText(getString(R.string.sure)).setCancelText(getString(R.string.cancel)).setTitleText("").setContentTextSize(18)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .setDecorView(rlRoot)
+                .build();
+        collectionMethodPicker.setOnDismissListener(new OnDismissListener() {
             @Override
-            public void a() {
+            public void onDismiss(Object o) {
                 rotateArrow(collectionMethodArrowAnimator, false, ivCollectionMethod);
             }
-        };
+        });
 
 
         //收支
         payMethodPicker = new OptionsPickerBuilder(CashierManagementActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 if (payMethods != null && options1 < payMethods.size() && options1 >= 0) {
                     tvPayMethod.setText(payMethods.get(options1).getPickerViewText());
                     payMethodId = payMethods.get(options1).getId();
                     reloadBills();
                 }
             }
-        }).a(getString(R.string.sure)).b(getString(R.string.cancel)).c("").b()
-                .a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main))
-                .a("", "", "")
-                .f()
-                .d()
-                .a()
-                .e()
-                .c()
-                .a(rlRoot)
-                .g();
-        payMethodPicker.d = new com.a.a.d.c_2() {
+        }).setSubmitText(getString(R.string.sure)).setCancelText(getString(R.string.cancel)).setTitleText("").setContentTextSize(18)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .setDecorView(rlRoot)
+                .build();
+        payMethodPicker.setOnDismissListener(new OnDismissListener() {
             @Override
-            public void a() {
+            public void onDismiss(Object o) {
                 rotateArrow(payMethodArrowAnimator, false, ivPayMethod);
             }
-        };
+        });
         // Index 0 is "all" and has no id. Receipt and refund carry ids 0 and 1, which differ from
         // their positions 1 and 2.
         payMethods.clear();
         payMethods.add(new PayMethod(getString(R.string.all)));
         payMethods.add(new PayMethod(0, getString(R.string.receipt)));
         payMethods.add(new PayMethod(1, getString(R.string.refund)));
-        payMethodPicker.a(payMethods, null, null);
+        payMethodPicker.setPicker(payMethods, null, null);
 
         // Shows zero totals until the summary arrives.
         showAmounts(0, 0);
@@ -401,15 +404,15 @@ public class CashierManagementActivity extends BaseActivity implements CashierBi
     @Override
     public void showAmounts(double totalAmount, double refundAmount) {
         // The net figure is total minus refund, e.g. 500.00 and 120.00 give 380.00.
-        tvAllAmount.setText(MoneyUtils.formatCurrency(MoneyUtils.subtract2(totalAmount, refundAmount)));
+        tvAllAmount.setText(MoneyUtils.formatCurrency(MoneyUtils.subtract(totalAmount, refundAmount)));
         tvTotalAmount.setText(MoneyUtils.formatCurrency(totalAmount));
         tvRefundAmount.setText(MoneyUtils.formatCurrency(refundAmount));
     }
 
     @Override
     public void refresh3() {
-        srlBills.f();
-        srlBills.g();
+        srlBills.finishRefresh();
+        srlBills.finishLoadMore();
     }
 
     @Override
@@ -430,7 +433,7 @@ public class CashierManagementActivity extends BaseActivity implements CashierBi
             employeeList.add(new Employee(getString(R.string.all_employee)));
             employeeList.addAll(employees);
             employeeGroups.add(employeeList);
-            operatorPicker.a(operatorTypes, employeeGroups, null);
+            operatorPicker.setPicker(operatorTypes, employeeGroups, null);
         }
     }
 
@@ -452,7 +455,7 @@ public class CashierManagementActivity extends BaseActivity implements CashierBi
             collectionMethods.clear();
             collectionMethods.add(new CashierMethod(getString(R.string.all_collection_methods)));
             collectionMethods.addAll(methods);
-            collectionMethodPicker.a(collectionMethods, null, null);
+            collectionMethodPicker.setPicker(collectionMethods, null, null);
         }
     }
 

@@ -180,7 +180,7 @@ public class EnterpriseEditActivity extends BaseActivity implements EnterpriseEd
 
         timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public final void a(Date date) {
+            public final void onTimeSelect(Date date, View v) {
                 // 选择时间
                 try {
                     if (startCalendar != null && endCalendar != null) {
@@ -218,11 +218,11 @@ public class EnterpriseEditActivity extends BaseActivity implements EnterpriseEd
                     e.printStackTrace();
                 }
             }
-        }).setType(new boolean[]{true, true, true, false, false, false}).b(getString(R.string.cancel)).a(getString(R.string.sure)).c("")
-                .c().b().c(ContextCompat.getColor(this, R.color.app_main)).a(ContextCompat.getColor(this, R.color.app_main)).
-                        b(ContextCompat.getColor(this, R.color.app_main))
+        }).setType(new boolean[]{true, true, true, false, false, false}).setCancelText(getString(R.string.cancel)).setSubmitText(getString(R.string.sure)).setTitleText("")
+                .setContentTextSize(18).setOutSideCancelable(true).setTitleColor(ContextCompat.getColor(this, R.color.app_main)).setSubmitColor(ContextCompat.getColor(this, R.color.app_main)).
+                        setCancelColor(ContextCompat.getColor(this, R.color.app_main))
                 .setLabel(getString(R.string.year), getString(R.string.month), getString(R.string.date), getString(R.string.hours), getString(R.string.mins), getString(R.string.seconds))
-                .d().a().setDecorView(flRoot).e();
+                .isCenterLabel(false).isDialog(false).setDecorView(flRoot).build();
 
 
         // A 10-pixel stroke in the window background colour draws the gaps between room price
@@ -231,7 +231,7 @@ public class EnterpriseEditActivity extends BaseActivity implements EnterpriseEd
         paint.setStrokeWidth(10);
         paint.setColor(ContextCompat.getColor(this, R.color.windowBackground));
 
-        rvRoomPrice.setLayoutManager(new LinearLayoutManager());
+        rvRoomPrice.setLayoutManager(new LinearLayoutManager(this));
         rvRoomPrice.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).paint(paint).build());
         roomPriceAdapter = new EnterpriseRoomPriceAdapter(EnterpriseEditActivity.this);
         // Row clicks on discount and deposit come back to this activity, which opens the input
@@ -303,7 +303,7 @@ public class EnterpriseEditActivity extends BaseActivity implements EnterpriseEd
                 // This sets the switch without running its change listener.
                 sbBreakfast.setCheckedImmediatelyNoEvent(enterprise.isIsBreakfast());
                 sbDisabled.setCheckedImmediatelyNoEvent(enterprise.isDisabled());
-                roomPriceAdapter.setPrices(enterprise.getPrices());
+                roomPriceAdapter.setItems(enterprise.getPrices());
 
                 // The server type matches the constants: 0 is pre-recharge with the amount hidden,
                 // 1 is credit with the amount shown. Any other value leaves paymentType and the
@@ -344,7 +344,7 @@ public class EnterpriseEditActivity extends BaseActivity implements EnterpriseEd
                 price.setDiscount(1.0);
                 prices.add(price);
             }
-            roomPriceAdapter.setPrices(prices);
+            roomPriceAdapter.setItems(prices);
         }
     }
 
@@ -354,7 +354,7 @@ public class EnterpriseEditActivity extends BaseActivity implements EnterpriseEd
         // scroll view.
         onScrollTouch();
         DiscountInputDialog dialog = new DiscountInputDialog(this);
-        dialog.updateTitle(getString(R.string.discount));
+        dialog.setTitle(getString(R.string.discount));
         dialog.listener = new DiscountInputDialog.InputListener() {
             @Override
             public final void onCancel() {
@@ -421,7 +421,7 @@ public class EnterpriseEditActivity extends BaseActivity implements EnterpriseEd
 
     }
 
-    @OnClick(R.id.iv_find_group_back)
+    @OnClick(R.id.iv_enterprise_edit_back)
     public void bacK() {
         finish();
     }
@@ -430,7 +430,7 @@ public class EnterpriseEditActivity extends BaseActivity implements EnterpriseEd
      * The root is made focusable so it can take focus from whichever EditText holds it, and the
      * keyboard closes. Returning false lets the touch continue to the scroll view.
      */
-    @OnTouch(R.id.sv_enterprise_edit_root)
+    @OnTouch(R.id.nsv_enterprise_edit_scroll)
     public boolean onScrollTouch() {
         flRoot.setFocusable(true);
         flRoot.setFocusableInTouchMode(true);
@@ -451,10 +451,10 @@ public class EnterpriseEditActivity extends BaseActivity implements EnterpriseEd
                 selectingStart = false;
                 break;
         }
-        timePicker.c();
+        timePicker.show();
     }
 
-    @OnClick(R.id.tv_enterprise_edit_sure)
+    @OnClick(R.id.iv_enterprise_edit_sure)
     public void sure() {
         // The mode is read again from the intent with the same default as onCreate, so both stay
         // in step.
@@ -467,39 +467,39 @@ public class EnterpriseEditActivity extends BaseActivity implements EnterpriseEd
                 // shows a toast and returns before showLoading. Telephone, fax, email and address
                 // are optional.
                 if (TextUtils.isEmpty(presenter.view.getEnterpriseName2())) {
-                    presenter.view.showToast(presenter.context.getString(R.string.please_enter_enterprise_name));
+                    presenter.view.showMessage(presenter.context.getString(R.string.please_enter_enterprise_name));
                     return;
                 }
                 if (TextUtils.isEmpty(presenter.view.getContactName())) {
-                    presenter.view.showToast(presenter.context.getString(R.string.please_input_customer_name));
+                    presenter.view.showMessage(presenter.context.getString(R.string.please_input_customer_name));
                     return;
                 }
                 if (TextUtils.isEmpty(presenter.view.getMobilePhone())) {
-                    presenter.view.showToast(presenter.context.getString(R.string.please_enter_phone));
+                    presenter.view.showMessage(presenter.context.getString(R.string.please_enter_phone));
                     return;
                 }
                 // The amount is required only for credit (type 1). getHangAmount gives null for
                 // both empty and non-numeric text, so both block the submit.
                 if (presenter.view.getPaymentType() == 1 && presenter.view.getHangAmount() == null) {
-                    presenter.view.showToast(presenter.context.getString(R.string.please_enter_payment_amount));
+                    presenter.view.showMessage(presenter.context.getString(R.string.please_enter_payment_amount));
                     return;
                 }
                 if (TextUtils.isEmpty(presenter.view.getBank())) {
-                    presenter.view.showToast(presenter.context.getString(R.string.please_enter_bank));
+                    presenter.view.showMessage(presenter.context.getString(R.string.please_enter_bank));
                     return;
                 }
                 if (TextUtils.isEmpty(presenter.view.getBankCardNo())) {
-                    presenter.view.showToast(presenter.context.getString(R.string.please_enter_bank_card_number));
+                    presenter.view.showMessage(presenter.context.getString(R.string.please_enter_bank_card_number));
                     return;
                 }
                 if (presenter.view.getRoomPrices() != null) {
                     for (EnterpriseRoomPrice price : presenter.view.getRoomPrices()) {
                         if (price.getDeposit() == null) {
-                            presenter.view.showToast(price.getRoomTypeName() + presenter.context.getString(R.string.please_enter_cash_pledge));
+                            presenter.view.showMessage(price.getRoomTypeName() + presenter.context.getString(R.string.please_enter_cash_pledge));
                             return;
                         }
                         if (price.getDiscount() == null) {
-                            presenter.view.showToast(price.getRoomTypeName() + presenter.context.getString(R.string.please_enter_discount));
+                            presenter.view.showMessage(price.getRoomTypeName() + presenter.context.getString(R.string.please_enter_discount));
                             return;
                         }
                     }
@@ -634,7 +634,7 @@ public class EnterpriseEditActivity extends BaseActivity implements EnterpriseEd
     public final List<EnterpriseRoomPrice> getRoomPrices() {
         // This returns the adapter's prices field itself, not a copy, so what the dialogs changed
         // is what gets validated and submitted.
-        return roomPriceAdapter.prices;
+        return roomPriceAdapter.items;
     }
 
     @Override

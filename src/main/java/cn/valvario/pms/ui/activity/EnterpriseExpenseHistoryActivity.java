@@ -20,8 +20,9 @@ import cn.valvario.pms.ui.presenter.EnterpriseRecordPresenter;
 import cn.valvario.pms.ui.view.BillListView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.c_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -56,24 +57,24 @@ public class EnterpriseExpenseHistoryActivity extends BaseActivity implements Bi
 
         presenter = new EnterpriseRecordPresenter(this);
 
-        srlBills.c();
-        srlBills.b();
-        srlBills.d();
-        srlBills.a();
-        srlBills.a(new com.scwang.smartrefresh.a.a_2(this).a(R.color.app_main));
-        srlBills.a(new com.scwang.smartrefresh.layout.c.a_2(this).a(c_2.b).b(ContextCompat.getColor(this, R.color.app_main)).a(ContextCompat.getColor(this, R.color.app_main)));
+        srlBills.setEnableRefresh(true);
+        srlBills.setEnableLoadMore(true);
+        srlBills.setEnableAutoLoadMore(true);
+        srlBills.setEnableLoadMoreWhenContentNotFull(false);
+        srlBills.setRefreshHeader(new com.scwang.smartrefresh.header.MaterialHeader(this).setColorSchemeResources(R.color.app_main));
+        srlBills.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.BallPulseFooter(this).setSpinnerStyle(SpinnerStyle.Scale).setAnimatingColor(ContextCompat.getColor(this, R.color.app_main)).setNormalColor(ContextCompat.getColor(this, R.color.app_main)));
         // Pull-to-refresh always restarts from page 1.
-        srlBills.a(new d_2() {
+        srlBills.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void q_() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadData();
             }
         });
         // Page is bumped before the request, e.g. 1 then 2. Nothing here rolls it back if the
         // request fails, so the next load-more asks for the page after.
-        srlBills.a(new com.scwang.smartrefresh.layout.g.b_2() {
+        srlBills.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page += 1;
                 presenter.loadEnterpriseRecords();
             }
@@ -82,7 +83,7 @@ public class EnterpriseExpenseHistoryActivity extends BaseActivity implements Bi
         Paint paint = new Paint();
         paint.setStrokeWidth(1);
         paint.setColor(ContextCompat.getColor(this, R.color.divider));
-        rvBills.setLayoutManager(new LinearLayoutManager());
+        rvBills.setLayoutManager(new LinearLayoutManager(this));
         rvBills.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).paint(paint).build());
         adapter = new EnterpriseExpenseAdapter(this);
         rvBills.setAdapter(adapter);
@@ -120,8 +121,8 @@ public class EnterpriseExpenseHistoryActivity extends BaseActivity implements Bi
 
     @Override
     public void refresh3() {
-        srlBills.f();
-        srlBills.g();
+        srlBills.finishRefresh();
+        srlBills.finishLoadMore();
     }
 
     @Override

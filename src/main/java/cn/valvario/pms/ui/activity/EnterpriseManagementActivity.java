@@ -56,7 +56,7 @@ public class EnterpriseManagementActivity extends BaseActivity
         // items.
         paint.setStrokeWidth(30);
         paint.setColor(ContextCompat.getColor(this, R.color.windowBackground));
-        rvEnterprises.setLayoutManager(new LinearLayoutManager());
+        rvEnterprises.setLayoutManager(new LinearLayoutManager(this));
         rvEnterprises.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).paint(paint).build());
 
         adapter = new EnterpriseManagementAdapter(this);
@@ -101,8 +101,8 @@ public class EnterpriseManagementActivity extends BaseActivity
         intent.setClass(this, EnterpriseDetailActivity.class);
         // The id and contract number both come from the item at position, so position must be
         // valid in the adapter.
-        intent.putExtra("ENTERPRISE_DETAIL_ENTERPRISE_ID", adapter.getItem(position).getId());
-        intent.putExtra("ENTERPRISE_DETAIL_CONTRACTNO", adapter.getItem(position).getContractNo());
+        intent.putExtra("ENTERPRISE_DETAIL_ENTERPRISE_ID", ((Enterprise) adapter.getItem(position)).getId());
+        intent.putExtra("ENTERPRISE_DETAIL_CONTRACTNO", ((Enterprise) adapter.getItem(position)).getContractNo());
         startActivity(intent);
     }
 
@@ -134,19 +134,19 @@ public class EnterpriseManagementActivity extends BaseActivity
     @Override
     public void onDelete() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(R.string.notification);
-        builder.b(R.string.are_you_sure_to_delete_it);
-        builder.b(R.string.sure, new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.notification);
+        builder.setMessage(R.string.are_you_sure_to_delete_it);
+        builder.setPositiveButton(R.string.sure, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface p1, int p2) {
             }
         });
-        builder.a(R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface p1, int p2) {
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override

@@ -20,8 +20,9 @@ import cn.valvario.pms.ui.presenter.RechargePresenter;
 import cn.valvario.pms.ui.view.RechargeListView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.c_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -61,28 +62,28 @@ public class EnterpriseRechargeHistoryActivity extends BaseActivity implements R
 
         presenter = new RechargePresenter(this);
 
-        srlRecharges.c();
-        srlRecharges.b();
-        srlRecharges.d();
-        srlRecharges.a();
+        srlRecharges.setEnableRefresh(true);
+        srlRecharges.setEnableLoadMore(true);
+        srlRecharges.setEnableAutoLoadMore(true);
+        srlRecharges.setEnableLoadMoreWhenContentNotFull(false);
 
-        srlRecharges.a(new com.scwang.smartrefresh.a.a_2(this).a(R.color.app_main));
-        srlRecharges.a(new com.scwang.smartrefresh.layout.c.a_2(this)
-                .a(c_2.b)
-                .b(ContextCompat.getColor(this, R.color.app_main))
-                .a(ContextCompat.getColor(this, R.color.app_main)));
-        srlRecharges.a(new d_2() {
+        srlRecharges.setRefreshHeader(new com.scwang.smartrefresh.header.MaterialHeader(this).setColorSchemeResources(R.color.app_main));
+        srlRecharges.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.BallPulseFooter(this)
+                .setSpinnerStyle(SpinnerStyle.Scale)
+                .setAnimatingColor(ContextCompat.getColor(this, R.color.app_main))
+                .setNormalColor(ContextCompat.getColor(this, R.color.app_main)));
+        srlRecharges.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void q_() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pulling to refresh starts again from the first page.
                 reload();
             }
         });
 
         // Loading more fetches the next page
-        srlRecharges.a(new com.scwang.smartrefresh.layout.g.b_2() {
+        srlRecharges.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
                            @Override
-                           public void a() {
+                           public void onLoadMore(RefreshLayout refreshLayout) {
                                page++;
                                presenter.loadRecharges();
                            }
@@ -92,7 +93,7 @@ public class EnterpriseRechargeHistoryActivity extends BaseActivity implements R
         paint.setStrokeWidth(1f);
         paint.setColor(ContextCompat.getColor(this, R.color.divider));
 
-        rvRecharges.setLayoutManager(new LinearLayoutManager());
+        rvRecharges.setLayoutManager(new LinearLayoutManager(this));
         rvRecharges.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).paint(paint).build());
 
         adapter = new RechargeAdapter(this);
@@ -155,7 +156,7 @@ public class EnterpriseRechargeHistoryActivity extends BaseActivity implements R
 
     @Override
     public void refresh3() {
-        srlRecharges.f();
-        srlRecharges.g();
+        srlRecharges.finishRefresh();
+        srlRecharges.finishLoadMore();
     }
 }

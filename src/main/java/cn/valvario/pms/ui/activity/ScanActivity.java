@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.bingoogolapple.qrcode.a.f_2;
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.zbar.ZBarView;
 import cn.valvario.pms.R;
 import cn.valvario.pms.ui.BaseActivity;
@@ -20,7 +20,7 @@ import com.orhanobut.logger.Logger;
 /**
  * Scans a code and passes the result to ApplyJoinHotelActivity as the hotel number.
  */
-public class ScanActivity extends BaseActivity implements f_2.a_2 {
+public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
     @BindView(R.id.zbarview_scan)
     ZBarView mZBarView;
     @BindView(R.id.iv_scan_flash_light)
@@ -40,12 +40,12 @@ public class ScanActivity extends BaseActivity implements f_2.a_2 {
     public void flashLight() {
         if (flashOn) {
             // 关闭闪光灯
-            mZBarView.g();
+            mZBarView.closeFlashlight();
             ivFlashLight.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.flashlight_close));
             flashOn = false;
         } else {
             // 打开闪光灯
-            mZBarView.f();
+            mZBarView.openFlashlight();
             ivFlashLight.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.flashlight_open));
             flashOn = true;
         }
@@ -65,7 +65,7 @@ public class ScanActivity extends BaseActivity implements f_2.a_2 {
     @Override
     public void onDestroy() {
         // This runs before the base teardown, while the view is still attached.
-        mZBarView.h();
+        mZBarView.onDestroy();
         super.onDestroy();
     }
 
@@ -73,18 +73,18 @@ public class ScanActivity extends BaseActivity implements f_2.a_2 {
     public void onStart() {
         super.onStart();
         // These calls run on every onStart and are matched by the call in onStop.
-        mZBarView.b();
-        mZBarView.e();
+        mZBarView.startCamera();
+        mZBarView.startSpotAndShowRect();
     }
 
     @Override
     public void onStop() {
-        mZBarView.c();
+        mZBarView.stopCamera();
         super.onStop();
     }
 
     @Override
-    public final void a(String result) {
+    public final void onScanQRCodeSuccess(String result) {
         try {
             Intent intent = new Intent();
             intent.setClass(ScanActivity.this, ApplyJoinHotelActivity.class);
@@ -97,17 +97,17 @@ public class ScanActivity extends BaseActivity implements f_2.a_2 {
             Toast.makeText(ScanActivity.this, "出现异常:" + e.getMessage() + "\r\n扫描结果为：" + result, Toast.LENGTH_LONG).show();
             Vibrator vibrator = (Vibrator) ScanActivity.this.getSystemService(VIBRATOR_SERVICE);
             vibrator.vibrate(200);
-            mZBarView.d();
+            mZBarView.startSpot();
         }
     }
 
     @Override
-    public final void a() {
+    public final void onScanQRCodeOpenCameraError() {
         Logger.d("打开相机出错");
     }
 
     @Override
-    public final void a(boolean tooDark) {
+    public final void onCameraAmbientBrightnessChanged(boolean tooDark) {
         String curTipText = mZBarView.getScanBoxView().getTipText();
         // The leading newline puts the prompt on its own line and is part of what is matched.
         String prompt = "\n" + getString(R.string.the_environment_is_too_dark_please_turn_on_the_flash);

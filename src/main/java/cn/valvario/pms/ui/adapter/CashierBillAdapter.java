@@ -73,7 +73,7 @@ public class CashierBillAdapter extends BaseAdapter implements StickyRecyclerHea
     }
 
     @Override
-    public final void onBindItem(BaseAdapter.ViewHolder holder, int position) {
+    public final void bindItem(BaseAdapter.ViewHolder holder, int position) {
         bindItem((ViewHolder) holder, position);
     }
 

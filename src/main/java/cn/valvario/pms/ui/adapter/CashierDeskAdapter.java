@@ -25,7 +25,7 @@ import com.daimajia.swipe.SwipeLayout;
  * Editable list of cashier-desk payment lines shown as swipe rows. Each row can be deleted,
  * switched between collect and return, and edited field by field through the listener.
  */
-public class CashierDeskAdapter extends BaseSwipeAdapter {
+public class CashierDeskAdapter extends BaseSwipeAdapter<CashierDesk, CashierDeskAdapter.ViewHolder> {
 
     /**
      * Optional. When it is null, bind attaches no click handlers at all.
@@ -44,14 +44,14 @@ public class CashierDeskAdapter extends BaseSwipeAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.layout_cashier_desk_item, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(ViewHolder viewHolder, final int position) {
         final ViewHolder holder = (ViewHolder) viewHolder;
         // The swipe listener is added only while the swipe layout has no tag under this id.
         if (holder.slSwipe.getTag(R.id.sl_cashier_desk_item_swipe) == null) {

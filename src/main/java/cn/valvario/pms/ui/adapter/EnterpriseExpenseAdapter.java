@@ -39,7 +39,7 @@ public class EnterpriseExpenseAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindItem(BaseAdapter.ViewHolder holder, int position) {
+    public final void bindItem(BaseAdapter.ViewHolder holder, int position) {
         bindItem((EnterpriseExpenseAdapter.ViewHolder) holder, position);
     }
 

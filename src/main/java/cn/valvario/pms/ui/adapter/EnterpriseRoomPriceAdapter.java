@@ -17,7 +17,7 @@ import cn.valvario.pms.entity.enterprise.EnterpriseRoomPrice;
  * Rows showing a room type with its deposit and discount. The deposit and discount cells report
  * taps through listener3.
  */
-public class EnterpriseRoomPriceAdapter extends BaseAdapter {
+public class EnterpriseRoomPriceAdapter extends BaseAdapter<EnterpriseRoomPrice, BaseAdapter.ViewHolder> {
 
     public EnterpriseRoomPriceAdapter(Context context){
         super(context);
@@ -36,7 +36,7 @@ public class EnterpriseRoomPriceAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindItem(BaseAdapter.ViewHolder holder, int position) {
+    public final void bindItem(BaseAdapter.ViewHolder holder, int position) {
         bindItem((EnterpriseRoomPriceAdapter.ViewHolder) holder, position);
     }
 

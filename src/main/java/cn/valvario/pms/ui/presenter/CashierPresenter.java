@@ -9,13 +9,16 @@ import cn.valvario.pms.entity.cashier.CashierDesk;
 import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.view.BillView;
 import cn.valvario.pms.web.api.CashierApi;
+import cn.valvario.pms.web.api.OrderApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.request.cashier.ReceiveCashRequest;
+import cn.valvario.pms.web.request.order.BookCheckOutRequest;
 import cn.valvario.pms.web.response.BaseResponse;
 import cn.valvario.pms.web.response.cashier.ReceiveCashResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -118,5 +121,29 @@ public final class CashierPresenter extends BasePresenter {
                 handleResponse((ReceiveCashResponse) obj);
             }
         });
+    }
+
+    /**
+     * Loads the cash-desk totals and bills of the order through CheckStandSubscriber.
+     */
+    public final void checkStand(String orderSn) {
+        ApiRetrofitHolder.getRetrofit().create(CashierApi.class).checkStand(UserSession.getToken(), UserSession.getHotelId(), orderSn).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckStandSubscriber(this, this, this.view));
+    }
+
+    /**
+     * Shows the loaded bills paid by the given method, for a refund to pick from.
+     */
+    public final void getBills(int payMethodId) {
+        Observable.create(new PayMethodBillFilter(this, payMethodId)).subscribe(new CashierBillsObserver(this));
+    }
+
+    /**
+     * Forces the check-out of the order with no payment rows.
+     */
+    public final void checkOutByMandatory() {
+        BookCheckOutRequest request = new BookCheckOutRequest();
+        request.setOrder_id(this.view.getPaymentType());
+        request.setForceCheckout(true);
+        ApiRetrofitHolder.getRetrofit().create(OrderApi.class).bookCheckOut(UserSession.getToken(), UserSession.getHotelId(), request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CashierCheckOutSubscriber(this, this, this.view));
     }
 }
