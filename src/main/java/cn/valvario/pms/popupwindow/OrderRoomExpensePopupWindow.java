@@ -42,7 +42,7 @@ public class OrderRoomExpensePopupWindow extends AbstractPopup implements OrderR
         setPopupHeight(ScreenUtils.getScreenHeight(getContext()) * 3 / 5);
         adapter = new OrderRoomExpensePopAdapter(getContext());
         // The popup itself receives the adapter's plus and minus taps.
-        adapter.onQuantityChangeListener = this;
+        adapter.quantityListener = this;
         rvServices.setLayoutManager(new LinearLayoutManager(getContext()));
         rvServices.setAdapter(adapter);
     }

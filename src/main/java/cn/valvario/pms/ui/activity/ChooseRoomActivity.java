@@ -65,9 +65,9 @@ public class ChooseRoomActivity extends BaseActivity implements BaseAdapter.OnIt
 
         presenter = new ChooseRoomPresenter(this);
 
-        rvRooms.setLayoutManager(new LinearLayoutManager());
+        rvRooms.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ChooseRoomAdapter(this);
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
 
         Paint p = new Paint();
         p.setStrokeWidth(1);

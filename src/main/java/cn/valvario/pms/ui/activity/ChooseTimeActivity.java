@@ -23,9 +23,9 @@ import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.adapter.BaseAdapter;
 import cn.valvario.pms.ui.adapter.ChooseTimeAdapter;
 
-import com.a.a.b.b_2;
-import com.a.a.d.g_2;
-import com.a.a.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -51,7 +51,7 @@ public class ChooseTimeActivity extends BaseActivity implements BaseAdapter.OnIt
     LinearLayout llStartEndTime;
 
     private ChooseTimeAdapter adapter;
-    private c_2 timePicker;
+    private TimePickerView timePicker;
     /**
      * True while the picker is editing the start date, false while it is editing the end date. The
      * date callback reads this to decide which field to fill.
@@ -162,9 +162,9 @@ public class ChooseTimeActivity extends BaseActivity implements BaseAdapter.OnIt
         startDate.set(Calendar.YEAR, startDate.get(Calendar.YEAR) - 10);
         endDate.set(Calendar.YEAR, endDate.get(Calendar.YEAR) + 5);
         // Date-only picker (year, month, day) covering ten years back to five years ahead
-        timePicker = new b_2(this, new g_2() {
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public final void a(Date date) {
+            public final void onTimeSelect(Date date, View v) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
                 try {
@@ -192,19 +192,19 @@ public class ChooseTimeActivity extends BaseActivity implements BaseAdapter.OnIt
                     e.printStackTrace();
                 }
             }
-        }).a(new boolean[]{true, true, true, false, false, false}).b(getString(R.string.cancel)).a(getString(R.string.sure))
-                .c("").c().b().c(ContextCompat.getColor(this, R.color.app_main))
-                .a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main))
-                .a(startDate, endDate).a(getString(R.string.year), getString(R.string.month), getString(R.string.date), getString(R.string.hours), getString(R.string.mins), getString(R.string.seconds))
-                .d().a().a(flRoot).e();
+        }).setType(new boolean[]{true, true, true, false, false, false}).setCancelText(getString(R.string.cancel)).setSubmitText(getString(R.string.sure))
+                .setTitleText("").setContentTextSize(18).setOutSideCancelable(true).setTitleColor(ContextCompat.getColor(this, R.color.app_main))
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+                .setRangDate(startDate, endDate).setLabel(getString(R.string.year), getString(R.string.month), getString(R.string.date), getString(R.string.hours), getString(R.string.mins), getString(R.string.seconds))
+                .isCenterLabel(false).isDialog(false).setDecorView(flRoot).build();
         rvTimes.setLayoutManager(new LinearLayoutManager(this));
         Paint paint = new Paint();
         paint.setStrokeWidth(1f);
         paint.setColor(ContextCompat.getColor(this, R.color.windowBackground));
         rvTimes.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).paint(paint).build());
         adapter = new ChooseTimeAdapter(this);
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         rvTimes.setAdapter(adapter);
         // The adapter must be created before this call, because it pushes the built items into it.
         onLook();
@@ -220,8 +220,8 @@ public class ChooseTimeActivity extends BaseActivity implements BaseAdapter.OnIt
         // The picker opens on the currently stored end date. pickingStart is cleared so the
         // callback fills the end field.
         if (startPicked) {
-            timePicker.a(customTime.getEndTime());
-            timePicker.c();
+            timePicker.setDate(customTime.getEndTime());
+            timePicker.show();
             pickingStart = false;
         } else {
             showShortToast(getString(R.string.please_select_start_time));
@@ -230,8 +230,8 @@ public class ChooseTimeActivity extends BaseActivity implements BaseAdapter.OnIt
 
     @OnClick(R.id.ll_choose_time_start_time)
     public void startTime() {
-        timePicker.a(customTime.getStartTime());
-        timePicker.c();
+        timePicker.setDate(customTime.getStartTime());
+        timePicker.show();
         pickingStart = true;
     }
 

@@ -61,7 +61,7 @@ public class CustomerSourceChooseActivity extends BaseActivity implements BaseAd
             }
         });
 
-        rvSources.setLayoutManager(new LinearLayoutManager());
+        rvSources.setLayoutManager(new LinearLayoutManager(this));
 
         final Paint paint = new Paint();
         paint.setStrokeWidth(1);
@@ -71,7 +71,7 @@ public class CustomerSourceChooseActivity extends BaseActivity implements BaseAd
                 .build());
 
         adapter = new CustomerSourceChooseAdapter(this);
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         rvSources.setAdapter(adapter);
 
         // This is the first load; later loads come only from swipe-to-refresh.

@@ -74,8 +74,8 @@ public class EnterpriseChooseActivity extends BaseActivity implements
         EnterpriseSearchPresenter searcher = enterpriseSearcher;
         String keyword = text.toString();
         // cancel the previous search before starting a new one
-        if (searcher.disposable != null && !searcher.disposable.isDisposed()) {
-            searcher.disposable.dispose();
+        if (searcher.subscription != null && !searcher.subscription.isDisposed()) {
+            searcher.subscription.dispose();
         }
         // Results are delivered on the main thread. The subscriber is given the presenter's view
         // to report them to.

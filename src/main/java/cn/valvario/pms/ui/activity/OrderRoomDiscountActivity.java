@@ -67,9 +67,9 @@ public class OrderRoomDiscountActivity extends BaseActivity
                 presenter.loadDiscounts();
             }
         });
-        rvDiscouts.setLayoutManager(new LinearLayoutManager());
+        rvDiscouts.setLayoutManager(new LinearLayoutManager(this));
         adapter = new OrderRoomDiscountAdapter(this);
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         rvDiscouts.setAdapter(adapter);
 
         // A "no discount" entry (id -1, discount 10, ratio 1) is shown before loading finishes, so

@@ -93,11 +93,11 @@ public class OrderRoomExpenseActivity extends BaseActivity
         popupWindow.listener = this;
         popupWindow.setPopupGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 
-        rvGroup.setLayoutManager(new LinearLayoutManager());
+        rvGroup.setLayoutManager(new LinearLayoutManager(this));
         groupAdapter = new OrderRoomExpensePrimaryAdapter(this);
         // Tapping a group scrolls the service list to the first service with the same index. It
         // then marks only this group as selected.
-        groupAdapter.onItemClickListener = new BaseAdapter.OnItemClickListener() {
+        groupAdapter.listener = new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // index stays -1 when nothing matches (for example, before services load or for a
@@ -114,7 +114,7 @@ public class OrderRoomExpenseActivity extends BaseActivity
 
                 if (index >= 0 && index < serviceAdapter.getItemCount()) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) rvSevice.getLayoutManager();
-                    layoutManager.e(index, 0);
+                    layoutManager.scrollToPositionWithOffset(index, 0);
                 }
 
                 // 选中左侧一级item，右侧二级item 显示效果
@@ -129,7 +129,7 @@ public class OrderRoomExpenseActivity extends BaseActivity
         rvGroup.setAdapter(groupAdapter);
 
         serviceAdapter = new OrderRoomExpenseSecondaryAdapter(this);
-        serviceAdapter.quantityListener = this;
+        serviceAdapter.clickListener = this;
         // Headers are invalidated only on full notifyDataSetChanged calls. Item-range
         // notifications do not reset them.
         final StickyRecyclerHeadersDecoration decoration = new StickyRecyclerHeadersDecoration(serviceAdapter);
@@ -140,7 +140,7 @@ public class OrderRoomExpenseActivity extends BaseActivity
             }
         });
 
-        rvSevice.setLayoutManager(new LinearLayoutManager());
+        rvSevice.setLayoutManager(new LinearLayoutManager(this));
         rvSevice.addItemDecoration(decoration);
         rvSevice.setAdapter(serviceAdapter);
         // 设置滚动事件
@@ -157,8 +157,8 @@ public class OrderRoomExpenseActivity extends BaseActivity
                 if (layoutManager instanceof LinearLayoutManager) {
                     // 获取可视的第一个view
                     LinearLayoutManager llm = (LinearLayoutManager) layoutManager;
-                    int topPosition = llm.k();
-                    int lastPosition = llm.l();
+                    int topPosition = llm.findFirstVisibleItemPosition();
+                    int lastPosition = llm.findLastVisibleItemPosition();
                     // If the selected group lies between the groups of the services at topPosition
                     // and lastPosition, the selection is kept. Otherwise the group of the
                     // topPosition service is selected and the group list scrolls to it. Example:
@@ -204,7 +204,7 @@ public class OrderRoomExpenseActivity extends BaseActivity
                             // 列表滚动时，左侧自动滚动的实现
                             if (tempPosition >= 0 && tempPosition < groupAdapter.getItemCount()) {
                                 LinearLayoutManager groupLayoutManager = (LinearLayoutManager) rvGroup.getLayoutManager();
-                                groupLayoutManager.e(tempPosition, 0);
+                                groupLayoutManager.scrollToPositionWithOffset(tempPosition, 0);
                             }
                         }
                         // This runs on every scroll callback, even when the selection did not

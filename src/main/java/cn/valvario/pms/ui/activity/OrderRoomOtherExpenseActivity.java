@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
@@ -22,12 +23,13 @@ import cn.valvario.pms.ui.NewbieGuideActivity;
 import cn.valvario.pms.ui.adapter.OrderRoomServiceAdapter;
 import cn.valvario.pms.ui.presenter.RoomServicePresenter;
 import cn.valvario.pms.ui.presenter.RoomServicesSubscriber;
-import cn.valvario.pms.ui.view.RoomServiceView;
+import cn.valvario.pms.ui.view.RoomServiceListView;
 import cn.valvario.pms.web.api.RoomServiceApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 
-import com.a.a.d.e_2;
-import com.a.a.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
@@ -40,7 +42,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * 564, under the same extra key it arrived with.
  */
 @Deprecated
-public class OrderRoomOtherExpenseActivity extends NewbieGuideActivity implements OrderRoomServiceAdapter.OnItemClickListener, RoomServiceView {
+public class OrderRoomOtherExpenseActivity extends NewbieGuideActivity implements OrderRoomServiceAdapter.OnItemClickListener, RoomServiceListView {
 
     @BindView(R.id.fl_submit_order_room_other_expense_root)
     FrameLayout flRoot;
@@ -54,7 +56,7 @@ public class OrderRoomOtherExpenseActivity extends NewbieGuideActivity implement
      */
     private List<OrderRoomService> services = new ArrayList<>();
     private OrderRoomServiceAdapter adapter;
-    private b_2 picker;
+    private OptionsPickerView picker;
 
     @OnClick(R.id.iv_submit_order_room_other_expense_back)
     public void back() {
@@ -76,7 +78,7 @@ public class OrderRoomOtherExpenseActivity extends NewbieGuideActivity implement
         // happens while picker is null.
         if (picker != null) {
             if (services.size() > 0) {
-                picker.c();
+                picker.show();
             } else {
                 showShortToast(getString(R.string.please_go_to_the_hotel_management_to_add_hotel_room_service));
             }
@@ -93,33 +95,33 @@ public class OrderRoomOtherExpenseActivity extends NewbieGuideActivity implement
         super.onCreate(savedInstanceState);
         presenter = new RoomServicePresenter(this);
 
-        picker = new com.a.a.b.a_2(this, new e_2() {
+        picker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // Only the first option index is used; the other two are ignored.
                 selectService(options1);
             }
-        }).a(getString(R.string.sure))
-                .b(getString(R.string.cancel))
-                .c("")
-                .b()
-                .a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main))
-                .a("", "", "")
-                .f()
-                .d()
-                .a()
-                .e()
-                .c()
-                .a(flRoot)
-                .g();
+        }).setSubmitText(getString(R.string.sure))
+                .setCancelText(getString(R.string.cancel))
+                .setTitleText("")
+                .setContentTextSize(18)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .setDecorView(flRoot)
+                .build();
 
         // 设置line drawer
         final Paint linePaint = new Paint();
         linePaint.setStrokeWidth(1);
         linePaint.setColor(ContextCompat.getColor(this, R.color.divider));
         rvServices.setNestedScrollingEnabled(false);
-        rvServices.setLayoutManager(new LinearLayoutManager());
+        rvServices.setLayoutManager(new LinearLayoutManager(this));
         rvServices.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).paint(linePaint).build());
         // init adapter
         adapter = new OrderRoomServiceAdapter(this);
@@ -164,7 +166,7 @@ public class OrderRoomOtherExpenseActivity extends NewbieGuideActivity implement
         if (list != null) {
             services.clear();
             services.addAll(list);
-            picker.a(services, null, null);
+            picker.setPicker(services, null, null);
         }
     }
 

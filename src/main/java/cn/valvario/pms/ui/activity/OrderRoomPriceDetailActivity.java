@@ -90,10 +90,10 @@ public class OrderRoomPriceDetailActivity extends BaseActivity implements BaseAd
         linePaint.setStrokeWidth(1);
         linePaint.setColor(ContextCompat.getColor(this, R.color.divider));
         // init adapter
-        rvPrices.setLayoutManager(new LinearLayoutManager());
+        rvPrices.setLayoutManager(new LinearLayoutManager(this));
         rvPrices.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).paint(linePaint).build());
         adapter = new OrderRoomPriceAdapter(this);
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         rvPrices.setAdapter(adapter);
 
         ArrayList<OrderRoomPrice> sendPrices = getIntent().getParcelableArrayListExtra("ORDER_ROOM_PRICE_DETAIL_PRICES");

@@ -18,7 +18,7 @@ import cn.valvario.pms.entity.order.ChooseRoom;
  * Flat list that mixes room-type rows and room-number rows. isType picks the kind. Every item must
  * be a ChooseRoom.
  */
-public class ChooseRoomAdapter extends BaseAdapter {
+public class ChooseRoomAdapter extends BaseAdapter<ChooseRoom, BaseAdapter.ViewHolder> {
 
     public ChooseRoomAdapter(Context context) {
         super(context);

@@ -17,7 +17,7 @@ import cn.valvario.pms.entity.choose.ChooseTime;
 /**
  * Single-pick list of ChooseTime items. The selected item shows a mark and the highlight colour.
  */
-public class ChooseTimeAdapter extends BaseAdapter {
+public class ChooseTimeAdapter extends BaseAdapter<ChooseTime, BaseAdapter.ViewHolder> {
 
     public ChooseTimeAdapter(Context context) {
         super(context);

@@ -25,7 +25,7 @@ import java.util.List;
  * Lists enterprises to pick from. When keyword is set, each match in a name is drawn bold in the
  * app's main color.
  */
-public class EnterpriseChooseAdapter extends BaseAdapter {
+public class EnterpriseChooseAdapter extends BaseAdapter<Enterprise, BaseAdapter.ViewHolder> {
 
     /**
      * Search text to highlight. Null or empty turns highlighting off. Only bindItem reads it, so a
@@ -54,7 +54,7 @@ public class EnterpriseChooseAdapter extends BaseAdapter {
      * path render a row the same way.
      */
     @Override
-    public final void onBindItem(BaseAdapter.ViewHolder holder, int position) {
+    public final void bindItem(BaseAdapter.ViewHolder holder, int position) {
         bindItem((EnterpriseChooseAdapter.ViewHolder) holder, position);
     }
 

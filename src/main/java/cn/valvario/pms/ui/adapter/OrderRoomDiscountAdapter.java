@@ -19,7 +19,7 @@ import com.haozhang.lib.SlantedTextView;
  * 优惠列表适配器
  */
 
-public class OrderRoomDiscountAdapter extends BaseAdapter {
+public class OrderRoomDiscountAdapter extends BaseAdapter<OrderRoomDiscount, BaseAdapter.ViewHolder> {
 
     /**
      * Row views for one discount, the name plus a slanted label.
@@ -57,8 +57,7 @@ public class OrderRoomDiscountAdapter extends BaseAdapter {
         // A null name shows as blank text.
         holder.tvName.setText(((OrderRoomDiscount) getItem(position)).getName() == null ? "" : ((OrderRoomDiscount) getItem(position)).getName());
         SlantedTextView tvDiscount = holder.tvDiscount;
-        tvDiscount.a = ((OrderRoomDiscount) getItem(position)).getDiscount() + context.getString(R.string.discount_symbol);
-        // A field write runs no view code, so a redraw is queued to show the new label.
+        tvDiscount.setText(((OrderRoomDiscount) getItem(position)).getDiscount() + context.getString(R.string.discount_symbol));
         tvDiscount.postInvalidate();
         // The tap handler is attached only if listener is set at bind time. Rows bound earlier
         // stay without it until they are rebound.

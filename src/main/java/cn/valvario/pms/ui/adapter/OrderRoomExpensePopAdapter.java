@@ -15,16 +15,16 @@ import cn.valvario.pms.R;
 import cn.valvario.pms.entity.order.OrderRoomService;
 import cn.valvario.pms.util.MoneyUtils;
 
-import com.bumptech.glide.c.b.i;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.e_2;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 订单各房间消费二级列表适配器
  */
 
-public class OrderRoomExpensePopAdapter extends BaseAdapter {
+public class OrderRoomExpensePopAdapter extends BaseAdapter<OrderRoomService, BaseAdapter.ViewHolder> {
 
     /**
      * The buttons report only the position. This adapter never changes the count itself.
@@ -89,14 +89,14 @@ public class OrderRoomExpensePopAdapter extends BaseAdapter {
 
         // The picture request takes getServicePicUrl as its source and ivImage as its target, with
         // default_img passed to the options chain twice.
-        c_2.b(context).a(((OrderRoomService) getItem(position)).getServicePicUrl())
-                .a(new e_2()
-                        .d()
-                        .a(R.drawable.default_img)
-                        .b(R.drawable.default_img)
-                        .a(g_2.HIGH)
-                        .b(i.b))
-                .a(holder.ivImage);
+        Glide.with(context).load(((OrderRoomService) getItem(position)).getServicePicUrl())
+                .apply(new RequestOptions()
+                        .centerCrop()
+                        .placeholder(R.drawable.default_img)
+                        .error(R.drawable.default_img)
+                        .priority(Priority.HIGH)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE))
+                .into(holder.ivImage);
 
         // Handlers are set only if quantityListener exists at bind time. A listener assigned later
         // reaches only rows bound after that.

@@ -22,7 +22,7 @@ import java.util.List;
  * 文件描述：订单的消费视图类
  */
 
-public class OrderRoomExpensePrimaryAdapter extends BaseAdapter {
+public class OrderRoomExpensePrimaryAdapter extends BaseAdapter<OrderRoomServiceGroup, BaseAdapter.ViewHolder> {
 
     public OrderRoomExpensePrimaryAdapter(Context context) {
         super(context);

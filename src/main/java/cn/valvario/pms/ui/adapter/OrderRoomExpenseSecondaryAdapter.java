@@ -27,7 +27,7 @@ import com.bumptech.glide.request.RequestOptions;
  * Lists the services of an order room. Sticky headers are keyed by each item's index, and items
  * double as Indexable entries for the index bar.
  */
-public class OrderRoomExpenseSecondaryAdapter extends BaseAdapter implements IndexAdapter, StickyRecyclerHeadersAdapter {
+public class OrderRoomExpenseSecondaryAdapter extends BaseAdapter<OrderRoomService, BaseAdapter.ViewHolder> implements IndexAdapter, StickyRecyclerHeadersAdapter {
     public interface OnQuantityListener {
         void onMinus(int position);
 
@@ -79,8 +79,8 @@ public class OrderRoomExpenseSecondaryAdapter extends BaseAdapter implements Ind
         // Loads the service picture into the row image at high priority, with the default image as
         // a fallback drawable.
         Glide.with(context).load(((OrderRoomService) getItem(position)).getServicePicUrl())
-                .apply(new RequestOptions().d().a(R.drawable.default_img).b(R.drawable.default_img)
-                        .priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.b))
+                .apply(new RequestOptions().centerCrop().placeholder(R.drawable.default_img).error(R.drawable.default_img)
+                        .priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(holder.ivImage);
 
 

@@ -19,7 +19,7 @@ import cn.valvario.pms.entity.order.OrderRoomPrice;
  * 文件描述：订单房间价格的适配器视图类
  */
 
-public class OrderRoomPriceAdapter extends BaseAdapter {
+public class OrderRoomPriceAdapter extends BaseAdapter<OrderRoomPrice, BaseAdapter.ViewHolder> {
 
     public OrderRoomPriceAdapter(Context context) {
         super(context);
