@@ -84,8 +84,10 @@ import cn.valvario.pms.web.request.order.SubmitOrderRequest;
 import cn.valvario.pms.web.request.order.UpdateChildOrder;
 import cn.valvario.pms.web.request.order.UpdateOrderRequest;
 
-import com.a.a.f.b_2;
-import com.a.a.f.c_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -191,10 +193,10 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
 
     private List<CheckInType> checkInTypes = new ArrayList<>();
     private List<CheckInDay> checkInDays = new ArrayList<>();
-    private b_2<CheckInType> checkInTypePicker;
-    private b_2<CheckInDay> checkInDayPicker;
-    private c_2 hourPicker;
-    private c_2 datePicker;
+    private OptionsPickerView<CheckInType> checkInTypePicker;
+    private OptionsPickerView<CheckInDay> checkInDayPicker;
+    private TimePickerView hourPicker;
+    private TimePickerView datePicker;
 
     /**
      * selectedRoomIndex is the row last acted on, and every per-room result from a child screen or
@@ -273,7 +275,7 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
 
         // Choosing a check-in type also re-prices the room, since ct_id decides between hourly and
         // daily billing.
-        checkInTypePicker = new com.a.a.b.a_2(this, (options1, options2, options3) -> {
+        checkInTypePicker = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             // options1 indexes checkInTypes as last filled by showCheckInTypes. The bounds check
             // guards against a stale selection or an empty list.
             if (checkInTypes != null && options1 < checkInTypes.size() && options1 >= 0
@@ -290,11 +292,11 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
                 adapter.notifyItemChanged(selectedRoomIndex);
                 requestRoomPrice(adapter.getItem(selectedRoomIndex));
             }
-        }).a(getString(R.string.sure)).b(getString(R.string.cancel)).c("").b()
-                .a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main)).a("", "", "").f().d().a().e().c().a(rlRoot).g();
+        }).setSubmitText(getString(R.string.sure)).setCancelText(getString(R.string.cancel)).setTitleText("").setContentTextSize(18)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main)).setLabels("", "", "").isCenterLabel(false).setCyclic(false, false, false).setSelectOptions(0).setOutSideCancelable(true).isDialog(false).setDecorView(rlRoot).build();
 
-        checkInDayPicker = new com.a.a.b.a_2(this, (options1, options2, options3) -> {
+        checkInDayPicker = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             if (checkInDays != null && options1 < checkInDays.size() && options1 >= 0
                     && selectedRoomIndex >= 0 && selectedRoomIndex < adapter.getItemCount()) {
                 // The same picker serves both stay lengths: hours for ct_id 4, days for everything
@@ -308,9 +310,9 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
                 requestRoomPrice(adapter.getItem(selectedRoomIndex));
                 adapter.notifyDataSetChanged();
             }
-        }).a(getString(R.string.sure)).b(getString(R.string.cancel)).c("").b()
-                .a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main)).a("", "", "").f().d().a().e().c().a(rlRoot).g();
+        }).setSubmitText(getString(R.string.sure)).setCancelText(getString(R.string.cancel)).setTitleText("").setContentTextSize(18)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main)).setLabels("", "", "").isCenterLabel(false).setCyclic(false, false, false).setSelectOptions(0).setOutSideCancelable(true).isDialog(false).setDecorView(rlRoot).build();
 
         Calendar startDate = Calendar.getInstance();
         // Calendar is lenient, so subtracting from DATE on the 1st rolls back to the last day of
@@ -320,7 +322,7 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
         // The range ends four years after yesterday, on the same month and day.
         endDate.set(startDate.get(Calendar.YEAR) + 4, startDate.get(Calendar.MONTH), startDate.get(Calendar.DATE));
 
-        hourPicker = new com.a.a.b.b_2(this, date -> {
+        hourPicker = new TimePickerBuilder(this, (date, v) -> {
             if (selectedRoomIndex >= 0 && selectedRoomIndex < adapter.getItemCount()) {
                 // The picked time is written into the room's own start Calendar, so the room
                 // changes in place before it is re-priced.
@@ -331,16 +333,16 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
                     adapter.notifyItemChanged(selectedRoomIndex);
                 }
             }
-        }).a(new boolean[]{true, true, true, true, true, false}).b(getString(R.string.cancel))
-                .a(getString(R.string.sure)).c("").c().b().c(ContextCompat.getColor(this, R.color.app_main))
-                .a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main))
-                .a(getString(R.string.year), getString(R.string.month), getString(R.string.date), getString(R.string.hours), getString(R.string.mins), getString(R.string.seconds))
-                .a(startDate, endDate).d().a().a(rlRoot).e();
+        }).setType(new boolean[]{true, true, true, true, true, false}).setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.sure)).setTitleText("").setContentTextSize(18).setOutSideCancelable(true).setTitleColor(ContextCompat.getColor(this, R.color.app_main))
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+                .setLabel(getString(R.string.year), getString(R.string.month), getString(R.string.date), getString(R.string.hours), getString(R.string.mins), getString(R.string.seconds))
+                .setRangDate(startDate, endDate).isCenterLabel(false).isDialog(false).setDecorView(rlRoot).build();
 
-        // Same handling as hourPicker; onStartTimeClicked uses this one for every type except
+        // Same handling as hourPicker; onStartTimeClick uses this one for every type except
         // ct_id 4.
-        datePicker = new com.a.a.b.b_2(this, date -> {
+        datePicker = new TimePickerBuilder(this, (date, v) -> {
             if (selectedRoomIndex >= 0 && selectedRoomIndex < adapter.getItemCount()) {
                 Calendar calendar = adapter.getItem(selectedRoomIndex).getStartCalendar();
                 if (calendar != null) {
@@ -349,12 +351,12 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
                     adapter.notifyItemChanged(selectedRoomIndex);
                 }
             }
-        }).a(new boolean[]{true, true, true, false, false, false}).b(getString(R.string.cancel))
-                .a(getString(R.string.sure)).c("").c().b().c(ContextCompat.getColor(this, R.color.app_main))
-                .a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main))
-                .a(getString(R.string.year), getString(R.string.month), getString(R.string.date), getString(R.string.hours), getString(R.string.mins), getString(R.string.seconds))
-                .a(startDate, endDate).d().a().a(rlRoot).e();
+        }).setType(new boolean[]{true, true, true, false, false, false}).setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.sure)).setTitleText("").setContentTextSize(18).setOutSideCancelable(true).setTitleColor(ContextCompat.getColor(this, R.color.app_main))
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+                .setLabel(getString(R.string.year), getString(R.string.month), getString(R.string.date), getString(R.string.hours), getString(R.string.mins), getString(R.string.seconds))
+                .setRangDate(startDate, endDate).isCenterLabel(false).isDialog(false).setDecorView(rlRoot).build();
 
         rvRooms.setNestedScrollingEnabled(false);
         rvRooms.setLayoutManager(new LinearLayoutManager(this));
@@ -808,11 +810,11 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
 
     @OnClick(R.id.ll_submit_order_add_room)
     public void addRoom() {
-        // requestRoomPrice runs before addItem here. The room is not yet in the list, and its new
+        // requestRoomPrice runs before add here. The room is not yet in the list, and its new
         // ct_id is -1.
         OrderRoom room = new OrderRoom();
         requestRoomPrice(room);
-        adapter.addItem(room);
+        adapter.add(room);
     }
 
     @Override
@@ -855,10 +857,10 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
         if (idTypes != null) {
             // 列表尚未创建时先暂存
             if (idTypeDialog.adapter == null) {
-                idTypeDialog.idTypes = idTypes;
+                idTypeDialog.types = idTypes;
                 return;
             }
-            idTypeDialog.adapter.setData(idTypes);
+            idTypeDialog.adapter.setItems(idTypes);
         }
     }
 
@@ -997,7 +999,7 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
                             // example, ratio 0.8 on a room price of 200 gives 160. The base room
                             // price is never overwritten, so picking another discount starts again
                             // from the list price.
-                            price.setPrice(MoneyUtils.multiply2(price.getRoomPrice(), discount.getRatio()));
+                            price.setPrice(MoneyUtils.multiply(price.getRoomPrice(), discount.getRatio()));
                         }
                         adapter.notifyItemChanged(selectedRoomIndex);
                         updateTotalAmount();
@@ -1028,13 +1030,13 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
     }
 
     @Override
-    public void onRoomSelected(int position) {
+    public void onRoomNameClick(int position) {
         adapter.getItem(position).setSelect(!adapter.getItem(position).isSelect());
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onRoomTypeClicked(int position) {
+    public void onRoomTypeNumberClick(int position) {
         selectedRoomIndex = position;
         // The check-in type must come first: it decides whether the room chooser gets a date with
         // a day count or a date-time with an hour count.
@@ -1126,18 +1128,18 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
     }
 
     @Override
-    public void onStartTimeClicked(int position) {
+    public void onStartTimeClick(int position) {
         selectedRoomIndex = position;
         // Hourly rooms pick a date and time; all other types pick a date only.
         Calendar calendar = adapter.getItem(position).getStartCalendar();
         if (calendar != null) {
             if (adapter.getItem(position).getCt_id() == 4) {
-                hourPicker.a(calendar);
-                hourPicker.c();
+                hourPicker.setDate(calendar);
+                hourPicker.show();
             }
             else {
-                datePicker.a(calendar);
-                datePicker.c();
+                datePicker.setDate(calendar);
+                datePicker.show();
             }
         }
     }
@@ -1152,7 +1154,7 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
     }
 
     @Override
-    public void onDaysClicked(int position) {
+    public void onDaysClick(int position) {
         selectedRoomIndex = position;
         // Passes whether the room is hourly, and the maximum length from its last price response,
         // for building the list of choices.
@@ -1165,7 +1167,7 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
     }
 
     @Override
-    public void onCameraClicked(int position) {
+    public void onCameraClick(int position) {
         selectedRoomIndex = position;
         PictureSelector.create(SubmitOrderActivity.this)
             .openCamera(PictureMimeType.ofImage())
@@ -1176,7 +1178,7 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
     }
 
     @Override
-    public void onDiscountClicked(int position) {
+    public void onDiscountClick(int position) {
         selectedRoomIndex = position;
         Intent intent = new Intent();
         intent.setClass(SubmitOrderActivity.this, OrderRoomDiscountActivity.class);
@@ -1184,14 +1186,14 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
     }
 
     @Override
-    public void onSelectInTypeClicked(int position) {
+    public void onInTypeClick(int position) {
         selectedRoomIndex = position;
         // Nothing opens until showCheckInTypes has delivered at least one type.
-        if (checkInTypePicker != null && checkInTypes.size() > 0) checkInTypePicker.c();
+        if (checkInTypePicker != null && checkInTypes.size() > 0) checkInTypePicker.show();
     }
 
     @Override
-    public void onRoomPriceClicked(int position) {
+    public void onRoomPriceClick(int position) {
         if (adapter.getItem(position) != null) {
 
             NumberInputDialog dialog = new NumberInputDialog(this);
@@ -1206,14 +1208,14 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
                             // then discards the input and leaves the prices untouched.
                             double total = Double.valueOf(content);
                             int size = adapter.getItem(position).getRoomPrices().size();
-                            // Splits the entered total evenly across the room's days. If divide2
+                            // Splits the entered total evenly across the room's days. If divide
                             // rounds to two places, 100 over 3 days gives 33.33 per day, summing
                             // to 99.99.
-                            double price = MoneyUtils.divide2(total, size);
+                            double price = MoneyUtils.divide(total, size);
                             if (room != null && room.getRoomPrices() != null) {
                                 double amount = 0;
                                 for (OrderRoomPrice roomPrice : room.getRoomPrices()) {
-                                    amount = MoneyUtils.add2(amount, price);
+                                    amount = MoneyUtils.add(amount, price);
                                     roomPrice.setPrice(price);
                                 }
                                 // 余数计入第一天
@@ -1221,7 +1223,7 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
                                     // Puts the rounding difference on the first day so the days
                                     // add up exactly to the entered total. In the example above,
                                     // the first day becomes 33.34 and the others stay 33.33.
-                                    room.getRoomPrices().get(0).setPrice(MoneyUtils.add2(price, MoneyUtils.subtract2(total, amount)));
+                                    room.getRoomPrices().get(0).setPrice(MoneyUtils.add(price, MoneyUtils.subtract(total, amount)));
                                 }
                             }
                             // Marks the room with the same hand-entered-price discount (id -1,
@@ -1255,12 +1257,12 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
     }
 
     @Override
-    public void onLook() {
+    public void onRoomDeleted() {
         updateTotalAmount();
     }
 
     @Override
-    public void onOtherExpenseClicked(int position) {
+    public void onOtherExpenseClick(int position) {
         selectedRoomIndex = position;
         Intent intent = new Intent();
         intent.setClass(SubmitOrderActivity.this, OrderRoomExpenseActivity.class);
@@ -1269,7 +1271,7 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
     }
 
     @Override
-    public void onRoomPriceDetailClicked(int position) {
+    public void onRoomPriceDetailClick(int position) {
         selectedRoomIndex = position;
         Intent intent = new Intent();
         intent.setClass(SubmitOrderActivity.this, OrderRoomPriceDetailActivity.class);
@@ -1296,7 +1298,7 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
                 }
 
             }
-            checkInTypePicker.a(checkInTypes, null, null);
+            checkInTypePicker.setPicker(checkInTypes, null, null);
         }
     }
 
@@ -1305,11 +1307,11 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
         if(checkInDays != null) {
             this.checkInDays.clear();
             this.checkInDays.addAll(checkInDays);
-            checkInDayPicker.a(this.checkInDays, null, null);
+            checkInDayPicker.setPicker(this.checkInDays, null, null);
             // The choices are handed over even when empty, but the picker is only opened when
             // there is something to choose.
             if(checkInDayPicker != null && checkInDays.size() > 0) {
-                checkInDayPicker.c();
+                checkInDayPicker.show();
             }
         }
     }
@@ -1325,9 +1327,9 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
         // screen.
         orderType = OrderType.ORDER;
         CheckInPresenter presenter = checkInPresenter;
-        if (presenter.validate(false)) {
+        if (presenter.validateInput(false)) {
             presenter.view.showLoading();
-            SubmitOrderRequest request = presenter.buildRequest();
+            SubmitOrderRequest request = presenter.buildSubmitRequest();
             ApiRetrofitHolder.getRetrofit().create(OrderApi.class)
                     .checkIn(UserSession.getToken(), UserSession.getHotelId(), request).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckInPresenter$1(presenter, presenter, presenter.view));
@@ -1339,8 +1341,8 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
         // Set before submitting so showCheckIn opens the detail screen as a reservation.
         orderType = OrderType.RESERVATION_ORDER;
         CheckInPresenter presenter = checkInPresenter;
-        if (presenter.validate(true)) {
-            SubmitOrderRequest request = presenter.buildRequest();
+        if (presenter.validateInput(true)) {
+            SubmitOrderRequest request = presenter.buildSubmitRequest();
             // 钟点房不能预订
             if (request.getRooms() != null) {
                 for (SubmitOrderRequest.RoomsBean bean : request.getRooms()) {

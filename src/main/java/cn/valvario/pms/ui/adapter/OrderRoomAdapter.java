@@ -33,7 +33,7 @@ import java.util.Calendar;
  * extras and discount. Clicks are reported through actionListener, using the row position captured
  * when the row was bound.
  */
-public class OrderRoomAdapter extends BaseSwipeAdapter {
+public class OrderRoomAdapter extends BaseSwipeAdapter<OrderRoom, BaseSwipeAdapter.ViewHolder> {
 
     /**
      * When true, each row shows a select/unselect icon and forwards room-name clicks. Rows only
@@ -57,7 +57,7 @@ public class OrderRoomAdapter extends BaseSwipeAdapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder2, final int position) {
+    public void onBindViewHolder(final BaseSwipeAdapter.ViewHolder holder2, final int position) {
 
         final ViewHolder holder = (ViewHolder) holder2;
 
@@ -321,7 +321,7 @@ public class OrderRoomAdapter extends BaseSwipeAdapter {
         }
 
         // Replaced on each bind so inner callbacks refer to the room at this position.
-        holder.customerAdapter.listener = new OrderRoomCustomerAdapter.OnCustomerActionListener() {
+        holder.customerAdapter.actionListener = new OrderRoomCustomerAdapter.OnCustomerActionListener() {
             @Override
             public final void onDeleteClick(int position_inner) {
                 // Guest indices are checked against the inner adapter's count, and out-of-range
@@ -349,7 +349,7 @@ public class OrderRoomAdapter extends BaseSwipeAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseSwipeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // attachToRoot is false because RecyclerView adds the row itself.
         View view = LayoutInflater.from(parent.getContext())

@@ -34,11 +34,6 @@ public abstract interface CheckInView extends BaseView {
 
     int getNightCount();
 
-    /**
-     * Returns an int, unlike the void refresh hooks in other views.
-     */
-    int refresh2();
-
     String getNote();
 
     /**

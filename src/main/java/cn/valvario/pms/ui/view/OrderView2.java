@@ -19,8 +19,6 @@ public interface OrderView2 extends BaseView {
 
     int getNightCount();
 
-    int getPosition();
-
     Order getOrder();
 
     String getCheckInOrderNo();
