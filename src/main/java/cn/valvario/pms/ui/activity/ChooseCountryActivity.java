@@ -57,7 +57,7 @@ public class ChooseCountryActivity extends BaseActivity implements BaseAdapter.O
         tvChooseCountry.setText(getString(R.string.china));
 
         adapter = new CountryAdapter(this);
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         final StickyRecyclerHeadersDecoration decoration = new StickyRecyclerHeadersDecoration(adapter);
         // Only whole-data changes (onChanged) clear the cached sticky headers. Range notifications
         // leave them as they are.
@@ -68,7 +68,7 @@ public class ChooseCountryActivity extends BaseActivity implements BaseAdapter.O
             }
         });
 
-        rvCountrys.setLayoutManager(new LinearLayoutManager());
+        rvCountrys.setLayoutManager(new LinearLayoutManager(this));
         Paint p = new Paint();
         p.setStrokeWidth(1);
         p.setColor(ContextCompat.getColor(this, R.color.windowBackground));

@@ -2,6 +2,7 @@ package cn.valvario.pms.ui.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -26,9 +27,9 @@ import cn.valvario.pms.web.api.HotelApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.request.hotel.HotelNewRequest;
 
-import com.a.a.b.a_2;
-import com.a.a.d.e_2;
-import com.a.a.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,8 +54,8 @@ public class CreateHotelActivity extends BaseActivity implements HotelTypeView {
     @BindView(R.id.tv_create_hotel_address)
     TextView tvAddress;
 
-    private b_2 provincePicker;
-    private b_2 typePicker;
+    private OptionsPickerView provincePicker;
+    private OptionsPickerView typePicker;
 
     private List<ProvinceBean> provinces = new ArrayList<>();
     private List<List<CityBean>> cities = new ArrayList<>();
@@ -86,36 +87,36 @@ public class CreateHotelActivity extends BaseActivity implements HotelTypeView {
      */
     @OnClick(R.id.btn_create_hotel_create)
     public void createNet() {
-        if (TextUtils.isEmpty(presenter.view.getHotelName())) {
-            presenter.view.showToast(presenter.context.getString(R.string.please_input_hotel_name));
+        if (TextUtils.isEmpty(presenter.hotelTypeView.getHotelName())) {
+            presenter.hotelTypeView.showMessage(presenter.context.getString(R.string.please_input_hotel_name));
             return;
         }
         // getHotelId() returns hotelTypeId, which stays -1 until the type callback sets it.
-        if (presenter.view.getHotelId() == -1) {
-            presenter.view.showToast(presenter.context.getString(R.string.please_choose_hotel_type));
+        if (presenter.hotelTypeView.getHotelId() == -1) {
+            presenter.hotelTypeView.showMessage(presenter.context.getString(R.string.please_choose_hotel_type));
             return;
         }
         // Here getAddress(), getPhone() and getLogo() return provinceCode, cityCode and areaCode.
         // The request is sent only when all three are non-empty.
-        if (!TextUtils.isEmpty(presenter.view.getAddress()) && !TextUtils.isEmpty(presenter.view.getPhone())
-                && !TextUtils.isEmpty(presenter.view.getLogo())) {
-            presenter.view.showLoading();
+        if (!TextUtils.isEmpty(presenter.hotelTypeView.getAddress()) && !TextUtils.isEmpty(presenter.hotelTypeView.getPhone())
+                && !TextUtils.isEmpty(presenter.hotelTypeView.getLogo())) {
+            presenter.hotelTypeView.showLoading();
             HotelNewRequest request = new HotelNewRequest();
-            request.setName(presenter.view.getHotelName());
-            request.setTypeId(presenter.view.getHotelId());
-            request.setProvinceCode(presenter.view.getAddress());
-            request.setCityCode(presenter.view.getPhone());
-            request.setAreaCode(presenter.view.getLogo());
+            request.setName(presenter.hotelTypeView.getHotelName());
+            request.setTypeId(presenter.hotelTypeView.getHotelId());
+            request.setProvinceCode(presenter.hotelTypeView.getAddress());
+            request.setCityCode(presenter.hotelTypeView.getPhone());
+            request.setAreaCode(presenter.hotelTypeView.getLogo());
             // This form never sets a foreign country.
             request.setForeignCountry(false);
             // Each tap that passes validation sends a new request with the current token.
             ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelNew(UserSession.getToken(), request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new HotelPresenter$2(presenter, presenter, presenter.view));
+                    .subscribe(new HotelPresenter$2(presenter, presenter, presenter.hotelTypeView));
             return;
         }
-        presenter.view.showToast(presenter.context.getString(R.string.please_choose_p_c_a));
+        presenter.hotelTypeView.showMessage(presenter.context.getString(R.string.please_choose_p_c_a));
     }
 
     @Override
@@ -125,12 +126,12 @@ public class CreateHotelActivity extends BaseActivity implements HotelTypeView {
         presenter = new HotelPresenter(this, this);
 
         // 选择地址
-        provincePicker = new a_2(this, new e_2() {
+        provincePicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             // The three indexes select province, city and area. Every level is bounds- and
             // null-checked, so a missing city or area list only shortens the text. For example, an
             // area index past its list yields "Province City".
             @Override
-            public void a(int options1, int options2, int options3) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 StringBuilder addressBuilder = new StringBuilder();
 
                 if (options1 < provinces.size() && options1 >= 0) {
@@ -155,25 +156,25 @@ public class CreateHotelActivity extends BaseActivity implements HotelTypeView {
                 tvAddress.setText(addressBuilder.toString());
             }
         })
-                .a(getString(R.string.sure))
-                .b(getString(R.string.cancel))
-                .c("")
-                .b()
-                .a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main))
-                .a("", "", "")
-                .f()
-                .d()
-                .a()
-                .e()
-                .c()
-                .a(flRoot)
-                .g();
+                .setSubmitText(getString(R.string.sure))
+                .setCancelText(getString(R.string.cancel))
+                .setTitleText("")
+                .setContentTextSize(18)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .setDecorView(flRoot)
+                .build();
 
         // 选择酒店类型
-        typePicker = new a_2(this, new e_2() {
+        typePicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // An index outside hotelTypes leaves the text and hotelTypeId unchanged.
                 if (options1 < hotelTypes.size() && options1 >= 0) {
                     tvType.setText(hotelTypes.get(options1).getPickerViewText());
@@ -181,34 +182,34 @@ public class CreateHotelActivity extends BaseActivity implements HotelTypeView {
                 }
             }
         })
-                .a(getString(R.string.sure))
-                .b(getString(R.string.cancel))
-                .c("")
-                .b()
-                .a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main))
-                .a("", "", "")
-                .f()
-                .d()
-                .a()
-                .e()
-                .c()
-                .a(flRoot)
-                .g();
+                .setSubmitText(getString(R.string.sure))
+                .setCancelText(getString(R.string.cancel))
+                .setTitleText("")
+                .setContentTextSize(18)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .setDecorView(flRoot)
+                .build();
 
         // Until these results arrive, the lists stay empty and address() and type() do nothing.
-        presenter.loadProvinces();
+        presenter.loadCascade();
         ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelType(UserSession.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HotelPresenter$1(presenter, presenter, presenter.view));
+                .subscribe(new HotelPresenter$1(presenter, presenter, presenter.hotelTypeView));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Called after super.onDestroy(), so the presenter is released as the activity goes away.
-        presenter.destroy();
+        presenter.dispose();
     }
 
     @Override
@@ -217,7 +218,7 @@ public class CreateHotelActivity extends BaseActivity implements HotelTypeView {
         if (hotelTypeList != null) {
             this.hotelTypes.clear();
             this.hotelTypes.addAll(hotelTypeList);
-            typePicker.a(hotelTypes, null, null);
+            typePicker.setPicker(hotelTypes, null, null);
 
         }
     }
@@ -237,7 +238,7 @@ public class CreateHotelActivity extends BaseActivity implements HotelTypeView {
             this.cities.addAll(cityBeans);
             this.areas.addAll(areaBeans);
 
-            provincePicker.a(provinces, cities, areas);
+            provincePicker.setPicker(provinces, cities, areas);
         }
     }
 
@@ -246,7 +247,7 @@ public class CreateHotelActivity extends BaseActivity implements HotelTypeView {
         // The picker opens only after the province data has loaded. The keyboard is hidden so it
         // does not cover the picker.
         if (provincePicker != null && provinces.size() > 0 && cities.size() > 0 && areas.size() > 0) {
-            provincePicker.c();
+            provincePicker.show();
             hideKeyboard();
         }
     }
@@ -254,7 +255,7 @@ public class CreateHotelActivity extends BaseActivity implements HotelTypeView {
     @OnClick(R.id.ll_create_hotel_type)
     public void type() {
         if (typePicker != null && hotelTypes.size() > 0) {
-            typePicker.c();
+            typePicker.show();
             hideKeyboard();
         }
     }

@@ -2,6 +2,7 @@ package cn.valvario.pms.ui.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -25,8 +26,9 @@ import cn.valvario.pms.web.api.HotelApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.request.hotel.HotelAddressUpdateRequest;
 
-import com.a.a.d.e_2;
-import com.a.a.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +65,7 @@ public class HotelChangeAddressActivity extends BaseActivity implements HotelEdi
 
     private HotelAddressPresenter presenter;
 
-    private b_2 pickerView;
+    private OptionsPickerView pickerView;
 
     @BindView(R.id.et_network_change_address_address_detail)
     EditText etAddressDetail;
@@ -96,9 +98,9 @@ public class HotelChangeAddressActivity extends BaseActivity implements HotelEdi
                 cities.addAll(cityList);
                 areas.addAll(areaList);
 
-                // pickerView is assigned in onCreate before presenter.loadData() runs, so it is
+                // pickerView is assigned in onCreate before presenter.loadCascade() runs, so it is
                 // set here.
-                pickerView.a(provinces, cities, areas);
+                pickerView.setPicker(provinces, cities, areas);
             }
         }
     }
@@ -109,7 +111,7 @@ public class HotelChangeAddressActivity extends BaseActivity implements HotelEdi
         // way.
         if (pickerView != null) {
             if (provinces.size() > 0 && cities.size() > 0 && areas.size() > 0) {
-                pickerView.c();
+                pickerView.show();
             }
         }
         hideKeyboard();
@@ -173,10 +175,10 @@ public class HotelChangeAddressActivity extends BaseActivity implements HotelEdi
 
         presenter = new HotelAddressPresenter(this, this);
 
-        pickerView = new com.a.a.b.a_2(this, new e_2() {
+        pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             // Shows the selected province, city and area and remembers their codes
             @Override
-            public void a(int options1, int options2, int options3) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 StringBuilder str = new StringBuilder();
                 // Each level is bounds- and null-checked on its own. A level that fails its check
                 // keeps its old code and is left out of the label. Example: if the province and
@@ -197,20 +199,20 @@ public class HotelChangeAddressActivity extends BaseActivity implements HotelEdi
                 tvAddress.setText(str.toString());
             }
         })
-                .a(getString(R.string.sure))
-                .b(getString(R.string.cancel))
-                .c("")
-                .b()
-                .a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main))
-                .a("", "", "")
-                .f()
-                .d()
-                .a()
-                .e()
-                .c()
-                .a(flRoot)
-                .g();
+                .setSubmitText(getString(R.string.sure))
+                .setCancelText(getString(R.string.cancel))
+                .setTitleText("")
+                .setContentTextSize(18)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .setDecorView(flRoot)
+                .build();
 
         // Prefill from the hotel passed in. Without it the codes stay null, and save only prompts
         // until a full selection is made.
@@ -227,7 +229,7 @@ public class HotelChangeAddressActivity extends BaseActivity implements HotelEdi
         }
 
         // Loaded after the picker is built, so showProvinces can fill it.
-        presenter.loadData();
+        presenter.loadCascade();
     }
 
     @Override
@@ -241,21 +243,21 @@ public class HotelChangeAddressActivity extends BaseActivity implements HotelEdi
         HotelAddressPresenter presenter = this.presenter;
         // All three codes must be non-empty, otherwise only the prompt at the end is shown and
         // nothing is sent.
-        if (!TextUtils.isEmpty(presenter.view.onLook()) && !TextUtils.isEmpty(presenter.view.getHotelPhone()) && !TextUtils.isEmpty(presenter.view.getHotelAddress())) {
-            presenter.view.showLoading();
+        if (!TextUtils.isEmpty(presenter.editView.onLook()) && !TextUtils.isEmpty(presenter.editView.getHotelPhone()) && !TextUtils.isEmpty(presenter.editView.getHotelAddress())) {
+            presenter.editView.showLoading();
             HotelAddressUpdateRequest request = new HotelAddressUpdateRequest();
-            request.setProvinceCode(presenter.view.onLook());
-            request.setCityCode(presenter.view.getHotelPhone());
-            request.setAreaCode(presenter.view.getHotelAddress());
-            request.setAddress(presenter.view.getHotelCode());
+            request.setProvinceCode(presenter.editView.onLook());
+            request.setCityCode(presenter.editView.getHotelPhone());
+            request.setAreaCode(presenter.editView.getHotelAddress());
+            request.setAddress(presenter.editView.getHotelCode());
             // The address is always sent as domestic.
             request.setForeignCountry(false);
-            ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelAddressUpdate(UserSession.getToken(), presenter.view.getPosition(), request)
+            ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelAddressUpdate(UserSession.getToken(), presenter.editView.getPosition(), request)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new HotelAddressPresenter$1(presenter, presenter, presenter.view));
+                    .subscribe(new HotelAddressPresenter$1(presenter, presenter, presenter.editView));
             // Skips the "please choose" prompt after a request has been sent.
             return;
         }
-        presenter.view.showMessage(presenter.context.getString(R.string.please_choose_p_c_a));
+        presenter.editView.showMessage(presenter.context.getString(R.string.please_choose_p_c_a));
     }
 }

@@ -212,9 +212,9 @@ public class HotelInformationActivity extends BaseActivity implements BaseAdapte
     @OnClick(R.id.tv_hotel_information_hotel_dissolve)
     public void hotelDissolve() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(this.getString(R.string.notification));
-        builder.b(this.getString(R.string.are_you_sure_to_delete_the_hotel));
-        builder.b(this.getString(R.string.sure), new DialogInterface.OnClickListener() {
+        builder.setTitle(this.getString(R.string.notification));
+        builder.setMessage(this.getString(R.string.are_you_sure_to_delete_the_hotel));
+        builder.setPositiveButton(this.getString(R.string.sure), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Dissolving uses the id from the intent, not from the loaded detail.
                 HotelStatusPresenter statusPresenter = HotelInformationActivity.this.operationPresenter;
@@ -231,21 +231,21 @@ public class HotelInformationActivity extends BaseActivity implements BaseAdapte
             }
         });
         // Cancel only closes the dialog.
-        builder.a(this.getString(R.string.cancel), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(this.getString(R.string.cancel), new DialogInterface.OnClickListener() {
 
 
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     @OnClick(R.id.tv_hotel_information_hotel_leave)
     public void hotelLeave() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(this.getString(R.string.notification));
-        builder.b(this.getString(R.string.are_you_sure_to_leave_the_hotel));
-        builder.b(this.getString(R.string.sure), new DialogInterface.OnClickListener() {
+        builder.setTitle(this.getString(R.string.notification));
+        builder.setMessage(this.getString(R.string.are_you_sure_to_leave_the_hotel));
+        builder.setPositiveButton(this.getString(R.string.sure), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 HotelStatusPresenter statusPresenter = HotelInformationActivity.this.operationPresenter;
                 // Unlike dissolve, leaving has no name check and always sends the request.
@@ -256,11 +256,11 @@ public class HotelInformationActivity extends BaseActivity implements BaseAdapte
                         .subscribe(new HotelStatusPresenter$2(statusPresenter, statusPresenter, statusPresenter.view));
             }
         });
-        builder.a(this.getString(R.string.cancel), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(this.getString(R.string.cancel), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override
@@ -302,7 +302,7 @@ public class HotelInformationActivity extends BaseActivity implements BaseAdapte
             tvHotelLeave.setVisibility(View.VISIBLE);
         }
 
-        rvManagements.setLayoutManager(new LinearLayoutManager());
+        rvManagements.setLayoutManager(new LinearLayoutManager(this));
         managementAdapter = new HotelManagementAdapter(this);
         // The listener is set before the adapter is attached, so taps on the first rows already
         // reach onItemClick.
@@ -347,7 +347,7 @@ public class HotelInformationActivity extends BaseActivity implements BaseAdapte
         }
     }
 
-    @OnClick(R.id.iv_hotel_information_menu)
+    @OnClick(R.id.iv_hotel_information_to_menu)
     public void toMenu() {
         Intent intent = new Intent();
         intent.setClass(this, MenuActivity.class);

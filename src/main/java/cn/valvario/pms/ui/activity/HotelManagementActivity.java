@@ -92,7 +92,7 @@ public class HotelManagementActivity extends BaseActivity implements ManagementC
                 .paint(divider)
                 .build());
         createsAdapter = new NetManagementAdapter(this);
-        createsAdapter.onItemClickListener = new BaseAdapter.OnItemClickListener() {
+        createsAdapter.listener = new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // Positions outside 0..count-1 are ignored, for example -1 or an index past a list
@@ -116,7 +116,7 @@ public class HotelManagementActivity extends BaseActivity implements ManagementC
                 .build());
         joinsAdapter = new NetManagementAdapter(this);
         // Same as the created-list handler, but it checks and reads the joined adapter.
-        joinsAdapter.onItemClickListener = new BaseAdapter.OnItemClickListener() {
+        joinsAdapter.listener = new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 if (position >= 0 && position < joinsAdapter.getItemCount()) {
@@ -212,12 +212,8 @@ public class HotelManagementActivity extends BaseActivity implements ManagementC
         finish();
     }
 
-    /**
-     * This is the popup's create callback, not the activity lifecycle method; the lifecycle
-     * onCreate takes a Bundle.
-     */
     @Override
-    public final void onCreate() {
+    public final void onCreateNet() {
         Intent intent = new Intent();
         intent.setClass(this, CreateHotelActivity.class);
         startActivity(intent);

@@ -56,7 +56,7 @@ public class JoinHotelActivity extends BaseActivity{
         // The callback casts its argument to Boolean. True opens ScanActivity with SCAN_TYPE 1 and
         // finishes this screen. False only shows a toast and stays here.
         Disposable d = new RxPermissions(this)
-                .a(Manifest.permission.CAMERA)
+                .request(Manifest.permission.CAMERA)
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object granted) throws Exception {

@@ -6,7 +6,7 @@ import android.os.Environment;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import cn.bingoogolapple.qrcode.encode.a_2;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.valvario.pms.util.DisplayUtils;
 import cn.valvario.pms.util.StoragePaths;
 
@@ -27,7 +27,7 @@ final class QrCodeSaver implements ObservableOnSubscribe<String> {
 
     @Override
     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-        Bitmap bitmap = a_2.a(
+        Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(
                 hotelNo,
                 DisplayUtils.toPx(activity, 300));
 

@@ -17,7 +17,7 @@ import cn.valvario.pms.entity.hotel.HotelManagement;
 /**
  * Lists HotelManagement entries by name, and clicks report the adapter position.
  */
-public class HotelManagementAdapter extends BaseAdapter {
+public class HotelManagementAdapter extends BaseAdapter<HotelManagement, BaseAdapter.ViewHolder> {
 
     public HotelManagementAdapter(Context context) {
         super(context);

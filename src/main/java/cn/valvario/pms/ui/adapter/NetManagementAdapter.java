@@ -17,7 +17,7 @@ import cn.valvario.pms.entity.hotel.Hotel;
  * Lists Hotel items by name. Rows are bound the same way whether the base class calls bindItem or
  * RecyclerView calls onBindViewHolder.
  */
-public class NetManagementAdapter extends BaseAdapter {
+public class NetManagementAdapter extends BaseAdapter<Hotel, BaseAdapter.ViewHolder> {
 
     public NetManagementAdapter(Context context) {
         super(context);

@@ -5,7 +5,7 @@ import cn.valvario.pms.web.response.BaseResponse;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * 酒店信息. DataBean declares no fields because no caller reads any.
+ * 酒店信息. DataBean carries the id and name that ApplyJoinHotelActivity reads.
  */
 public class HotelInfoResponse extends BaseResponse {
 
@@ -17,5 +17,15 @@ public class HotelInfoResponse extends BaseResponse {
     }
 
     public static class DataBean {
+        private int id;
+        private String name;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 }
