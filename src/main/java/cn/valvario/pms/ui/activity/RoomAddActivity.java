@@ -31,6 +31,8 @@ import cn.valvario.pms.web.request.room.RoomNewRequest;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.List;
+
 /**
  * Batch room creation. Each row holds a prefix, a suffix and a start and end number. sure() checks
  * every row but submits only the first.
@@ -77,7 +79,7 @@ public class RoomAddActivity extends BaseActivity implements RoomAddAdapter.Room
                 if (currentPosition >= 0 && currentPosition < adapter.getItemCount()) {
                     // A null text leaves the row unchanged. The focus steps below still run.
                     if (text != null) {
-                        RoomAdd t = adapter.getItem(currentPosition);
+                        RoomAdd t = (RoomAdd) adapter.getItem(currentPosition);
                         if (editingPrefix) {
                             t.setPrefix(text);
                         } else {
@@ -101,7 +103,7 @@ public class RoomAddActivity extends BaseActivity implements RoomAddAdapter.Room
                 // throw, which is caught below and leaves the row unchanged.
                 if (currentPosition >= 0 && currentPosition < adapter.getItemCount() && !TextUtils.isEmpty(value)) {
                     try {
-                        RoomAdd t = adapter.getItem(currentPosition);
+                        RoomAdd t = (RoomAdd) adapter.getItem(currentPosition);
                         int v = Integer.valueOf(value);
                         if (editingStartValue) {
                             t.setStartValue(v);
@@ -150,7 +152,7 @@ public class RoomAddActivity extends BaseActivity implements RoomAddAdapter.Room
                 .paint(paint)
                 .build());
         adapter = new RoomAddAdapter(this);
-        adapter.roomAddListener = this;
+        adapter.listener = this;
         adapter.swipeEnabled = false;
         rvRooms.setAdapter(adapter);
 
@@ -171,7 +173,7 @@ public class RoomAddActivity extends BaseActivity implements RoomAddAdapter.Room
     public void onPrefixClick(int position) {
         editingPrefix = true;
         // A null or empty prefix is shown as blank.
-        prefixDialog.setContentText(TextUtils.isEmpty(adapter.getItem(position).getPrefix()) ? "" : adapter.getItem(position).getPrefix());
+        prefixDialog.setContentText(TextUtils.isEmpty(((RoomAdd) adapter.getItem(position)).getPrefix()) ? "" : ((RoomAdd) adapter.getItem(position)).getPrefix());
         currentPosition = position;
         prefixDialog.setTitleText(getString(R.string.please_enter_prefix));
         prefixDialog.show();
@@ -180,7 +182,7 @@ public class RoomAddActivity extends BaseActivity implements RoomAddAdapter.Room
     @Override
     public void onSuffixClick(int position) {
         editingPrefix = false;
-        prefixDialog.setContentText(TextUtils.isEmpty(adapter.getItem(position).getSuffix()) ? "" : adapter.getItem(position).getSuffix());
+        prefixDialog.setContentText(TextUtils.isEmpty(((RoomAdd) adapter.getItem(position)).getSuffix()) ? "" : ((RoomAdd) adapter.getItem(position)).getSuffix());
         currentPosition = position;
         prefixDialog.setTitleText(getString(R.string.please_enter_the_suffix));
         prefixDialog.show();
@@ -223,7 +225,7 @@ public class RoomAddActivity extends BaseActivity implements RoomAddAdapter.Room
         if (adapter.getItemCount() <= 0) {
             return;
         }
-        for (RoomAdd add : adapter.items) {
+        for (RoomAdd add : (List<RoomAdd>) adapter.items) {
             // A value of 0 is taken as not entered.
             if (add.getStartValue() == 0) {
                 showShortToast(getString(R.string.please_enter_the_start_room_number));
@@ -241,7 +243,7 @@ public class RoomAddActivity extends BaseActivity implements RoomAddAdapter.Room
         }
 
         // 只提交第一组房间设置
-        RoomAdd roomAdd = adapter.getItem(0);
+        RoomAdd roomAdd = (RoomAdd) adapter.getItem(0);
         RoomNewRequest request = new RoomNewRequest();
         request.setPrefix(roomAdd.getPrefix());
         request.setSuffix(roomAdd.getSuffix());

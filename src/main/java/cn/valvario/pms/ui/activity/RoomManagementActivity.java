@@ -126,7 +126,7 @@ public class RoomManagementActivity extends NewbieGuideActivity
                     presenter.view.showLoading();
                     // The request carries the session token, the hotel id, and the room id
                     // together with the new name.
-                    ApiRetrofitHolder.getInstance().create(RoomApi.class)
+                    ApiRetrofitHolder.getRetrofit().create(RoomApi.class)
                             .roomUpdate(UserSession.getToken(), presenter.view.getPosition(),
                                     new RoomUpdateRequest(room.getId(), roomName))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -145,7 +145,7 @@ public class RoomManagementActivity extends NewbieGuideActivity
 
         final Paint paint = new Paint();
         paint.setStrokeWidth(1.0F);
-        paint.setColor(ContextCompat.c(this, R.color.divider));
+        paint.setColor(ContextCompat.getColor(this, R.color.divider));
         rvRooms.setLayoutManager(new LinearLayoutManager(this));
         rvRooms.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
                 .paint(paint)
@@ -185,7 +185,7 @@ public class RoomManagementActivity extends NewbieGuideActivity
     }
 
     @Override
-    public final void onRoomChanged() {
+    public final void onLook() {
         roomListPresenter.loadRoomTypes();
     }
 
@@ -209,11 +209,11 @@ public class RoomManagementActivity extends NewbieGuideActivity
         // The header flag and icon are reset with every new list. Each row's tick comes from the
         // new Room objects.
         allSelected = false;
-        ivAllSelect.setImageDrawable(ContextCompat.a(this, R.drawable.unselect));
+        ivAllSelect.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.unselect));
     }
 
     @Override
-    public final void stopRefreshing() {
+    public final void refresh3() {
         if (srlRooms.isRefreshing()) {
             srlRooms.setRefreshing(false);
         }
@@ -239,8 +239,8 @@ public class RoomManagementActivity extends NewbieGuideActivity
         editMode = !editMode;
         adapter.selectMode = editMode;
         // Any swiped-open rows are closed when the mode switches.
-        if (adapter.swipeManager != null) {
-            adapter.swipeManager.closeAllItems();
+        if (adapter.mItemManger != null) {
+            adapter.mItemManger.closeAllItems();
         }
         adapter.notifyDataSetChanged();
     }
@@ -249,13 +249,13 @@ public class RoomManagementActivity extends NewbieGuideActivity
     public void allSelect() {
         // Each row gets the opposite of the current flag before the flag flips, so a partial
         // selection becomes a full one. With no rooms, only the flag and icon change.
-        for (Room room : adapter.items) {
+        for (Room room : (List<Room>) adapter.items) {
             room.setSelect(!allSelected);
         }
         adapter.notifyDataSetChanged();
         allSelected = !allSelected;
-        ivAllSelect.setImageDrawable(allSelected ? ContextCompat.a(this, R.drawable.select)
-                : ContextCompat.a(this, R.drawable.unselect));
+        ivAllSelect.setImageDrawable(allSelected ? ContextCompat.getDrawable(this, R.drawable.select)
+                : ContextCompat.getDrawable(this, R.drawable.unselect));
     }
 
     @OnClick(R.id.tv_room_management_all_delete)
@@ -265,7 +265,7 @@ public class RoomManagementActivity extends NewbieGuideActivity
             return;
         }
         final List<Integer> ids = new ArrayList<>();
-        for (Room room : adapter.items) {
+        for (Room room : (List<Room>) adapter.items) {
             if (room.isSelect()) {
                 ids.add(room.getId());
             }
@@ -276,9 +276,9 @@ public class RoomManagementActivity extends NewbieGuideActivity
         }
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(R.string.notification);
-        builder.b(R.string.are_you_sure_to_delete_it);
-        builder.b(R.string.sure, new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.notification);
+        builder.setMessage(R.string.are_you_sure_to_delete_it);
+        builder.setPositiveButton(R.string.sure, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The ids were collected before the dialog opened, so ticks changed afterwards are
@@ -286,12 +286,12 @@ public class RoomManagementActivity extends NewbieGuideActivity
                 roomDeletePresenter.deleteRooms(ids);
             }
         });
-        builder.a(R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
         });
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         dialog.show();
     }
 
@@ -320,9 +320,9 @@ public class RoomManagementActivity extends NewbieGuideActivity
             return;
         }
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(R.string.notification);
-        builder.b(R.string.are_you_sure_to_delete_it);
-        builder.b(R.string.sure, new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.notification);
+        builder.setMessage(R.string.are_you_sure_to_delete_it);
+        builder.setPositiveButton(R.string.sure, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The room is read when the user confirms, using the position given when the
@@ -333,12 +333,12 @@ public class RoomManagementActivity extends NewbieGuideActivity
                 roomDeletePresenter.deleteRooms(ids);
             }
         });
-        builder.a(R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
         });
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         dialog.show();
     }
 
@@ -360,7 +360,7 @@ public class RoomManagementActivity extends NewbieGuideActivity
         if (!PermissionService.hasPermission(getPosition(), "101001")) {
             return;
         }
-        touchHelper.b(vh);
+        touchHelper.startDrag(vh);
     }
 
     @Override
@@ -369,7 +369,7 @@ public class RoomManagementActivity extends NewbieGuideActivity
         room.setSelect(!room.isSelect());
         adapter.notifyDataSetChanged();
         int count = 0;
-        for (Room r : adapter.items) {
+        for (Room r : (List<Room>) adapter.items) {
             if (r.isSelect()) {
                 count++;
             }
@@ -377,8 +377,8 @@ public class RoomManagementActivity extends NewbieGuideActivity
         // allSelected is true only when every row is ticked, so unticking any one row clears the
         // header state.
         allSelected = count == adapter.getItemCount();
-        ivAllSelect.setImageDrawable(allSelected ? ContextCompat.a(this, R.drawable.select)
-                : ContextCompat.a(this, R.drawable.unselect));
+        ivAllSelect.setImageDrawable(allSelected ? ContextCompat.getDrawable(this, R.drawable.select)
+                : ContextCompat.getDrawable(this, R.drawable.unselect));
     }
 
     /**
@@ -386,31 +386,35 @@ public class RoomManagementActivity extends NewbieGuideActivity
      */
     final class ItemTouchCallback extends ItemTouchHelper.Callback {
         @Override
-        public boolean b() {
+        public boolean isLongPressDragEnabled() {
             return false;
         }
 
         @Override
-        public int a() {
-            return a(ItemTouchHelper.UP | ItemTouchHelper.DOWN);
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder, int actionState) {
+        public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
+        }
+
+        @Override
+        public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
             // For any non-idle action state, the row gets a translucent background and a 70 ms
             // vibration. The white background is restored in the method at the bottom of this
             // class.
             if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
                 final RoomManagementAdapter.ViewHolder holder = (RoomManagementAdapter.ViewHolder) viewHolder;
-                holder.llContent.setBackgroundColor(ContextCompat.c(RoomManagementActivity.this, R.color.white_transparent));
+                holder.llContent.setBackgroundColor(ContextCompat.getColor(RoomManagementActivity.this, R.color.white_transparent));
                 final Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                 vibrator.vibrate(70);
             }
-            super.a(viewHolder, actionState);
+            super.onSelectedChanged(viewHolder, actionState);
         }
 
         @Override
-        public boolean a(RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
             final int sourcePosition = source.getAdapterPosition();
             final int targetPosition = target.getAdapterPosition();
 
@@ -432,10 +436,10 @@ public class RoomManagementActivity extends NewbieGuideActivity
         }
 
         @Override
-        public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-            super.a(recyclerView, viewHolder);
+        public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            super.clearView(recyclerView, viewHolder);
             final RoomManagementAdapter.ViewHolder holder = (RoomManagementAdapter.ViewHolder) viewHolder;
-            holder.llContent.setBackgroundColor(ContextCompat.c(RoomManagementActivity.this, R.color.white));
+            holder.llContent.setBackgroundColor(ContextCompat.getColor(RoomManagementActivity.this, R.color.white));
             // A full rebind after the drag ends makes every row reflect the reordered list.
             adapter.notifyDataSetChanged();
         }

@@ -3,6 +3,7 @@ package cn.valvario.pms.ui.activity;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,9 +26,9 @@ import cn.valvario.pms.ui.adapter.BaseAdapter;
 import cn.valvario.pms.ui.adapter.RoomTableAdapter;
 import cn.valvario.pms.ui.view.RoomTableView;
 
-import com.a.a.b.b_2;
-import com.a.a.d.g_2;
-import com.a.a.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -57,7 +58,7 @@ public class RoomTableActivity extends BaseActivity implements BaseAdapter.OnIte
 
 	private RoomStateTablePresenter presenter;
 
-	private c_2 timePicker;
+	private TimePickerView timePicker;
 
 	private Calendar selectedDate;
 	private Calendar baseDate;
@@ -112,7 +113,7 @@ public class RoomTableActivity extends BaseActivity implements BaseAdapter.OnIte
 		rvRooms.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).paint(paint).build());
 
 		adapter=new RoomTableAdapter(this);
-		adapter.onItemClickListener=this;
+		adapter.listener=this;
 		rvRooms.setAdapter(adapter);
 
 		// selectedDate, baseDate and endDate are all pinned to midnight. Later set(y, m, d) calls
@@ -154,10 +155,10 @@ public class RoomTableActivity extends BaseActivity implements BaseAdapter.OnIte
 			e.printStackTrace();
 		}
 
-		timePicker=new b_2(this, new g_2()
+		timePicker=new TimePickerBuilder(this, new OnTimeSelectListener()
 		{
 			@Override
-			public void a(Date date)
+			public void onTimeSelect(Date date, View v)
 			{
 				Calendar calendar=Calendar.getInstance();
 				calendar.setTime(date);
@@ -169,21 +170,21 @@ public class RoomTableActivity extends BaseActivity implements BaseAdapter.OnIte
 				refreshBottomTime();
 			}
 		})
-				.a(new boolean[]{true, true, true, false, false, false})
-				.b(getString(R.string.cancel))
-				.a(getString(R.string.sure))
-				.c("")
-				.c()
-				.b()
-				.c(ContextCompat.getColor(this, R.color.app_main))
-				.a(ContextCompat.getColor(this, R.color.app_main))
-				.b(ContextCompat.getColor(this, R.color.app_main))
-				.a(startBaseDate, endBaseDate)
-				.a(getString(R.string.year), getString(R.string.month), getString(R.string.date), getString(R.string.hours), getString(R.string.mins), getString(R.string.seconds))
-				.d()
-				.a()
-				.a(flRoot)
-				.e();
+				.setType(new boolean[]{true, true, true, false, false, false})
+				.setCancelText(getString(R.string.cancel))
+				.setSubmitText(getString(R.string.sure))
+				.setTitleText("")
+				.setContentTextSize(18)
+				.setOutSideCancelable(true)
+				.setTitleColor(ContextCompat.getColor(this, R.color.app_main))
+				.setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+				.setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+				.setRangDate(startBaseDate, endBaseDate)
+				.setLabel(getString(R.string.year), getString(R.string.month), getString(R.string.date), getString(R.string.hours), getString(R.string.mins), getString(R.string.seconds))
+				.isCenterLabel(false)
+				.isDialog(false)
+				.setDecorView(flRoot)
+				.build();
 	}
 
 	@Override
@@ -229,8 +230,8 @@ public class RoomTableActivity extends BaseActivity implements BaseAdapter.OnIte
 	{
 		if(timePicker!=null)
 		{
-			timePicker.a(selectedDate);
-			timePicker.c();
+			timePicker.setDate(selectedDate);
+			timePicker.show();
 		}
 	}
 

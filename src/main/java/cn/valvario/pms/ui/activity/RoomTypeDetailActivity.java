@@ -39,8 +39,9 @@ import cn.valvario.pms.web.api.RoomTypeApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.request.roomtype.RoomTypeNewRequest;
 
-import com.a.a.d.e_2;
-import com.a.a.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import java.util.ArrayList;
@@ -100,7 +101,7 @@ public class RoomTypeDetailActivity extends BaseActivity implements RoomAddAdapt
     private RoomTypeEditPresenter roomTypePresenter;
     private BedTypeListPresenter helper;
     private RoomType roomType;
-    private b_2<BedType> bedTypePicker;
+    private OptionsPickerView<BedType> bedTypePicker;
     private List<BedType> bedTypes=new ArrayList<>();
     /**
      * -1 means no bed type is picked, and sure() refuses to submit while it stays -1. It is filled
@@ -132,7 +133,7 @@ public class RoomTypeDetailActivity extends BaseActivity implements RoomAddAdapt
                 // The position is checked again here because the list can grow while the dialog is
                 // open. Null text is ignored, but focus still moves and the keyboard still closes.
                 if (selectedPosition >= 0 && selectedPosition < adapter.getItemCount() && content != null) {
-                    RoomAdd roomAdd = adapter.getItem(selectedPosition);
+                    RoomAdd roomAdd = (RoomAdd) adapter.getItem(selectedPosition);
                     if (editingPrefix) {
                         roomAdd.setPrefix(content);
                     } else {
@@ -161,7 +162,7 @@ public class RoomTypeDetailActivity extends BaseActivity implements RoomAddAdapt
                 if (selectedPosition >= 0 && selectedPosition < adapter.getItemCount()) {
                     if (!TextUtils.isEmpty(content)) {
                         try {
-                            RoomAdd roomAdd = adapter.getItem(selectedPosition);
+                            RoomAdd roomAdd = (RoomAdd) adapter.getItem(selectedPosition);
                             int number = Integer.valueOf(content);
                             // A start edit keeps start <= end. Start 105 with end 100 makes end
                             // 106; an end already >= start is left alone.
@@ -202,28 +203,28 @@ public class RoomTypeDetailActivity extends BaseActivity implements RoomAddAdapt
 
         // Only options1 is used, as an index into bedTypes. Out-of-range indices are ignored, so a
         // stale selection cannot throw.
-        bedTypePicker = new com.a.a.b.a_2(this, new e_2() {
+        bedTypePicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 if (bedTypes!=null && options1 < bedTypes.size() && options1 >= 0 ) {
                     tvBedType.setText(bedTypes.get(options1).getPickerViewText());
                     bedTypeId=bedTypes.get(options1).getId();
                 }
             }
-        }).a(getString(R.string.sure))//确定按钮文字
-                .b(getString(R.string.cancel))//取消按钮文字
-                .c("")
-                .b()
-                .a(ContextCompat.getColor(this,R.color.app_main))
-                .b(ContextCompat.getColor(this,R.color.app_main))
-                .a("", "", "")
-                .f()
-                .d()
-                .a()
-                .e()
-                .c()
-                .a(flRoot)
-                .g();
+        }).setSubmitText(getString(R.string.sure))//确定按钮文字
+                .setCancelText(getString(R.string.cancel))//取消按钮文字
+                .setTitleText("")
+                .setContentTextSize(18)
+                .setSubmitColor(ContextCompat.getColor(this,R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this,R.color.app_main))
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .setDecorView(flRoot)
+                .build();
 
         // Nested scrolling is turned off so the room list does not scroll separately from its
         // parent.
@@ -320,7 +321,7 @@ public class RoomTypeDetailActivity extends BaseActivity implements RoomAddAdapt
     public final void onPrefixClick(int position) {
         editingPrefix = true;
         // An empty or null prefix opens the dialog with empty text.
-        textInputDialog.setContentText(TextUtils.isEmpty(adapter.getItem(position).getPrefix()) ? "" : adapter.getItem(position).getPrefix());
+        textInputDialog.setContentText(TextUtils.isEmpty(((RoomAdd) adapter.getItem(position)).getPrefix()) ? "" : ((RoomAdd) adapter.getItem(position)).getPrefix());
         selectedPosition = position;
         textInputDialog.setTitleText(getString(R.string.please_enter_prefix));
         textInputDialog.show();
@@ -329,7 +330,7 @@ public class RoomTypeDetailActivity extends BaseActivity implements RoomAddAdapt
     @Override
     public final void onSuffixClick(int position) {
         editingPrefix = false;
-        textInputDialog.setContentText(TextUtils.isEmpty(adapter.getItem(position).getSuffix()) ? "" : adapter.getItem(position).getSuffix());
+        textInputDialog.setContentText(TextUtils.isEmpty(((RoomAdd) adapter.getItem(position)).getSuffix()) ? "" : ((RoomAdd) adapter.getItem(position)).getSuffix());
         selectedPosition = position;
         textInputDialog.setTitleText(getString(R.string.please_enter_the_suffix));
         textInputDialog.show();
@@ -369,7 +370,7 @@ public class RoomTypeDetailActivity extends BaseActivity implements RoomAddAdapt
     public void bedType() {
         // Does nothing but hide the keyboard until showBedTypes has delivered at least one entry.
         if (bedTypePicker!=null && bedTypes.size()>0) {
-            bedTypePicker.c();
+            bedTypePicker.show();
         }
         hideKeyboard();
     }
@@ -486,7 +487,7 @@ public class RoomTypeDetailActivity extends BaseActivity implements RoomAddAdapt
         if (bedTypes!=null) {
             this.bedTypes.clear();
             this.bedTypes.addAll(bedTypes);
-            bedTypePicker.a(this.bedTypes, null, null);
+            bedTypePicker.setPicker(this.bedTypes, null, null);
         }
 
     }

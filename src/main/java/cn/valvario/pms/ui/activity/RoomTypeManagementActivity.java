@@ -83,7 +83,7 @@ public class RoomTypeManagementActivity extends NewbieGuideActivity implements
             intent.putExtra("ROOM_TYPE_DETAIL", (Parcelable) roomTypeAdapter.getItem(position));
             startActivity(intent);
         } else {
-            showToast(getString(R.string.you_do_not_have_permission_to_do_this));
+            showShortToast(getString(R.string.you_do_not_have_permission_to_do_this));
         }
     }
 
@@ -97,9 +97,9 @@ public class RoomTypeManagementActivity extends NewbieGuideActivity implements
         // Without permission only a toast appears and no dialog is built.
         if (PermissionService.hasPermission(getPosition(), "101001")) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.a(R.string.notification);
-            builder.b(R.string.are_you_sure_to_delete_room_type);
-            builder.b(R.string.sure, new DialogInterface.OnClickListener() {
+            builder.setTitle(R.string.notification);
+            builder.setMessage(R.string.are_you_sure_to_delete_room_type);
+            builder.setPositiveButton(R.string.sure, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     RoomTypeEditPresenter presenter = deletePresenter;
@@ -116,15 +116,15 @@ public class RoomTypeManagementActivity extends NewbieGuideActivity implements
                         .subscribe(new RoomTypeDeleteObserver(presenter, presenter, presenter.view));
                 }
             });
-            builder.a(R.string.cancel, new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
                 }
             });
-            builder.a().show();
+            builder.create().show();
         } else {
-            showToast(getString(R.string.you_do_not_have_permission_to_do_this));
+            showShortToast(getString(R.string.you_do_not_have_permission_to_do_this));
         }
     }
 
@@ -133,7 +133,7 @@ public class RoomTypeManagementActivity extends NewbieGuideActivity implements
         // Without permission a long press does nothing, and unlike the other actions no toast is
         // shown.
         if (PermissionService.hasPermission(getPosition(), "101001")) {
-            itemTouchHelper.b(viewHolder);
+            itemTouchHelper.startDrag(viewHolder);
         }
     }
 
@@ -151,13 +151,13 @@ public class RoomTypeManagementActivity extends NewbieGuideActivity implements
             intent.putExtra("ROOM_TYPE_DETAIL_TYPE", 0);
             startActivity(intent);
         } else {
-            showToast(getString(R.string.you_do_not_have_permission_to_do_this));
+            showShortToast(getString(R.string.you_do_not_have_permission_to_do_this));
         }
     }
 
     @Override
-    public final void stopRefreshing() {
-        if (srlRoomTypes.b) {
+    public final void refresh3() {
+        if (srlRoomTypes.isRefreshing()) {
             srlRoomTypes.setRefreshing(false);
         }
     }
@@ -211,7 +211,7 @@ public class RoomTypeManagementActivity extends NewbieGuideActivity implements
         p.setStrokeWidth(1);
         p.setColor(ContextCompat.getColor(this, R.color.divider));
 
-        rvRoomTypes.setLayoutManager(new LinearLayoutManager());
+        rvRoomTypes.setLayoutManager(new LinearLayoutManager(this));
         rvRoomTypes.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
             .paint(p)
             .build());
@@ -226,7 +226,7 @@ public class RoomTypeManagementActivity extends NewbieGuideActivity implements
         // roomTypeAdapter.items.
         itemTouchHelper = new ItemTouchHelper(new DragCallback());
         itemTouchHelper.attachToRecyclerView(rvRoomTypes);
-        showNewbieGuide();
+        showSideslipGuide();
     }
 
     @Override
@@ -251,19 +251,23 @@ public class RoomTypeManagementActivity extends NewbieGuideActivity implements
     final class DragCallback extends ItemTouchHelper.Callback {
 
         @Override
-        public int a() {
+        public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             // Items can only be dragged up or down.
-            return a(ItemTouchHelper.UP | ItemTouchHelper.DOWN);
+            return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
         }
 
         @Override
-        public boolean b() {
+        public boolean isLongPressDragEnabled() {
             return false;
+        }
+
+        @Override
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         }
 
         // 选中条目时高亮并振动
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder, int actionState) {
+        public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
             // The idle state is skipped, so releasing an item neither highlights nor vibrates; the
             // background is restored in the drag-end override instead.
             if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
@@ -274,12 +278,12 @@ public class RoomTypeManagementActivity extends NewbieGuideActivity implements
                 Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
                 vibrator.vibrate(70);
             }
-            super.a(viewHolder, actionState);
+            super.onSelectedChanged(viewHolder, actionState);
         }
 
         // 拖动时交换列表中的位置
         @Override
-        public boolean a(RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             // The moved item shifts one slot at a time. From 1 to 3 this swaps (1,2) then (2,3),
             // so items 2 and 3 each move up one, whereas a single swap of 1 and 3 would scramble
             // them.
@@ -303,8 +307,8 @@ public class RoomTypeManagementActivity extends NewbieGuideActivity implements
 
         // 拖拽结束后恢复背景
         @Override
-        public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-            super.a(recyclerView, viewHolder);
+        public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            super.clearView(recyclerView, viewHolder);
             RoomTypeManagementAdapter.ViewHolder holder = (RoomTypeManagementAdapter.ViewHolder)
                 viewHolder;
             holder.llContent.setBackgroundColor(ContextCompat.getColor(RoomTypeManagementActivity.this,

@@ -46,6 +46,8 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import id.zelory.compressor.Compressor;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -133,7 +135,7 @@ public class RoomTypeShowDetailActivity extends BaseActivity implements ImageBeh
         display.getSize(point);
         // The grid moves with the outer scroll view instead of scrolling on its own.
         rvMorePictures.setNestedScrollingEnabled(false);
-        rvMorePictures.setLayoutManager(new GridLayoutManager(DisplayUtils.calculateSpanCount(this,
+        rvMorePictures.setLayoutManager(new GridLayoutManager(this, DisplayUtils.calculateSpanCount(this,
                 point.x,
                 137,
                 3)));
@@ -180,15 +182,15 @@ public class RoomTypeShowDetailActivity extends BaseActivity implements ImageBeh
                 File sourceFile = new File(path);
                 // A missing cropped file ends the flow silently.
                 if (sourceFile.exists()) {
-                    b.a.a.a_2 compressor = new b.a.a.a_2(this);
-                    compressor.a = 1000;
-                    compressor.b_4 = 1000;
-                    compressor.d = 75;
-                    compressor.c_4 = Bitmap.CompressFormat.JPEG;
-                    compressor.e = Environment.getExternalStorageDirectory().getPath() + StoragePaths.ROOM_TYPE_IMAGE_DIR;
-                    Disposable disposable = compressor.a(sourceFile, System.currentTimeMillis() + ".jpg")
-                            .b(Schedulers.b())
-                            .a(AndroidSchedulers.mainThread())
+                    Compressor compressor = new Compressor(this);
+                    compressor.setMaxWidth(1000);
+                    compressor.setMaxHeight(1000);
+                    compressor.setQuality(75);
+                    compressor.setCompressFormat(Bitmap.CompressFormat.JPEG);
+                    compressor.setDestinationDirectoryPath(Environment.getExternalStorageDirectory().getPath() + StoragePaths.ROOM_TYPE_IMAGE_DIR);
+                    Disposable disposable = compressor.compressToFileAsFlowable(sourceFile, System.currentTimeMillis() + ".jpg")
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<File>() {
                                 @Override
                                 public void accept(File file) throws Exception {
@@ -227,11 +229,11 @@ public class RoomTypeShowDetailActivity extends BaseActivity implements ImageBeh
                                         Glide.with(RoomTypeShowDetailActivity.this)
                                                 .load(file.getAbsoluteFile())
                                                 .apply(new RequestOptions()
-                                                        .d()
-                                                        .a(R.drawable.default_img)
-                                                        .b(R.drawable.default_img)
+                                                        .centerCrop()
+                                                        .placeholder(R.drawable.default_img)
+                                                        .error(R.drawable.default_img)
                                                         .priority(Priority.HIGH)
-                                                        .diskCacheStrategy(DiskCacheStrategy.b))
+                                                        .diskCacheStrategy(DiskCacheStrategy.NONE))
                                                 .into(ivCoverPicture);
                                     }
                                 }
@@ -440,11 +442,11 @@ public class RoomTypeShowDetailActivity extends BaseActivity implements ImageBeh
             Glide.with(RoomTypeShowDetailActivity.this)
                     .load(coverImagePath)
                     .apply(new RequestOptions()
-                            .d()
-                            .a(R.drawable.default_img)
-                            .b(R.drawable.default_img)
+                            .centerCrop()
+                            .placeholder(R.drawable.default_img)
+                            .error(R.drawable.default_img)
                             .priority(Priority.HIGH)
-                            .diskCacheStrategy(DiskCacheStrategy.b))
+                            .diskCacheStrategy(DiskCacheStrategy.NONE))
                     .into(ivCoverPicture);
         }
     }
@@ -464,7 +466,7 @@ public class RoomTypeShowDetailActivity extends BaseActivity implements ImageBeh
         int position = viewHolder.getAdapterPosition();
         // Only IMAGE items are passed on. A long press on the ADD tile does nothing.
         if (adapter.getItem(position).getType() == Image.Type.IMAGE) {
-            itemTouchHelper.b(viewHolder);
+            itemTouchHelper.startDrag(viewHolder);
         }
     }
 
@@ -474,15 +476,15 @@ public class RoomTypeShowDetailActivity extends BaseActivity implements ImageBeh
     final class ItemTouchCallback extends ItemTouchHelper.Callback {
 
         @Override
-        public int a() {
-            return a(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
+        public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
         }
 
         /**
          * Moves only onto IMAGE targets, so the ADD tile stays last.
          */
         @Override
-        public boolean a(RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
             int fromPosition = source.getAdapterPosition();
             int toPosition = target.getAdapterPosition();
             if (adapter.getItem(toPosition).getType() == Image.Type.IMAGE) {
@@ -525,8 +527,12 @@ public class RoomTypeShowDetailActivity extends BaseActivity implements ImageBeh
         }
 
         @Override
-        public boolean b() {
+        public boolean isLongPressDragEnabled() {
             return false;
+        }
+
+        @Override
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         }
     }
 }

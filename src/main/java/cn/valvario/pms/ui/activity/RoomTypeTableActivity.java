@@ -2,6 +2,7 @@ package cn.valvario.pms.ui.activity;
 
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,9 +24,9 @@ import cn.valvario.pms.ui.adapter.RoomTypeTableAdapter;
 import cn.valvario.pms.ui.view.RoomTypeTableView;
 import cn.valvario.pms.ui.presenter.RoomTypeStateTablePresenter;
 
-import com.a.a.b.b_2;
-import com.a.a.d.g_2;
-import com.a.a.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -53,7 +54,7 @@ public class RoomTypeTableActivity extends BaseActivity implements RoomTypeTable
     @BindView(R.id.tv_room_type_table_title)
     TextView tvTitle;
     private Calendar selectedDate, today;
-    private c_2 timePicker;
+    private TimePickerView timePicker;
     private RoomTypeTableAdapter adapter;
     private RoomTypeStateTablePresenter presenter;
 
@@ -81,8 +82,8 @@ public class RoomTypeTableActivity extends BaseActivity implements RoomTypeTable
     @OnClick(R.id.tv_room_type_table_bottom_time)
     public void bottomTime() {
         if (timePicker != null) {
-            timePicker.a(selectedDate);
-            timePicker.c();
+            timePicker.setDate(selectedDate);
+            timePicker.show();
         }
     }
 
@@ -106,7 +107,7 @@ public class RoomTypeTableActivity extends BaseActivity implements RoomTypeTable
             }
         });
         // 房间列表
-        rvRooms.setLayoutManager(new LinearLayoutManager());
+        rvRooms.setLayoutManager(new LinearLayoutManager(this));
         // A 1-pixel line in the divider colour is drawn between rows.
         Paint mPaint = new Paint();
         mPaint.setStrokeWidth(1);
@@ -149,9 +150,9 @@ public class RoomTypeTableActivity extends BaseActivity implements RoomTypeTable
             e.printStackTrace();
         }
         // 日期选择控件
-        timePicker = new b_2(RoomTypeTableActivity.this, new g_2() {
+        timePicker = new TimePickerBuilder(RoomTypeTableActivity.this, new OnTimeSelectListener() {
             @Override
-            public final void a(Date date) {
+            public final void onTimeSelect(Date date, View v) {
                 // Only year, month and day are copied from the picked date, so selectedDate keeps
                 // its zeroed time.
                 final Calendar cd = Calendar.getInstance();
@@ -160,21 +161,21 @@ public class RoomTypeTableActivity extends BaseActivity implements RoomTypeTable
                 updateDateViews();
             }
         })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .b(getString(R.string.cancel))
-                .a(getString(R.string.sure))
-                .c("")
-                .c()
-                .b()
-                .c(ContextCompat.getColor(this, R.color.app_main))
-                .a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main))
-                .a(startDate, endDate)
-                .a(getString(R.string.year), getString(R.string.month), getString(R.string.date), getString(R.string.hours), getString(R.string.mins), getString(R.string.seconds))
-                .d()
-                .a()
-                .a(flRoot)
-                .e();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.sure))
+                .setTitleText("")
+                .setContentTextSize(18)
+                .setOutSideCancelable(true)
+                .setTitleColor(ContextCompat.getColor(this, R.color.app_main))
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+                .setRangDate(startDate, endDate)
+                .setLabel(getString(R.string.year), getString(R.string.month), getString(R.string.date), getString(R.string.hours), getString(R.string.mins), getString(R.string.seconds))
+                .isCenterLabel(false)
+                .isDialog(false)
+                .setDecorView(flRoot)
+                .build();
         // First load: this fills the bottom bar and title, and requests the initial table.
         updateDateViews();
     }
@@ -209,13 +210,13 @@ public class RoomTypeTableActivity extends BaseActivity implements RoomTypeTable
     public final void showRoomTypeTables(List<RoomTypeTable> roomTypeTables) {
         // A null list leaves the rows already shown in place.
         if (roomTypeTables != null) {
-            adapter.setData(roomTypeTables);
+            adapter.setItems(roomTypeTables);
         }
     }
 
     @Override
     public final void refresh3() {
-        if (srlRooms.b) {
+        if (srlRooms.isRefreshing()) {
             srlRooms.setRefreshing(false);
         }
     }

@@ -15,17 +15,15 @@ import butterknife.BindView;
 import cn.valvario.pms.R;
 import cn.valvario.pms.entity.image.Image;
 
-import com.bumptech.glide.c.b.i;
-import com.bumptech.glide.c.d.a.h;
-import com.bumptech.glide.c.d.a.j;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.e_2;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Image grid where each item is either a loaded picture (IMAGE) or an add tile (ADD).
  */
-public class ImageAdapter extends BaseAdapter {
+public class ImageAdapter extends BaseAdapter<Image, BaseAdapter.ViewHolder> {
 
     /**
      * Separate from the base listener, it adds long clicks and is the only listener this adapter
@@ -61,15 +59,15 @@ public class ImageAdapter extends BaseAdapter {
                 viewHolder.ivImage.setBackground(null);
                 // Loads the item's image path into this holder's ImageView through the Glide
                 // request built below.
-                c_2.b(context)
-                        .a(((Image) getItem(position)).getImagePath())
-                        .a(new e_2()
-                                .a(j.e, new h(), true)
-                                .a(R.drawable.default_img)
-                                .b(R.drawable.default_img)
-                                .a(g_2.HIGH)
-                                .b(i.b))
-                        .a(viewHolder.ivImage);
+                Glide.with(context)
+                        .load(((Image) getItem(position)).getImagePath())
+                        .apply(new RequestOptions()
+                                .centerInside()
+                                .placeholder(R.drawable.default_img)
+                                .error(R.drawable.default_img)
+                                .priority(Priority.HIGH)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE))
+                        .into(viewHolder.ivImage);
                 break;
             case ADD:
                 // The add tile sets both background and image, so it replaces whatever a recycled

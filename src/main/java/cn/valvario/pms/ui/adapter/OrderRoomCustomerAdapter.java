@@ -68,7 +68,7 @@ public class OrderRoomCustomerAdapter extends BaseAdapter {
 
     public OrderRoomCustomerAdapter(Context context) {
         super(context);
-        inputDialog.onConfirmListener = new InputNameNumberDialog.OnConfirmListener() {
+        inputDialog.listener = new InputNameNumberDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
                 // The list can shrink while the dialog is open, so the stored row is checked

@@ -27,7 +27,7 @@ import java.util.Date;
  * Binds RoomTable items to one row per date, with counts, the occupancy rate and a relative day
  * label.
  */
-public class RoomTableAdapter extends BaseAdapter {
+public class RoomTableAdapter extends BaseAdapter<RoomTable, BaseAdapter.ViewHolder> {
 
     public RoomTableAdapter(Context context) {
         super(context);
@@ -84,7 +84,7 @@ public class RoomTableAdapter extends BaseAdapter {
                     dayText = context.getString(R.string.the_day_before_yesterday);
                     break;
                 default:
-                    dayText = DateDisplayUtils.getWeekName(context, dateCalendar.get(Calendar.DAY_OF_WEEK));
+                    dayText = DateDisplayUtils.getWeekdayName(context, dateCalendar.get(Calendar.DAY_OF_WEEK));
                     break;
             }
             week = String.valueOf(dayText);
