@@ -32,9 +32,9 @@ import cn.valvario.pms.web.api.CheckOutTimeApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.request.checkouttime.SettingWholeDayCreateRequest;
 
-import com.a.a.b.b_2;
-import com.a.a.d.g_2;
-import com.a.a.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import java.util.Calendar;
@@ -89,7 +89,7 @@ public class BillingFullRoomDetailActivity extends BaseActivity implements Whole
 
     private WholeDayPresenter presenter;
 
-    private c_2 timePicker;
+    private TimePickerView timePicker;
     /**
      * Only the hour and minute of this calendar are shown or sent. Seconds are zeroed at start and
      * after loading, so onLook yields values like "12:00:00".
@@ -127,9 +127,9 @@ public class BillingFullRoomDetailActivity extends BaseActivity implements Whole
         checkOutCalendar.set(Calendar.SECOND, 0);
         // The picker callback writes the chosen time back into checkOutCalendar and refreshes the
         // label. A formatting failure is only logged, and the label keeps its old text.
-        timePicker = new b_2(this, new g_2() {
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date, View v) {
                 try {
                     checkOutCalendar.setTime(date);
                     tvCheckOutTime.setText(DateUtils.formatDate(checkOutCalendar.getTime(), "HH:mm"));
@@ -137,20 +137,20 @@ public class BillingFullRoomDetailActivity extends BaseActivity implements Whole
                     e.printStackTrace();
                 }
             }
-        }).a(new boolean[]{false, false, false, true, true, false})
-                .b(getString(R.string.cancel))
-                .a(getString(R.string.sure))
-                .c("")
-                .c()
-                .b()
-                .c(ContextCompat.getColor(this, R.color.app_main))
-                .a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main))
-                .a(getString(R.string.year), getString(R.string.month), getString(R.string.date),
+        }).setType(new boolean[]{false, false, false, true, true, false})
+                .setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.sure))
+                .setTitleText("")
+                .setContentTextSize(18)
+                .setOutSideCancelable(true)
+                .setTitleColor(ContextCompat.getColor(this, R.color.app_main))
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+                .setLabel(getString(R.string.year), getString(R.string.month), getString(R.string.date),
                         getString(R.string.hours), getString(R.string.mins), getString(R.string.seconds))
-                .d().a()
-                .a(flRoot)
-                .e();
+                .isCenterLabel(false).isDialog(false)
+                .setDecorView(flRoot)
+                .build();
 
         // Screen mode comes from the intent and defaults to 0 when the extra is absent. 0 loads
         // the hotel's default asynchronously, 1 starts with empty fields, and 2 fills the fields
@@ -179,7 +179,7 @@ public class BillingFullRoomDetailActivity extends BaseActivity implements Whole
         }
 
         // 在时间选择器配置完毕后在更新时间
-        timePicker.a(checkOutCalendar);
+        timePicker.setDate(checkOutCalendar);
         // This runs after the mode switch, so edit mode shows the parsed time and the other modes
         // show 12:00.
         tvCheckOutTime.setText(DateUtils.formatDate(checkOutCalendar.getTime(), "HH:mm"));
@@ -237,7 +237,7 @@ public class BillingFullRoomDetailActivity extends BaseActivity implements Whole
 
     @OnClick(R.id.ll_billing_full_room_detail_check_out_time)
     public void checkoutTime() {
-        timePicker.c();
+        timePicker.show();
     }
 
     @Override

@@ -62,11 +62,11 @@ public class BillingHourlyRoomActivity extends BaseActivity
         Paint paint = new Paint();
         paint.setStrokeWidth(DisplayUtils.dpToPx(this, 8.0F));
         paint.setColor(ContextCompat.getColor(this, R.color.windowBackground));
-        rvHourlyRooms.setLayoutManager(new LinearLayoutManager());
+        rvHourlyRooms.setLayoutManager(new LinearLayoutManager(this));
         rvHourlyRooms.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).paint(paint).build());
         adapter = new BillingHourlyRoomAdapter(this);
         // The adapter reports item clicks back to this activity.
-        adapter.hourlyRoomItemListener = this;
+        adapter.listener = this;
         rvHourlyRooms.setAdapter(adapter);
     }
 
@@ -92,8 +92,8 @@ public class BillingHourlyRoomActivity extends BaseActivity
     }
 
     @Override
-    public void finishRefresh() {
-        if (srlHourlyRooms.b) {
+    public void refresh3() {
+        if (srlHourlyRooms.isRefreshing()) {
             srlHourlyRooms.setRefreshing(false);
         }
     }
@@ -119,20 +119,20 @@ public class BillingHourlyRoomActivity extends BaseActivity
     public void onLook() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // 标题
-        builder.a(R.string.notification);
+        builder.setTitle(R.string.notification);
         // 内容
-        builder.b(R.string.are_you_sure_to_delete_it);
-        builder.b(R.string.sure, new DialogInterface.OnClickListener() {
+        builder.setMessage(R.string.are_you_sure_to_delete_it);
+        builder.setPositiveButton(R.string.sure, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
         });
-        builder.a(R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     @OnClick(R.id.iv_billing_hourly_room_back)
@@ -140,7 +140,7 @@ public class BillingHourlyRoomActivity extends BaseActivity
         finish();
     }
 
-    @OnClick(R.id.tv_billing_hourly_room_add)
+    @OnClick(R.id.iv_billing_hourly_room_add)
     public void add() {
         // Opens the detail screen in add mode (1). No setting is passed, only the hotel id.
         Intent intent = new Intent();

@@ -26,9 +26,9 @@ import cn.valvario.pms.util.DateUtils;
 import cn.valvario.pms.web.api.CheckOutTimeApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 
-import com.a.a.b.b_2;
-import com.a.a.d.g_2;
-import com.a.a.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import java.util.Calendar;
@@ -57,7 +57,7 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
 
   private Calendar startCalendar, endCalendar;
   private boolean selectingStart;
-  private c_2 timePicker;
+  private TimePickerView timePicker;
 
   @Override
   public int getLayoutId() {
@@ -93,9 +93,9 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
 
     // The callback overwrites the calendar that selectingStart names. It then moves the other
     // calendar so start never ends up after end, and refreshes both labels.
-    timePicker = new b_2(this, new g_2() {
+    timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
       @Override
-      public void a(Date date) {
+      public void onTimeSelect(Date date, View v) {
         try {
           if (selectingStart) {
             //防止开始时间 大于 结束时间
@@ -133,16 +133,16 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
         }
       }
     })
-        .a(new boolean[] { false, false, false, true, true, false })
-        .b(getString(R.string.cancel))
-        .a(getString(R.string.sure))
-        .c("").c().b()
-        .c(ContextCompat.getColor(this, R.color.app_main))
-        .a(ContextCompat.getColor(this, R.color.app_main))
-        .b(ContextCompat.getColor(this, R.color.app_main))
-        .a(getString(R.string.year), getString(R.string.month), getString(R.string.date),
+        .setType(new boolean[] { false, false, false, true, true, false })
+        .setCancelText(getString(R.string.cancel))
+        .setSubmitText(getString(R.string.sure))
+        .setTitleText("").setContentTextSize(18).setOutSideCancelable(true)
+        .setTitleColor(ContextCompat.getColor(this, R.color.app_main))
+        .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+        .setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+        .setLabel(getString(R.string.year), getString(R.string.month), getString(R.string.date),
             getString(R.string.hours), getString(R.string.mins), getString(R.string.seconds))
-        .d().a().a(flRoot).e();
+        .isCenterLabel(false).isDialog(false).setDecorView(flRoot).build();
 
     // A missing extra counts as 0. Type 0 fetches the hotel's default setting, 1 starts a blank
     // add form, and 2 fills the form from the passed SettingHourly. Any other value leaves the
@@ -322,16 +322,16 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
         // This flag must be set before the picker is shown, because the picker's callback reads it
         // to decide which calendar to overwrite.
         selectingStart = true;
-        timePicker.a(startCalendar);
+        timePicker.setDate(startCalendar);
         break;
 
       case R.id.tv_billing_hourly_room_detail_end_time:
         selectingStart = false;
-        timePicker.a(endCalendar);
+        timePicker.setDate(endCalendar);
         break;
     }
 
-    timePicker.c();
+    timePicker.show();
     hideKeyboard();
   }
 }

@@ -41,9 +41,12 @@ import cn.valvario.pms.web.api.RoomPriceTagApi;
 import cn.valvario.pms.web.request.roompricetag.SchemesCreateRequest;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 
-import com.a.a.d.e_2;
-import com.a.a.f.b_2;
-import com.a.a.f.c_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -78,10 +81,10 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
     @BindView(R.id.ll_billing_plan_detail_customs)
     LinearLayout llCustoms;
 
-    private c_2 datePicker;
+    private TimePickerView datePicker;
 
-    private b_2<PlanType> cycleTypePicker;
-    private b_2<PlanWeek> weekPicker;
+    private OptionsPickerView<PlanType> cycleTypePicker;
+    private OptionsPickerView<PlanWeek> weekPicker;
 
     @Override
     public final int getLayoutId() {
@@ -187,9 +190,9 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
         customAdapter.listener = this;
         rvCustoms.setAdapter(customAdapter);
 
-        datePicker = new com.a.a.b.b_2(this, new com.a.a.d.g_2() {
+        datePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public final void a(Date date) {
+            public final void onTimeSelect(Date date, View v) {
                 // If the indexed row is gone, nothing is changed. If either calendar is null, the
                 // picked date is dropped, but the row is still refreshed.
                 if (customIndex >= 0 && customIndex < customAdapter.getItemCount()) {
@@ -229,12 +232,12 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
                     customAdapter.notifyItemChanged(customIndex);
                 }
             }
-        }).a(new boolean[]{true, true, true, false, false, false}).b(getString(R.string.cancel)).a(getString(R.string.sure)).c("").c().b().c(ContextCompat.getColor(this, R.color.app_main)).a(ContextCompat.getColor(this, R.color.app_main)).b(ContextCompat.getColor(this, R.color.app_main)).a(getString(R.string.year), getString(R.string.month), getString(R.string.date), getString(R.string.hours), getString(R.string.mins),
-                getString(R.string.seconds)).d().a().a(flRoot).e();
+        }).setType(new boolean[]{true, true, true, false, false, false}).setCancelText(getString(R.string.cancel)).setSubmitText(getString(R.string.sure)).setTitleText("").setContentTextSize(18).setOutSideCancelable(true).setTitleColor(ContextCompat.getColor(this, R.color.app_main)).setSubmitColor(ContextCompat.getColor(this, R.color.app_main)).setCancelColor(ContextCompat.getColor(this, R.color.app_main)).setLabel(getString(R.string.year), getString(R.string.month), getString(R.string.date), getString(R.string.hours), getString(R.string.mins),
+                getString(R.string.seconds)).isCenterLabel(false).isDialog(false).setDecorView(flRoot).build();
 
-        cycleTypePicker = new com.a.a.b.a_2(this, new e_2() {
+        cycleTypePicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public final void a(int options1, int option2, int options3) {
+            public final void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // Visibility follows the same mapping as showBillingPlans. A type code outside 0–2
                 // would update the label but leave both sections as they were.
                 if (planTypes != null && options1 < planTypes.size() && options1 >= 0) {
@@ -256,12 +259,12 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
                     }
                 }
             }
-        }).a(getString(R.string.sure)).b(getString(R.string.cancel)).c("").b().a(ContextCompat.getColor(this,
-                R.color.app_main)).b(ContextCompat.getColor(this, R.color.app_main)).a("", "", "").f().d().a().e().c().a(flRoot).g();
+        }).setSubmitText(getString(R.string.sure)).setCancelText(getString(R.string.cancel)).setTitleText("").setContentTextSize(18).setSubmitColor(ContextCompat.getColor(this,
+                R.color.app_main)).setCancelColor(ContextCompat.getColor(this, R.color.app_main)).setLabels("", "", "").isCenterLabel(false).setCyclic(false, false, false).setSelectOptions(0).setOutSideCancelable(true).isDialog(false).setDecorView(flRoot).build();
 
-        weekPicker = new com.a.a.b.a_2(this, new e_2() {
+        weekPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public final void a(int options1, int option2, int options3) {
+            public final void onOptionsSelect(int options1, int option2, int options3, View v) {
                 if (weekIndex >= 0 && weekIndex < weekAdapter.getItemCount()) {
                     if (planWeeks != null && options1 < planWeeks.size() && options1 >= 0) {
                         ((BillingPlanWeek) weekAdapter.getItem(weekIndex)).setType(planWeeks.get(options1).getWeek());
@@ -269,9 +272,9 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
                     }
                 }
             }
-        }).a(getString(R.string.sure)).b(getString(R.string.cancel)).c("").b()
+        }).setSubmitText(getString(R.string.sure)).setCancelText(getString(R.string.cancel)).setTitleText("").setContentTextSize(18)
 
-                .a(ContextCompat.getColor(this, R.color.app_main)).b(ContextCompat.getColor(this, R.color.app_main)).a("", "", "").f().d().a().e().c().a(flRoot).g();
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main)).setCancelColor(ContextCompat.getColor(this, R.color.app_main)).setLabels("", "", "").isCenterLabel(false).setCyclic(false, false, false).setSelectOptions(0).setOutSideCancelable(true).isDialog(false).setDecorView(flRoot).build();
 
         // The list position must equal the type code. The cycle picker callback indexes planTypes
         // by position and then reads getType().
@@ -279,7 +282,7 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
         planTypes.add(new PlanType(0, getString(R.string.no_cycle)));
         planTypes.add(new PlanType(1, getString(R.string.week_cycle)));
         planTypes.add(new PlanType(2, getString(R.string.custom)));
-        cycleTypePicker.a(planTypes, null, null);
+        cycleTypePicker.setPicker(planTypes, null, null);
 
         // Asks for the saved scheme of this hotel (getPosition) and room type (onLook). The result
         // is delivered to the presenter's observer on the main thread.
@@ -306,7 +309,7 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
     public void cycleTime() {
         // The picker opens only when there are options, but the keyboard is hidden either way.
         if (cycleTypePicker != null && planTypes.size() > 0)
-            cycleTypePicker.c();
+            cycleTypePicker.show();
         hideKeyboard();
     }
 
@@ -347,8 +350,8 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
                         SchemesCreateRequest.Time time = new SchemesCreateRequest.Time();
                         // Both calendars must be non-null here. Dates are sent as yyyy-MM-dd, so
                         // any time of day is dropped.
-                        time.setsDate(DateUtils.format(custom.getStartCalendar().getTime(), "yyyy-MM-dd"));
-                        time.seteDate(DateUtils.format(custom.getEndCalendar().getTime(), "yyyy-MM-dd"));
+                        time.setsDate(DateUtils.formatDate(custom.getStartCalendar().getTime(), "yyyy-MM-dd"));
+                        time.seteDate(DateUtils.formatDate(custom.getEndCalendar().getTime(), "yyyy-MM-dd"));
                         time.setPrice(custom.getPrice());
                         time.setMemberJoin(custom.isMemberJoin());
                         time.setEnterpriseJoin(custom.isEnterpriseJoin());
@@ -394,8 +397,8 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
         // own default.
         Calendar date = ((BillingPlanCustom) customAdapter.getItem(customIndex)).getStartCalendar();
         if (date != null)
-            datePicker.a(date);
-        datePicker.c();
+            datePicker.setDate(date);
+        datePicker.show();
     }
 
     @Override
@@ -404,8 +407,8 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
         isStartDate = false;
         Calendar date = ((BillingPlanCustom) customAdapter.getItem(customIndex)).getEndCalendar();
         if (date != null)
-            datePicker.a(date);
-        datePicker.c();
+            datePicker.setDate(date);
+        datePicker.show();
     }
 
     @Override
@@ -502,11 +505,11 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
         if (planWeeks != null) {
             this.planWeeks.clear();
             this.planWeeks.addAll(planWeeks);
-            weekPicker.a(this.planWeeks, null, null);
+            weekPicker.setPicker(this.planWeeks, null, null);
         }
 
         if (weekPicker != null && this.planWeeks.size() > 0)
-            weekPicker.c();
+            weekPicker.show();
     }
 
     @Override

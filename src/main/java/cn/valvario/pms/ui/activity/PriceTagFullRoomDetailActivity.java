@@ -79,7 +79,7 @@ public class PriceTagFullRoomDetailActivity extends BaseActivity implements Room
         // The request is filled through the presenter's view getters. The hotel id from
         // getPosition goes in as the path argument. The response is handled by
         // PriceTagFullRoomSubscriber.
-        request.setRoomTypeId(presenter.view.getRoomTypeId());
+        request.setRoomTypeId(presenter.view.onLook());
         request.setPrice(presenter.view.getRoomPrice());
         request.setDeposit(presenter.view.getDeposit());
         ApiRetrofitHolder.getRetrofit().create(RoomPriceTagApi.class)
@@ -132,7 +132,7 @@ public class PriceTagFullRoomDetailActivity extends BaseActivity implements Room
     }
 
     @Override
-    public final int getRoomTypeId() {
+    public final int onLook() {
         return roomTypeId;
     }
 }

@@ -71,7 +71,7 @@ public class PriceTagFullRoomManagementActivity extends BaseActivity implements 
         // An 8dp stroke in the window background color shows as a gap between room cards.
         paint.setStrokeWidth(DisplayUtils.dpToPx(this, 8f));
         paint.setColor(ContextCompat.getColor(this, R.color.windowBackground));
-        rvRooms.setLayoutManager(new LinearLayoutManager());
+        rvRooms.setLayoutManager(new LinearLayoutManager(this));
         rvRooms.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
                 .paint(paint).build());
         roomAdapter = new PriceTagFullRoomManagementAdapter(this);

@@ -25,9 +25,9 @@ import cn.valvario.pms.web.api.RoomPriceTagApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.request.roompricetag.EditPriceTagHourlyRoomRequest;
 
-import com.a.a.b.b_2;
-import com.a.a.d.g_2;
-import com.a.a.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -48,7 +48,7 @@ public class PriceTagHourlyRoomDetailActivity extends BaseActivity implements Ro
   @BindView(R.id.tv_price_tag_hourly_room_detail_start_open_time) TextView tvStartOpenTime;
   @BindView(R.id.tv_price_tag_hourly_room_detail_end_open_time) TextView tvEndOpenTime;
 
-  private c_2 timePicker;
+  private TimePickerView timePicker;
 
   /**
    * Tells the shared picker callback which calendar a picked time belongs to. time() sets it
@@ -89,8 +89,8 @@ public class PriceTagHourlyRoomDetailActivity extends BaseActivity implements Ro
     endCalendar.set(Calendar.MILLISECOND, 0);
     tvStartOpenTime.setText(DateUtils.formatDate(startCalendar.getTime(), "HH:mm"));
     tvEndOpenTime.setText(DateUtils.formatDate(endCalendar.getTime(), "HH:mm"));
-    timePicker = new b_2(this, new g_2() {
-      @Override public final void a(final Date date) {
+    timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
+      @Override public final void onTimeSelect(final Date date, View v) {
         try {
           if (isSelectingStart) {
             startCalendar.setTime(date);
@@ -140,22 +140,22 @@ public class PriceTagHourlyRoomDetailActivity extends BaseActivity implements Ro
         }
       }
     })
-        .a(new boolean[]{ false, false, false, true, true, false })
-        .b(getString(R.string.cancel))
-        .a(getString(R.string.sure))
-        .c("")
-        .c()
-        .b()
-        .c(ContextCompat.getColor(this, R.color.app_main))
-        .a(ContextCompat.getColor(this, R.color.app_main))
-        .b(ContextCompat.getColor(this, R.color.app_main))
-        .a(
+        .setType(new boolean[]{ false, false, false, true, true, false })
+        .setCancelText(getString(R.string.cancel))
+        .setSubmitText(getString(R.string.sure))
+        .setTitleText("")
+        .setContentTextSize(18)
+        .setOutSideCancelable(true)
+        .setTitleColor(ContextCompat.getColor(this, R.color.app_main))
+        .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+        .setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+        .setLabel(
             getString(R.string.year),
             getString(R.string.month),
             getString(R.string.date),
             getString(R.string.hours),
             getString(R.string.mins),
-            getString(R.string.seconds)).d().a().a(flRoot).e();
+            getString(R.string.seconds)).isCenterLabel(false).isDialog(false).setDecorView(flRoot).build();
     // Without this extra the 06:00/18:00 defaults stay and roomTypeId stays 0.
     PriceTagHourlyRoom priceTagHourlyRoom = getIntent().getParcelableExtra("PRICE_TAG_HOURLY_ROOM_DETAIL");
     if (priceTagHourlyRoom != null) {
@@ -188,7 +188,7 @@ public class PriceTagHourlyRoomDetailActivity extends BaseActivity implements Ro
 
   @Override public void onDestroy() {
     super.onDestroy();
-    presenter.detach();
+    presenter.dispose();
   }
 
   @OnClick(R.id.iv_price_tag_hourly_room_detail_back) public void back() {
@@ -224,16 +224,16 @@ public class PriceTagHourlyRoomDetailActivity extends BaseActivity implements Ro
     switch (v.getId()) {
       case R.id.tv_price_tag_hourly_room_detail_start_open_time:
         isSelectingStart = true;
-        timePicker.a(startCalendar);
+        timePicker.setDate(startCalendar);
         break;
       case R.id.tv_price_tag_hourly_room_detail_end_open_time:
         isSelectingStart = false;
-        timePicker.a(endCalendar);
+        timePicker.setDate(endCalendar);
         break;
       default:
         break;
     }
-    timePicker.c();
+    timePicker.show();
     hideKeyboard();
   }
 

@@ -47,7 +47,7 @@ public class PriceTagHourlyRoomManagementActivity extends BaseActivity implement
     presenter = new AllHourlyRoomPresenter(this);
     //下拉刷新
     srlRooms.setColorSchemeResources(R.color.app_main);
-    // Pull-to-refresh reloads the same list as onResume, and stopRefreshing ends the spinner.
+    // Pull-to-refresh reloads the same list as onResume, and refresh3 ends the spinner.
     srlRooms.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
       @Override
       public final void onRefresh() {
@@ -64,13 +64,13 @@ public class PriceTagHourlyRoomManagementActivity extends BaseActivity implement
     rvRooms.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).paint(paint).build());
     //配置适配器
     adapter = new PriceTagHourlyRoomManagementAdapter(this);
-    adapter.onItemClickListener = this;
+    adapter.listener = this;
     rvRooms.setAdapter(adapter);
   }
 
   @Override public void onDestroy() {
     super.onDestroy();
-    presenter.detach();
+    presenter.dispose();
   }
 
   @OnClick(R.id.iv_price_tag_hourly_management_back) public void back() {
@@ -112,7 +112,7 @@ public class PriceTagHourlyRoomManagementActivity extends BaseActivity implement
     adapter.setItems(rooms);
   }
 
-  @Override public final void stopRefreshing() {
+  @Override public final void refresh3() {
     if (srlRooms.isRefreshing()) {
       srlRooms.setRefreshing(false);
     }
