@@ -80,7 +80,7 @@ public class DepartmentManagementActivity extends NewbieGuideActivity implements
                     // Checked against the item count when the user confirms. An index that is now
                     // out of range takes the add branch.
                     if (selectedPosition >= 0 && selectedPosition < adapter.getItemCount()) {
-                        int departmentId = adapter.getItem(selectedPosition).getDepartmentId();
+                        int departmentId = ((Department) adapter.getItem(selectedPosition)).getDepartmentId();
                         if (!TextUtils.isEmpty(content)) {
                             // Loading is shown first. The subscriber ends it on the main thread
                             // after the io-scheduler request.
@@ -121,7 +121,7 @@ public class DepartmentManagementActivity extends NewbieGuideActivity implements
         paint.setColor(ContextCompat.getColor(this, R.color.divider));
 
         // RecyclerView
-        rvDepartments.setLayoutManager(new LinearLayoutManager());
+        rvDepartments.setLayoutManager(new LinearLayoutManager(this));
         rvDepartments.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).paint(paint).build());
 
         adapter = new DepartmentManagementAdapter(this);
@@ -136,7 +136,7 @@ public class DepartmentManagementActivity extends NewbieGuideActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.destroy();
+        presenter.dispose();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class DepartmentManagementActivity extends NewbieGuideActivity implements
     }
 
     @Override
-    public void refresh() {
+    public void refresh3() {
         // Stops the spinner only if it is running.
         if (srlDepartments.isRefreshing()) {
             srlDepartments.setRefreshing(false);
@@ -192,7 +192,7 @@ public class DepartmentManagementActivity extends NewbieGuideActivity implements
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // The item is read by the captured position at the moment the user confirms.
-                    int departmentId = adapter.getItem(position).getDepartmentId();
+                    int departmentId = ((Department) adapter.getItem(position)).getDepartmentId();
                     presenter.view.showLoading();
                     ApiRetrofitHolder.getRetrofit().create(DepartmentApi.class)
                             .deleteDepartment(UserSession.getToken(), presenter.view.getPosition(), departmentId)
@@ -220,7 +220,7 @@ public class DepartmentManagementActivity extends NewbieGuideActivity implements
             selectedPosition = position;
             // The dialog starts filled with the current name, so confirming without edits sends
             // that name back.
-            inputDialog.setContentText(adapter.getItem(position).getName());
+            inputDialog.setContentText(((Department) adapter.getItem(position)).getName());
             inputDialog.show();
         }
     }

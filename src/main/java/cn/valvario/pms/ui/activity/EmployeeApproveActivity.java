@@ -47,11 +47,11 @@ public class EmployeeApproveActivity extends BaseActivity implements EmployeeApp
             @Override
             public void onRefresh() {
                 // Pull-to-refresh reloads the approvals. refresh() then stops the spinner.
-                presenter.loadApproves();
+                presenter.loadMessageApplys();
             }
         });
 
-        rvEmployees.setLayoutManager(new LinearLayoutManager());
+        rvEmployees.setLayoutManager(new LinearLayoutManager(this));
         adapter = new EmployeeApproveAdapter(this);
         adapter.approveListener = this;
         rvEmployees.setAdapter(adapter);
@@ -60,7 +60,7 @@ public class EmployeeApproveActivity extends BaseActivity implements EmployeeApp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.destroy();
+        presenter.dispose();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class EmployeeApproveActivity extends BaseActivity implements EmployeeApp
         super.onResume();
 
         // onCreate does not load data, so the list is filled here each time the screen resumes.
-        presenter.loadApproves();
+        presenter.loadMessageApplys();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class EmployeeApproveActivity extends BaseActivity implements EmployeeApp
     }
 
     @Override
-    public void refresh() {
+    public void refresh3() {
         // Stops the spinner only if it is running.
         if (srlEmployees.isRefreshing()) {
             srlEmployees.setRefreshing(false);
@@ -92,18 +92,18 @@ public class EmployeeApproveActivity extends BaseActivity implements EmployeeApp
 
     @Override
     public void onLook() {
-        presenter.loadApproves();
+        presenter.loadMessageApplys();
     }
 
     @Override
     public void onAgree(int position) {
         // The second argument is the decision: 1 agrees, and onRefuse passes 0.
-        presenter.approve(adapter.getItem(position).getId(), 1);
+        presenter.handleMessage(adapter.getItem(position).getId(), 1);
     }
 
     @Override
     public void onRefuse(int position) {
-        presenter.approve(adapter.getItem(position).getId(), 0);
+        presenter.handleMessage(adapter.getItem(position).getId(), 0);
     }
 
     @Override

@@ -37,9 +37,9 @@ import cn.valvario.pms.web.request.employee.DepartmentAssignRequest;
 import cn.valvario.pms.web.request.employee.EmployeeUpdateRequest;
 import cn.valvario.pms.web.request.employee.RoleAssignRequest;
 
-import com.a.a.b.a_2;
-import com.a.a.d.e_2;
-import com.a.a.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -97,8 +97,8 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
      */
     private Employee employee;
 
-    private b_2<Role> rolePicker;
-    private b_2<Department> departmentPicker;
+    private OptionsPickerView<Role> rolePicker;
+    private OptionsPickerView<Department> departmentPicker;
     /**
      * The pickers report only an index, which is looked up in these lists. Each list must
      * therefore be refilled together with its picker's items, as showRoles and showDepartments do.
@@ -136,7 +136,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
                         request.setPosition(text);
                         ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class)
                                 .employeeUpdate(UserSession.getToken(), presenter.view.getPosition(), request)
-                                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new EmployeeUpdateSubscriber(presenter, presenter, presenter.view));
                     }
                 }
@@ -144,9 +144,9 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
         };
         // The chosen index is bounds-checked against roles because the list may have been replaced
         // or emptied since the picker was filled.
-        rolePicker = new a_2(this, new e_2() {
+        rolePicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 if (roles != null && options1 < roles.size() && options1 >= 0) {
                     EmployeeEditPresenter presenter = employeePresenter;
                     int roleId = roles.get(options1).getRoleId();
@@ -156,24 +156,24 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
                     request.setRoleId(roleId);
                     ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class)
                             .roleAssign(UserSession.getToken(), presenter.view.getPosition(), request)
-                            .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new RoleAssignSubscriber(presenter, presenter, presenter.view));
                 }
             }
-        }).a(getString(R.string.sure)).b(getString(R.string.cancel)).c(getString(R.string.please_choose_role)).b()
-                .a(ContextCompat.getColor(this, R.color.app_main)).b(ContextCompat.getColor(this, R.color.app_main))
-                .a("", "", "")
-                .f()
-                .d()
-                .a()
-                .e()
-                .c()
-                .a(flRoot)
-                .g();
+        }).setSubmitText(getString(R.string.sure)).setCancelText(getString(R.string.cancel)).setTitleText(getString(R.string.please_choose_role)).setContentTextSize(18)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main)).setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .setDecorView(flRoot)
+                .build();
         // Same index check as the role picker, against departments.
-        departmentPicker = new a_2(this, new e_2() {
+        departmentPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 if (departments != null && options1 < departments.size() && options1 >= 0) {
                     EmployeeEditPresenter presenter = employeePresenter;
                     int departmentId = departments.get(options1).getDepartmentId();
@@ -183,20 +183,20 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
                     request.setDepartmentId(departmentId);
                     ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class)
                             .departmentAssign(UserSession.getToken(), presenter.view.getPosition(), request)
-                            .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new DepartmentAssignSubscriber(presenter, presenter, presenter.view));
                 }
             }
-        }).a(getString(R.string.sure)).b(getString(R.string.cancel)).c(getString(R.string.please_choose_department)).b()
-                .a(ContextCompat.getColor(this, R.color.app_main)).b(ContextCompat.getColor(this, R.color.app_main))
-                .a("", "", "")
-                .f()
-                .d()
-                .a()
-                .e()
-                .c()
-                .a(flRoot)
-                .g();
+        }).setSubmitText(getString(R.string.sure)).setCancelText(getString(R.string.cancel)).setTitleText(getString(R.string.please_choose_department)).setContentTextSize(18)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main)).setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .setDecorView(flRoot)
+                .build();
         // Put by EmployeeListActivity.onItemClick. If absent, employee stays null and onLook()
         // returns -1.
         employee = getIntent().getParcelableExtra("EMPLOYEE_DETAIL_EMPLOYEE");
@@ -212,11 +212,11 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
             Glide.with(EmployeeDetailActivity.this)
                     .load(employee.getAvatarUrl())
                     .apply(new RequestOptions()
-                            .d()
-                            .a(R.drawable.user_image)
-                            .b(R.drawable.user_image)
+                            .centerCrop()
+                            .placeholder(R.drawable.user_image)
+                            .error(R.drawable.user_image)
                             .priority(Priority.HIGH)
-                            .diskCacheStrategy(DiskCacheStrategy.b))
+                            .diskCacheStrategy(DiskCacheStrategy.NONE))
                     .into(civUserImage);
         }
     }
@@ -236,7 +236,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
         // Runs on every resume, including right after onCreate, so all three are refreshed when
         // returning from another screen. The employee reload depends on onLook(), which needs the
         // employee set in onCreate.
-        employeePresenter.loadEmployee();
+        employeePresenter.loadEmployeeInfo();
         departmentPresenter.loadDepartments();
         settingsPresenter.loadRoles();
     }
@@ -257,7 +257,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
         if (getIntent().getBooleanExtra("IS_SUPER", false)) {
             // With no roles loaded yet, the tap does nothing and shows no message.
             if (rolePicker != null && roles.size() > 0) {
-                rolePicker.c();
+                rolePicker.show();
             }
         }
     }
@@ -266,7 +266,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
     public void department() {
         if (PermissionService.hasPermission(getPosition(), "100500")) {
             if (departmentPicker != null && departments.size() > 0) {
-                departmentPicker.c();
+                departmentPicker.show();
             }
         } else {
             showShortToast(getString(R.string.you_do_not_have_permission_to_do_this));
@@ -304,20 +304,20 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
         // Disabling asks for confirmation first; enabling does not.
         if (PermissionService.hasPermission(getPosition(), "100500")) {
             AlertDialog.Builder builder = new AlertDialog.Builder(EmployeeDetailActivity.this);
-            builder.a(R.string.notification)
-                    .b(R.string.are_you_sure_to_disable_this_user)
-                    .b(R.string.sure, new DialogInterface.OnClickListener() {
+            builder.setTitle(R.string.notification)
+                    .setMessage(R.string.are_you_sure_to_disable_this_user)
+                    .setPositiveButton(R.string.sure, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             employeePresenter.forbidEmployee(1);
                         }
                     })
-                    .a(R.string.cancel, new DialogInterface.OnClickListener() {
+                    .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                         }
                     });
-            builder.a().show();
+            builder.create().show();
 
         } else {
             showShortToast(getString(R.string.you_do_not_have_permission_to_do_this));
@@ -329,7 +329,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
         if (roles != null) {
             this.roles.clear();
             this.roles.addAll(roles);
-            rolePicker.a(roles, null, null);
+            rolePicker.setPicker(roles, null, null);
         }
     }
 
@@ -364,7 +364,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
         if (departments != null) {
             this.departments.clear();
             this.departments.addAll(departments);
-            departmentPicker.a(departments, null, null);
+            departmentPicker.setPicker(departments, null, null);
         }
     }
 
@@ -376,7 +376,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
 
     @Override
     public final void saveEmployee() {
-        employeePresenter.loadEmployee();
+        employeePresenter.loadEmployeeInfo();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class EmployeeListActivity extends BaseActivity implements BaseAdapter.On
             }
         });
         adapter = new EmployeeListAdapter(this);
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         final StickyRecyclerHeadersDecoration headersDecoration = new StickyRecyclerHeadersDecoration(adapter);
         // The decoration caches headers, so a full data change must invalidate them or stale
         // headers are drawn. Only onChanged triggers this.

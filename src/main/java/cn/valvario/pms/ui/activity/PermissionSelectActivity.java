@@ -98,7 +98,7 @@ public class PermissionSelectActivity extends BaseActivity implements Permission
         linePaint.setStrokeWidth(1);
         linePaint.setColor(ContextCompat.getColor(this, R.color.divider));
         // init adapter
-        rvPermissions.setLayoutManager(new LinearLayoutManager());
+        rvPermissions.setLayoutManager(new LinearLayoutManager(this));
         rvPermissions.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).paint(linePaint).build());
         adapter = new PermissionSelectAdapter(this);
         rvPermissions.setAdapter(adapter);
@@ -116,7 +116,7 @@ public class PermissionSelectActivity extends BaseActivity implements Permission
 
     @Override
     public void refresh3() {
-        if (srlPermissions.b) {
+        if (srlPermissions.isRefreshing()) {
             srlPermissions.setRefreshing(false);
         }
     }

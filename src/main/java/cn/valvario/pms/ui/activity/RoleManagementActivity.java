@@ -73,7 +73,7 @@ public class RoleManagementActivity extends NewbieGuideActivity
         nameDialog.setTitleText(getString(R.string.role));
         // Empty text does nothing. Any index outside the adapter, including -1, creates a new role
         // instead of updating one.
-        nameDialog.textInputListener = (text) -> {
+        nameDialog.listener = (text) -> {
             if (!TextUtils.isEmpty(text)) {
                 if (editingPosition < 0 || editingPosition >= adapter.getItemCount()) {
                     RoleEditPresenter rolePresenter = presenter;
@@ -88,7 +88,7 @@ public class RoleManagementActivity extends NewbieGuideActivity
                     RoleEditPresenter rolePresenter = presenter;
                     // The role id is read when the dialog is confirmed, from whichever item is at
                     // editingPosition at that moment.
-                    int roleId = adapter.getItem(editingPosition).getRoleId();
+                    int roleId = ((Role) adapter.getItem(editingPosition)).getRoleId();
                     if (!TextUtils.isEmpty(text)) {
                         rolePresenter.view.showLoading();
                         ApiRetrofitHolder.getRetrofit().create(RoleApi.class)
@@ -108,10 +108,10 @@ public class RoleManagementActivity extends NewbieGuideActivity
         Paint paint = new Paint();
         paint.setStrokeWidth(1);
         paint.setColor(ContextCompat.getColor(this, R.color.divider));
-        rvRoles.setLayoutManager(new LinearLayoutManager());
+        rvRoles.setLayoutManager(new LinearLayoutManager(this));
         rvRoles.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).paint(paint).build());
         adapter = new RoleManagementAdapter(this);
-        adapter.itemActionListener = this;
+        adapter.listener = this;
         rvRoles.setAdapter(adapter);
 
         showSideslipGuide();
@@ -151,7 +151,7 @@ public class RoleManagementActivity extends NewbieGuideActivity
     @Override
     public final void onNameClick(int position) {
         editingPosition = position;
-        nameDialog.setContentText(adapter.getItem(position).getName());
+        nameDialog.setContentText(((Role) adapter.getItem(position)).getName());
         nameDialog.show();
     }
 
@@ -159,7 +159,7 @@ public class RoleManagementActivity extends NewbieGuideActivity
     public final void onPermissionClick(int position) {
         Intent intent = new Intent();
         intent.setClass(this, RolePermissionGroupActivity.class);
-        intent.putExtra("ROLE_PERMISSION_GROUP_ROLE_ID", adapter.getItem(position).getRoleId());
+        intent.putExtra("ROLE_PERMISSION_GROUP_ROLE_ID", ((Role) adapter.getItem(position)).getRoleId());
         // Passes on the HOTEL_ID this screen received, or -1 if it had none.
         intent.putExtra("HOTEL_ID", getPosition());
         startActivity(intent);
@@ -173,7 +173,7 @@ public class RoleManagementActivity extends NewbieGuideActivity
         dialogBuilder.setPositiveButton(R.string.sure, (dialog, which) -> {
             RoleEditPresenter rolePresenter = presenter;
             // The role is looked up at position when Sure is pressed, not when the dialog opened.
-            int roleId = adapter.getItem(position).getRoleId();
+            int roleId = ((Role) adapter.getItem(position)).getRoleId();
             rolePresenter.view.showLoading();
             ApiRetrofitHolder.getRetrofit().create(RoleApi.class)
                     .roleDelete(UserSession.getToken(), rolePresenter.view.getPosition(), roleId)
@@ -188,7 +188,7 @@ public class RoleManagementActivity extends NewbieGuideActivity
 
     @Override
     public final void refresh3() {
-        if (srlRoles.b) {
+        if (srlRoles.isRefreshing()) {
             srlRoles.setRefreshing(false);
         }
     }

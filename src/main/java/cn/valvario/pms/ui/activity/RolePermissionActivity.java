@@ -76,7 +76,7 @@ public class RolePermissionActivity extends BaseActivity implements RolePermissi
                 .paint(paint)
                 .build());
         adapter = new RolePermissionAdapter(this);
-        adapter.permissionSelectListener = this;
+        adapter.listener = this;
         rvPermissions.setAdapter(adapter);
         // This is null if the caller left out the extra. It is handed to the adapter as it is.
         List<Permission> permissions = getIntent().getParcelableArrayListExtra("ROLE_PERMISSION_PERMISSIONS");
@@ -105,7 +105,7 @@ public class RolePermissionActivity extends BaseActivity implements RolePermissi
     }
 
     @Override
-    public void stopRefreshing() {
+    public void refresh3() {
 
     }
 

@@ -76,7 +76,7 @@ public class RolePermissionGroupActivity extends BaseActivity implements RolePer
                 .paint(paint)
                 .build());
         adapter = new RolePermissionGroupAdapter(this);
-        adapter.permissionGroupListener = this;
+        adapter.listener = this;
         // No load happens here. The first load comes from onResume.
         rvPermissions.setAdapter(adapter);
     }
@@ -153,7 +153,7 @@ public class RolePermissionGroupActivity extends BaseActivity implements RolePer
     }
 
     @Override
-    public void stopRefreshing() {
+    public void refresh3() {
         // Guarded so that loads not started by a swipe leave the indicator alone.
         if (srlPermissions.isRefreshing()) {
             srlPermissions.setRefreshing(false);

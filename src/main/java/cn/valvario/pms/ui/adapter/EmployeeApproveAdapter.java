@@ -16,7 +16,7 @@ import cn.valvario.pms.entity.employee.EmployeeApprove;
 /**
  * 员工审批列表
  */
-public class EmployeeApproveAdapter extends BaseAdapter {
+public class EmployeeApproveAdapter extends BaseAdapter<EmployeeApprove, BaseAdapter.ViewHolder> {
 
     /**
      * Optional. If it is null when a row binds, the agree and refuse buttons get no handlers.

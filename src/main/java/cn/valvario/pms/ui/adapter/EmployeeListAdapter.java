@@ -26,7 +26,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Employee list with a sticky header for each index initial and index lookup through IndexAdapter.
  */
-public class EmployeeListAdapter extends BaseAdapter implements IndexAdapter, StickyRecyclerHeadersAdapter {
+public class EmployeeListAdapter extends BaseAdapter<Employee, BaseAdapter.ViewHolder> implements IndexAdapter, StickyRecyclerHeadersAdapter {
 
     public EmployeeListAdapter(Context context) {
         super(context);
@@ -47,8 +47,8 @@ public class EmployeeListAdapter extends BaseAdapter implements IndexAdapter, St
         //头像可能为空，加载本地图片给它
         Glide.with(context)
                 .load(((Employee) getItem(position)).getAvatarUrl())
-                .apply(new RequestOptions().d().a(R.drawable.user_image)
-                        .b(R.drawable.user_image)
+                .apply(new RequestOptions().centerCrop().placeholder(R.drawable.user_image)
+                        .error(R.drawable.user_image)
                         .priority(Priority.HIGH)
                 ).into(holder.civItemImage);
         // Joins role and department with a space. Role "Manager" with department "Sales" gives

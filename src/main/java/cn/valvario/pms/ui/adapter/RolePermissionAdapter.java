@@ -19,7 +19,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 /**
  * @description 角色权限适配器：配置功能权限列表
  */
-public class RolePermissionAdapter extends BaseAdapter {
+public class RolePermissionAdapter extends BaseAdapter<Permission, BaseAdapter.ViewHolder> {
 
     public RolePermissionAdapter(Context context) {
         super(context);

@@ -21,7 +21,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 /**
  * @description 角色权限分组适配器：配置角色的子权限
  */
-public class RolePermissionGroupAdapter extends BaseAdapter {
+public class RolePermissionGroupAdapter extends BaseAdapter<PermissionGroup, BaseAdapter.ViewHolder> {
 
     public RolePermissionGroupAdapter(Context context) {
         super(context);

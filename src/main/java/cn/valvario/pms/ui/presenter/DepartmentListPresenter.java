@@ -17,7 +17,7 @@ public class DepartmentListPresenter extends BasePresenter {
      * Package-visible so the anonymous subscriber can reach it. DepartmentEditPresenter reaches
      * the same object through view2.
      */
-    DepartmentListView view;
+    public DepartmentListView view;
 
     public DepartmentListPresenter(DepartmentListView view) {
         this.view = view;

@@ -17,7 +17,7 @@ public class EmployeeInfoPresenter extends BasePresenter {
      * Package-visible so the subscriber can reach it. EmployeeEditPresenter keeps the same object
      * as view3.
      */
-    EmployeeView view;
+    public EmployeeView view;
 
     public EmployeeInfoPresenter(EmployeeView view) {
         this.view = view;
