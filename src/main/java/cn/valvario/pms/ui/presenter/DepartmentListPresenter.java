@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class DepartmentListPresenter extends BasePresenter {
     /**
-     * Package-visible so the anonymous subscriber can reach it. DepartmentEditPresenter reaches
+     * Public so the anonymous subscriber and the screen can reach it. DepartmentEditPresenter reaches
      * the same object through view2.
      */
     public DepartmentListView view;

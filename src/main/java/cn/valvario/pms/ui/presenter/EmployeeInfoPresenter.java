@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class EmployeeInfoPresenter extends BasePresenter {
     /**
-     * Package-visible so the subscriber can reach it. EmployeeEditPresenter keeps the same object
+     * Public so the subscriber and the screen can reach it. EmployeeEditPresenter keeps the same object
      * as view3.
      */
     public EmployeeView view;
