@@ -14,10 +14,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class DepartmentListPresenter extends BasePresenter {
     /**
-     * Package-visible so the anonymous subscriber can reach it. DepartmentEditPresenter reaches
+     * Public so the anonymous subscriber and the screen can reach it. DepartmentEditPresenter reaches
      * the same object through view2.
      */
-    DepartmentListView view;
+    public DepartmentListView view;
 
     public DepartmentListPresenter(DepartmentListView view) {
         this.view = view;
