@@ -61,7 +61,7 @@ public class ImageBehaviorPopupWindow extends BasePopup implements BaseAdapter.O
         // The popup closes on every click, even when no listener is set.
         dismiss(true);
         if (listener != null) {
-            ImageBehavior behavior = adapter.getItem(position);
+            ImageBehavior behavior = (ImageBehavior) adapter.getItem(position);
             // A type with no case here is dismissed without any callback.
             switch (behavior.getType()) {
                 case LOOK:

@@ -88,7 +88,7 @@ public class InvoiceManagementActivity extends BaseActivity implements InvoiceHe
         // Nested scrolling is off so the list moves with its parent instead of scrolling on its
         // own.
         rvInvoices.setNestedScrollingEnabled(false);
-        rvInvoices.setLayoutManager(new LinearLayoutManager());
+        rvInvoices.setLayoutManager(new LinearLayoutManager(this));
         invoiceAdapter = new InvoiceAdapter(this);
         rvInvoices.setAdapter(invoiceAdapter);
 

@@ -25,9 +25,11 @@ import cn.valvario.pms.web.api.InvoiceApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.request.invoice.InvoiceCreateRequest;
 
-import com.a.a.b.a_2;
-import com.a.a.d.e_2;
-import com.a.a.f.b_2;
+import android.view.View;
+
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +53,7 @@ public class NewInvoiceActivity extends BaseActivity implements InvoiceCategoryV
     private InvoiceCreatePresenter presenter;
     private InvoiceCategoryPresenter categoryPresenter;
 
-    private b_2 pickerView;
+    private OptionsPickerView<InvoiceInvcat> pickerView;
 
     private List<InvoiceInvcat> invoiceCategories = new ArrayList<>();
 
@@ -69,9 +71,9 @@ public class NewInvoiceActivity extends BaseActivity implements InvoiceCategoryV
 
         categoryPresenter = new InvoiceCategoryPresenter(this);
 
-        pickerView = new a_2(this, new e_2() {
+        pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // Guards the picked index against an empty or shorter list; an out-of-range pick
                 // leaves the previous type and id unchanged.
                 if (invoiceCategories != null && options1 < invoiceCategories.size() && options1 >= 0) {
@@ -80,20 +82,20 @@ public class NewInvoiceActivity extends BaseActivity implements InvoiceCategoryV
                 }
             }
         })
-                .a(getString(R.string.sure))
-                .b(getString(R.string.cancel))
-                .c("")
-                .b()
-                .a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main))
-                .a("", "", "")
-                .f()
-                .d()
-                .a()
-                .e()
-                .c()
-                .a(flRoot)
-                .g();
+                .setSubmitText(getString(R.string.sure))
+                .setCancelText(getString(R.string.cancel))
+                .setTitleText("")
+                .setContentTextSize(18)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .setDecorView(flRoot)
+                .build();
 
         // A missing extra yields -1, which is later sent as the order id as it is.
         orderId = getIntent().getIntExtra("NEW_INVOICE_ORDER_ID", -1);
@@ -126,7 +128,7 @@ public class NewInvoiceActivity extends BaseActivity implements InvoiceCategoryV
         hideKeyboard();
         // Ignored until at least one category has loaded.
         if (pickerView != null && invoiceCategories.size() > 0) {
-            pickerView.c();
+            pickerView.show();
         }
     }
 
@@ -134,13 +136,13 @@ public class NewInvoiceActivity extends BaseActivity implements InvoiceCategoryV
     public void invoiceSure() {
         // getTotal returns invoiceTypeId, which stays -1 until a category is picked.
         if (presenter.view.getTotal() == -1) {
-            presenter.view.showToast(presenter.context.getString(R.string.please_choose_invoice_type));
+            presenter.view.showMessage(presenter.context.getString(R.string.please_choose_invoice_type));
             return;
         }
         // getRate returns 0 for empty or unparsable text, so an entered "0" is rejected the same
         // way; "12.50" passes as 12.5.
         if (presenter.view.getRate() == 0.0) {
-            presenter.view.showToast(presenter.context.getString(R.string.please_input_invoice_amount));
+            presenter.view.showMessage(presenter.context.getString(R.string.please_input_invoice_amount));
             return;
         }
         InvoiceCreateRequest request = new InvoiceCreateRequest();
@@ -209,7 +211,7 @@ public class NewInvoiceActivity extends BaseActivity implements InvoiceCategoryV
         if (invoiceCategoryList != null) {
             invoiceCategories.clear();
             invoiceCategories.addAll(invoiceCategoryList);
-            pickerView.a(invoiceCategories, null, null);
+            pickerView.setPicker(invoiceCategories, null, null);
         }
     }
 }

@@ -38,14 +38,21 @@ import cn.valvario.pms.util.DisplayUtils;
 import cn.valvario.pms.util.MoneyUtils;
 import cn.valvario.pms.util.StoragePaths;
 
-import com.a.a.f.c_2;
-import com.bumptech.glide.c.b.i;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.util.Calendar;
@@ -87,7 +94,7 @@ public class RoomServiceDetailActivity extends BaseActivity implements ImageBeha
     private OrderRoomService roomService;
     private Calendar startCalendar = Calendar.getInstance();
     private Calendar endCalendar = Calendar.getInstance();
-    private c_2 timePicker;
+    private TimePickerView timePicker;
     private boolean isStartTimeSelected;
     private String picUrl;
     private String localPicPath;
@@ -130,17 +137,17 @@ public class RoomServiceDetailActivity extends BaseActivity implements ImageBeha
                     etServicePrice.setText(MoneyUtils.formatDecimal(roomService.getServicePrice()));
                     etRemark.setText(roomService.getDesc() == null ? "" : roomService.getDesc());
                     picUrl = roomService.getServicePicUrl();
-                    com.bumptech.glide.c_2.a(this)
-                            .a(picUrl)
-                            .a(
-                                    new com.bumptech.glide.f.e_2()
-                                            .d()
-                                            .a(R.drawable.default_img)
-                                            .b(R.drawable.default_img)
-                                            .a(com.bumptech.glide.g_2.HIGH)
-                                            .b(i.b)
+                    Glide.with(this)
+                            .load(picUrl)
+                            .apply(
+                                    new RequestOptions()
+                                            .centerCrop()
+                                            .placeholder(R.drawable.default_img)
+                                            .error(R.drawable.default_img)
+                                            .priority(Priority.HIGH)
+                                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             )
-                            .a(ivCoverPicture);
+                            .into(ivCoverPicture);
                     // Both times are needed. If either is null, neither calendar changes and both
                     // keep the current time.
                     if (roomService.getBeginTime() != null && roomService.getUpdatedAt() != null) {
@@ -163,9 +170,9 @@ public class RoomServiceDetailActivity extends BaseActivity implements ImageBeha
         // moves one day away at 12:00 and a toast tells the user. Calendar is lenient, so the day
         // rolls over: a start on the 31st of a 31-day month puts the end on the 1st of the next
         // month.
-        timePicker = new com.a.a.b.b_2(this, new com.a.a.d.g_2() {
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date, View v) {
                 try {
                     // isStartTimeSelected is set in time() before the picker opens, and it decides
                     // which calendar takes the picked date.
@@ -205,16 +212,16 @@ public class RoomServiceDetailActivity extends BaseActivity implements ImageBeha
                 }
             }
         })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .b(getString(R.string.cancel))
-                .a(getString(R.string.sure))
-                .c("")
-                .c()
-                .b()
-                .c(ContextCompat.getColor(this, R.color.app_main))
-                .a(ContextCompat.getColor(this, R.color.app_main))
-                .b(ContextCompat.getColor(this, R.color.app_main))
-                .a(
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.sure))
+                .setTitleText("")
+                .setContentTextSize(18)
+                .setOutSideCancelable(true)
+                .setTitleColor(ContextCompat.getColor(this, R.color.app_main))
+                .setSubmitColor(ContextCompat.getColor(this, R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(this, R.color.app_main))
+                .setLabel(
                         getString(R.string.year),
                         getString(R.string.month),
                         getString(R.string.date),
@@ -222,10 +229,10 @@ public class RoomServiceDetailActivity extends BaseActivity implements ImageBeha
                         getString(R.string.mins),
                         getString(R.string.seconds)
                 )
-                .d()
-                .a()
-                .a(flRoot)
-                .e();
+                .isCenterLabel(false)
+                .isDialog(false)
+                .setDecorView(flRoot)
+                .build();
     }
 
     @OnClick(R.id.iv_room_service_detail_back)
@@ -343,7 +350,7 @@ public class RoomServiceDetailActivity extends BaseActivity implements ImageBeha
     }
 
     @Override
-    public int getHotelId() {
+    public int getPosition() {
         return getIntent().getIntExtra("HOTEL_ID", -1);
     }
 
@@ -389,35 +396,35 @@ public class RoomServiceDetailActivity extends BaseActivity implements ImageBeha
                 final File sourceFile = new File(selectList.get(0).getCutPath());
                 if (sourceFile.exists()) {
                     // 压缩裁剪后的图片
-                    b.a.a.a_2 compressor = new b.a.a.a_2(this);
-                    compressor.a = 1000;
-                    compressor.b_4 = 1000;
-                    compressor.d = 75;
-                    compressor.c_4 = Bitmap.CompressFormat.JPEG;
+                    Compressor compressor = new Compressor(this);
+                    compressor.setMaxWidth(1000);
+                    compressor.setMaxHeight(1000);
+                    compressor.setQuality(75);
+                    compressor.setCompressFormat(Bitmap.CompressFormat.JPEG);
                     // Output goes under external storage plus StoragePaths.ROOM_TYPE_IMAGE_DIR.
                     // The file name is the current millisecond time plus ".jpg".
-                    compressor.e = Environment.getExternalStorageDirectory().getPath() + StoragePaths.ROOM_TYPE_IMAGE_DIR;
-                    Disposable disposable = compressor.a(sourceFile, System.currentTimeMillis() + ".jpg")
-                            .b(Schedulers.io())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(new Consumer<File>() {
+                    compressor.setDestinationDirectoryPath(Environment.getExternalStorageDirectory().getPath() + StoragePaths.ROOM_TYPE_IMAGE_DIR);
+                    Disposable disposable = compressor.compressToFileAsFlowable(sourceFile, System.currentTimeMillis() + ".jpg")
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<File>() {
                                 @Override
                                 public void accept(File file) throws Exception {
                                     // The old URL is dropped so the new local file wins. sure()
                                     // uploads it, and picUrl is set again only through showTitle.
                                     picUrl = null;
                                     localPicPath = file.getAbsolutePath();
-                                    com.bumptech.glide.c_2.a(RoomServiceDetailActivity.this)
-                                            .a(file.getAbsoluteFile())
-                                            .a(
-                                                    new com.bumptech.glide.f.e_2()
-                                                            .d()
-                                                            .a(R.drawable.default_img)
-                                                            .b(R.drawable.default_img)
-                                                            .a(com.bumptech.glide.g_2.HIGH)
-                                                            .b(i.b)
+                                    Glide.with(RoomServiceDetailActivity.this)
+                                            .load(file.getAbsoluteFile())
+                                            .apply(
+                                                    new RequestOptions()
+                                                            .centerCrop()
+                                                            .placeholder(R.drawable.default_img)
+                                                            .error(R.drawable.default_img)
+                                                            .priority(Priority.HIGH)
+                                                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                                             )
-                                            .a(ivCoverPicture);
+                                            .into(ivCoverPicture);
                                 }
                             }, new Consumer<Throwable>() {
                                 @Override
@@ -448,16 +455,16 @@ public class RoomServiceDetailActivity extends BaseActivity implements ImageBeha
                 // The flag must be set before the picker is shown, because the callback reads it
                 // to choose the calendar to update.
                 isStartTimeSelected = true;
-                timePicker.a(startCalendar);
+                timePicker.setDate(startCalendar);
                 break;
             }
             case R.id.tv_room_service_detail_end_time: {
                 isStartTimeSelected = false;
-                timePicker.a(endCalendar);
+                timePicker.setDate(endCalendar);
                 break;
             }
         }
-        timePicker.c();
+        timePicker.show();
         hideKeyboard();
     }
 
@@ -465,7 +472,7 @@ public class RoomServiceDetailActivity extends BaseActivity implements ImageBeha
         // This reads the same type extra as onCreate, so types other than 1 and 2 submit nothing.
         switch (getIntent().getIntExtra("ROOM_SERVICE_DETAIL_TYPE", -1)) {
             case 1: {
-                servicePresenter.addService2();
+                servicePresenter.addService();
                 break;
             }
             case 2: {

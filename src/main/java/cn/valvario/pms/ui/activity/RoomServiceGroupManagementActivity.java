@@ -83,7 +83,7 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
                 RoomServiceEditPresenter presenter = groupEditor;
                 // The id is read on confirm, so it belongs to whatever row sits at editPosition at
                 // that time.
-                int id = adapter.getItem(editPosition).getId();
+                int id = ((OrderRoomServiceGroup) adapter.getItem(editPosition)).getId();
                 presenter.view.showLoading();
                 UpdateServiceGroupRequest request = new UpdateServiceGroupRequest();
                 request.setCatId(id);
@@ -174,8 +174,8 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
         // The next screen reads the group name as its title and the group id for its own add and
         // edit.
         intent.putExtra("HOTEL_ID", getPosition());
-        intent.putExtra("ROOM_SERVICE_MANAGEMENT_SERVICE_GROUP_ID", adapter.getItem(position).getId());
-        intent.putExtra("ROOM_SERVICE_MANAGEMENT_SERVICE_GROUP_NAME", adapter.getItem(position).getName());
+        intent.putExtra("ROOM_SERVICE_MANAGEMENT_SERVICE_GROUP_ID", ((OrderRoomServiceGroup) adapter.getItem(position)).getId());
+        intent.putExtra("ROOM_SERVICE_MANAGEMENT_SERVICE_GROUP_NAME", ((OrderRoomServiceGroup) adapter.getItem(position)).getName());
         startActivity(intent);
     }
 
@@ -186,7 +186,7 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
             // Remembered so the dialog listener sends a rename for this row instead of an add.
             editPosition = position;
             inputDialog.setTitleText(getString(R.string.edit_other_expense_group));
-            inputDialog.setContentText(adapter.getItem(position).getName());
+            inputDialog.setContentText(((OrderRoomServiceGroup) adapter.getItem(position)).getName());
             inputDialog.show();
         } else {
             showShortToast(getString(R.string.you_do_not_have_permission_to_do_this));
@@ -204,7 +204,7 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
                     .setMessage(R.string.are_you_sure_delete_this_other_expense_group)
                     .setPositiveButton(R.string.sure, (dialog, which) -> {
                         RoomServiceEditPresenter presenter = groupEditor;
-                        int id = adapter.getItem(position).getId();
+                        int id = ((OrderRoomServiceGroup) adapter.getItem(position)).getId();
                         presenter.view.showLoading();
                         ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class)
                                 .delServiceGroup(UserSession.getToken(), presenter.view.getPosition(), id)

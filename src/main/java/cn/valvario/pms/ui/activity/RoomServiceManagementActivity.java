@@ -155,7 +155,7 @@ public class RoomServiceManagementActivity extends NewbieGuideActivity
                         RoomServicePresenter2 presenter = serviceOperator;
                         // Services are identified by getS_id(), read when the positive button is
                         // pressed.
-                        int serviceId = adapter.getItem(position).getS_id();
+                        int serviceId = ((OrderRoomService) adapter.getItem(position)).getS_id();
                         presenter.view.showLoading();
                         ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class)
                                 .delService(UserSession.getToken(), presenter.view.getPosition(), serviceId)

@@ -37,10 +37,7 @@ public class EnterpriseHeaderFragment extends LazyLoadFragment {
      */
     public InvoiceHeader invoiceHeader;
 
-    /**
-     * Despite the name, this only creates a new fragment and loads nothing.
-     */
-    public static EnterpriseHeaderFragment loadDataIfReady() {
+    public static EnterpriseHeaderFragment newInstance() {
         return new EnterpriseHeaderFragment();
     }
 

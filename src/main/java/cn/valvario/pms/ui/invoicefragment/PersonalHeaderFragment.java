@@ -27,10 +27,7 @@ public class PersonalHeaderFragment extends LazyLoadFragment {
      */
     public InvoiceHeader invoiceHeader;
 
-    /**
-     * Despite the name, this only creates a new fragment and loads nothing.
-     */
-    public static PersonalHeaderFragment loadDataIfReady() {
+    public static PersonalHeaderFragment newInstance() {
         return new PersonalHeaderFragment();
     }
 

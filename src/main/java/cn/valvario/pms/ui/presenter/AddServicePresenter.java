@@ -33,14 +33,14 @@ public final class AddServicePresenter extends BasePresenter {
     public final void addService() {
         // The service name is the only field checked before sending. If the title is empty or
         // null, a prompt is shown and no request is made.
-        if (TextUtils.isEmpty(this.view.getTitle())) {
+        if (TextUtils.isEmpty(this.view.getServiceName())) {
             this.view.showMessage(this.context.getString(R.string.please_input_service_name));
             return;
         }
         this.view.hideLoading();
         AddServiceRequest addServiceRequest = new AddServiceRequest();
         addServiceRequest.setCat_id(this.view.getStatus());
-        addServiceRequest.setServiceName(this.view.getTitle());
+        addServiceRequest.setServiceName(this.view.getServiceName());
         addServiceRequest.setServicePrice(this.view.getAmount());
         addServiceRequest.setDesc(this.view.getCode());
         addServiceRequest.setServicePicUrl(this.view.getRemark());

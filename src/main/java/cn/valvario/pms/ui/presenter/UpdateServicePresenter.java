@@ -27,7 +27,7 @@ public final class UpdateServicePresenter extends BasePresenter {
      * prompt and makes no request.
      */
     public final void save() {
-        if (TextUtils.isEmpty(view.getTitle())) {
+        if (TextUtils.isEmpty(view.getServiceName())) {
             view.showMessage(context.getString(R.string.please_input_service_name));
         } else {
             // Called before the request is built. Both callbacks below end the wait with
@@ -36,7 +36,7 @@ public final class UpdateServicePresenter extends BasePresenter {
             
             UpdateServiceRequest request = new UpdateServiceRequest();
             request.setS_id(view.getGoodsSort());
-            request.setServiceName(view.getTitle());
+            request.setServiceName(view.getServiceName());
             request.setServicePrice(view.getAmount());
             request.setDesc(view.getCode());
             request.setDisabled(view.getGoodsCount());

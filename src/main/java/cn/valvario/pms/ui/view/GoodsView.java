@@ -11,7 +11,7 @@ public interface GoodsView extends Indexed, BaseView {
      *
      * @return
      */
-    String getTitle();
+    String getServiceName();
 
     /**
      * 获取金额

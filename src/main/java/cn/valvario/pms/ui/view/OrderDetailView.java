@@ -9,7 +9,7 @@ public interface OrderDetailView extends Indexed, BaseView {
 
     int getStatus();
 
-    String getTitle();
+    String getServiceName();
 
     double getAmount();
 
