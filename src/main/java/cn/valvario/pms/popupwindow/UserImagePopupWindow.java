@@ -49,10 +49,9 @@ public class UserImagePopupWindow extends BasePopup {
 
     @OnClick(R.id.tv_pop_user_image_camera)
     public void camera() {
-        // The camera button is reported through onLook.
         dismiss(true);
         if (listener != null)
-            listener.onLook();
+            listener.onCamera();
     }
 
     @OnClick(R.id.tv_pop_user_image_cancel)
@@ -63,6 +62,6 @@ public class UserImagePopupWindow extends BasePopup {
     public interface OnImageSourceListener {
         void onAlbum();
 
-        void onLook();
+        void onCamera();
     }
 }

@@ -42,7 +42,7 @@ import cn.valvario.pms.web.response.account.UserInfoResponse;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.f.e_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -94,11 +94,11 @@ public class PersonalInformationActivity extends BaseActivity implements UserIma
     private void loadUserImage(Object image) {
         Glide.with(this)
                 .load(image)
-                .apply(new e_2()
-                        .d()
-                        .a(R.drawable.user_image)
-                        .b(R.drawable.user_image)
-                        .a(Priority.HIGH))
+                .apply(new RequestOptions()
+                        .centerCrop()
+                        .placeholder(R.drawable.user_image)
+                        .error(R.drawable.user_image)
+                        .priority(Priority.HIGH))
                 .into(civUserImage);
     }
 
@@ -126,7 +126,7 @@ public class PersonalInformationActivity extends BaseActivity implements UserIma
         // A 1-pixel stroke in the divider color draws a thin line between hotel rows.
         paint.setStrokeWidth(1f);
         paint.setColor(ContextCompat.getColor(this, R.color.divider));
-        rvNets.setLayoutManager(new LinearLayoutManager());
+        rvNets.setLayoutManager(new LinearLayoutManager(this));
         rvNets.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
                 .paint(paint).build());
         netAdapter = new PersonalInformationNetAdapter(this);
@@ -153,7 +153,7 @@ public class PersonalInformationActivity extends BaseActivity implements UserIma
     public void onResume() {
         super.onResume();
         // Reloads on every resume, so data changed on a screen opened from here shows on return.
-        netPresenter.loadRooms();
+        netPresenter.loadUserInfo();
         hotelListPresenter.loadHotels();
     }
 

@@ -55,7 +55,7 @@ import java.util.List;
 
 /**
  * This screen shows the received bar chart, the check-in rate line chart and the sales share pie
- * chart. It receives data through the ReportView callbacks refresh1, refresh2 and refresh3.
+ * chart. It receives data through the ReportView callbacks showBarChart, showLineChart and refresh3.
  */
 public class StatisticalReportActivity extends BaseActivity implements ReportView {
     @BindView(R.id.srl_statistical_refresh)
@@ -394,7 +394,7 @@ public class StatisticalReportActivity extends BaseActivity implements ReportVie
     }
 
     @Override
-    public void refresh1(double totalReceivedValue, List<BarReceived> list) {
+    public void showBarChart(double totalReceivedValue, List<BarReceived> list) {
         // A null list leaves the chart and the total text untouched.
         if (list != null) {
             tvAllReceived.setText(MoneyUtils.formatCurrency(totalReceivedValue));
@@ -405,9 +405,9 @@ public class StatisticalReportActivity extends BaseActivity implements ReportVie
                 // The bar x position is the list index; the axis formatter below maps the index
                 // back to that item's day.
                 itemsTotal.add(new BarEntry((float) Integer.valueOf(i).floatValue(), new float[]{Double.valueOf(list.get(i).getTotalAmount()).floatValue()}));
-                // Actual collection is total minus refund, computed with subtract2 per day. For
+                // Actual collection is total minus refund, computed with subtract per day. For
                 // example, a day with total 120 and refund 20 gives a bar of 100.
-                itemsReal.add(new BarEntry((float) Integer.valueOf(i).floatValue(), new float[]{Double.valueOf(MoneyUtils.subtract2(list.get(i).getTotalAmount(), list.get(i).getRefundAmount())).floatValue()}));
+                itemsReal.add(new BarEntry((float) Integer.valueOf(i).floatValue(), new float[]{Double.valueOf(MoneyUtils.subtract(list.get(i).getTotalAmount(), list.get(i).getRefundAmount())).floatValue()}));
                 itemsRefund.add(new BarEntry((float) Integer.valueOf(i).floatValue(), new float[]{Double.valueOf(list.get(i).getRefundAmount()).floatValue()}));
             }
 
@@ -473,7 +473,7 @@ public class StatisticalReportActivity extends BaseActivity implements ReportVie
     }
 
     @Override
-    public void refresh2(List<LineCheckInRate> lineCheckInRates) {
+    public void showLineChart(List<LineCheckInRate> lineCheckInRates) {
         // A null list leaves the line chart untouched.
         if (lineCheckInRates != null) {
             List<Entry> itemsCheckInRate = new ArrayList<>();
@@ -483,14 +483,14 @@ public class StatisticalReportActivity extends BaseActivity implements ReportVie
                 itemsCheckInRate.add(new Entry((float) Integer.valueOf(i).floatValue(), Double.valueOf(lineCheckInRates.get(i).getRate()).floatValue()));
                 // Rates are summed for the average line. For example, 0.8, 0.6 and 0.7 sum to 2.1
                 // and give an average of 0.7.
-                totalValues2= MoneyUtils.add2(totalValues2,lineCheckInRates.get(i).getRate());
+                totalValues2= MoneyUtils.add(totalValues2,lineCheckInRates.get(i).getRate());
                 Logger.d("totalValues2-"+totalValues2);
 
             }
             double v2;
             // The guard keeps an empty list from dividing by zero; the average then stays 0.
             if(lineCheckInRates.size()>0)
-             v2= MoneyUtils.divide2(totalValues2,lineCheckInRates.size());
+             v2= MoneyUtils.divide(totalValues2,lineCheckInRates.size());
             else
                 v2=0;
 
@@ -556,7 +556,7 @@ public class StatisticalReportActivity extends BaseActivity implements ReportVie
 
     @Override
     public void refresh3() {
-        if (srlStatisticalRefresh.b) {
+        if (srlStatisticalRefresh.isRefreshing()) {
             // This stops the pull-to-refresh spinner started by the swipe listener.
             srlStatisticalRefresh.setRefreshing(false);
         }
@@ -575,12 +575,12 @@ public class StatisticalReportActivity extends BaseActivity implements ReportVie
         }
     }
 
-    @OnClick(R.id.ll_fixed_header_back)
+    @OnClick(R.id.iv_statistical_report_back)
     public void back() {
         finish();
     }
 
-    @OnClick(R.id.tr_statistical_report_choose_time)
+    @OnClick(R.id.ll_statistical_report_time)
     public void time() {
         Intent intent = new Intent();
         intent.setClass(this, ChooseTimeActivity.class);

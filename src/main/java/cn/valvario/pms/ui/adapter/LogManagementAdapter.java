@@ -18,7 +18,7 @@ import cn.valvario.pms.util.DateUtils;
 /**
  * Lists log entries with type, time, description, operator and, when present, the order number.
  */
-public class LogManagementAdapter extends BaseAdapter {
+public class LogManagementAdapter extends BaseAdapter<Log, BaseAdapter.ViewHolder> {
 
     /**
      * Optional. When it is null, bindLog attaches no click handler.

@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,7 +36,17 @@ import cn.valvario.pms.ui.view.EmployeeListView;
 import cn.valvario.pms.ui.view.LogListView;
 import cn.valvario.pms.prefs.UserSession;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnDismissListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.orhanobut.logger.Logger;
+import com.scwang.smartrefresh.header.MaterialHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -112,7 +123,7 @@ public class LogFragment extends LazyLoadFragment implements LogManagementAdapte
     /**
      * 操作人选择器
      */
-    private com.a.a.f.b_2 operatorPicker;
+    private OptionsPickerView operatorPicker;
 
     /**
      * 操作人的箭头的动画
@@ -138,7 +149,7 @@ public class LogFragment extends LazyLoadFragment implements LogManagementAdapte
      */
     public static Fragment newInstance(int position) {
         Bundle args = new Bundle();
-        // Stored under the same key that getArgumentPosition reads.
+        // Stored under the same key that loadDataIfReady reads.
         args.putInt("", position);
         Fragment fragment = new LogFragment();
         fragment.setArguments(args);
@@ -198,7 +209,7 @@ public class LogFragment extends LazyLoadFragment implements LogManagementAdapte
      * 获取Fragment下标
      */
     @Override
-    public final int getArgumentPosition() {
+    public final int loadDataIfReady() {
         // Returns -1 when there are no arguments or the key is missing.
         return getArguments() == null ? -1 : getArguments().getInt("", -1);
     }
@@ -229,7 +240,7 @@ public class LogFragment extends LazyLoadFragment implements LogManagementAdapte
             employeeCount.add(new Employee(getString(R.string.all_employee)));
             employeeCount.addAll(employees);
             operatorGroups.add(employeeCount);
-            operatorPicker.a(operatorOptions, operatorGroups, null);
+            operatorPicker.setPicker(operatorOptions, operatorGroups, null);
         }
     }
 
@@ -237,16 +248,16 @@ public class LogFragment extends LazyLoadFragment implements LogManagementAdapte
      * 结束刷新
      */
     @Override
-    public final void finishLoading() {
-        srlLogs.f();
-        srlLogs.g();
+    public final void refresh3() {
+        srlLogs.finishRefresh();
+        srlLogs.finishLoadMore();
     }
 
     /**
      * 当前页码
      */
     @Override
-    public final int getPage() {
+    public final int getLogPageSize() {
         return page;
     }
 
@@ -270,7 +281,7 @@ public class LogFragment extends LazyLoadFragment implements LogManagementAdapte
      * 操作人的ID
      */
     @Override
-    public final Integer getOperatorId() {
+    public final Integer getLogType() {
         return userId;
     }
 
@@ -280,26 +291,26 @@ public class LogFragment extends LazyLoadFragment implements LogManagementAdapte
     @Override
     public final void initView() {
         super.initView();
-        srlLogs.c();
-        srlLogs.b();
-        srlLogs.d();
-        srlLogs.a();
-        srlLogs.a(new com.scwang.smartrefresh.a.a_2(getActivity()).a(R.color.app_main));
-        srlLogs.a(new com.scwang.smartrefresh.layout.c.a_2(getActivity()).a(com.scwang.smartrefresh.layout.b.c_2.b)
-                .b(ContextCompat.getColor(getActivity(), R.color.app_main))
-                .a(ContextCompat.getColor(getActivity(), R.color.app_main)));
-        srlLogs.a(new com.scwang.smartrefresh.layout.g.d_2() {
+        srlLogs.setEnableRefresh(true);
+        srlLogs.setEnableLoadMore(true);
+        srlLogs.setEnableAutoLoadMore(true);
+        srlLogs.setEnableLoadMoreWhenContentNotFull(false);
+        srlLogs.setRefreshHeader(new MaterialHeader(getActivity()).setColorSchemeResources(R.color.app_main));
+        srlLogs.setRefreshFooter(new BallPulseFooter(getActivity()).setSpinnerStyle(SpinnerStyle.Scale)
+                .setAnimatingColor(ContextCompat.getColor(getActivity(), R.color.app_main))
+                .setNormalColor(ContextCompat.getColor(getActivity(), R.color.app_main)));
+        srlLogs.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public final void q_() {
+            public final void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh discards the paging and reloads from page 1.
                 reloadLogs();
             }
         });
-        srlLogs.a(new com.scwang.smartrefresh.layout.g.b_2() {
+        srlLogs.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public final void a() {
+            public final void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is raised before loading because the presenter reads it through
-                // getPage.
+                // getLogPageSize.
                 page++;
                 logPresenter.loadLogs();
             }
@@ -314,12 +325,12 @@ public class LogFragment extends LazyLoadFragment implements LogManagementAdapte
                 .paint(paint)
                 .build());
         adapter = new LogManagementAdapter(getActivity());
-        adapter.onItemClickListener = this;
+        adapter.listener5 = this;
         rvLogs.setAdapter(adapter);
 
-        operatorPicker = new com.a.a.b.a_2(getActivity(), new com.a.a.d.e_2() {
+        operatorPicker = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
             @Override
-            public final void a(int options1, int option2, int options3) {
+            public final void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // Both indices are checked against the current lists. A selection outside them is
                 // ignored rather than throwing.
                 if (operatorOptions != null && options1 < operatorOptions.size() && options1 >= 0
@@ -332,29 +343,29 @@ public class LogFragment extends LazyLoadFragment implements LogManagementAdapte
                 }
             }
         })
-                .a(getString(R.string.sure))
-                .b(getString(R.string.cancel))
-                .c("")
-                .b()
-                .a(ContextCompat.getColor(getActivity(), R.color.app_main))
-                .b(ContextCompat.getColor(getActivity(), R.color.app_main))
-                .a("", "", "")
-                .f()
-                .d()
-                .a()
-                .e()
-                .c()
-                .a(flRoot)
-                .g();
+                .setSubmitText(getString(R.string.sure))
+                .setCancelText(getString(R.string.cancel))
+                .setTitleText("")
+                .setContentTextSize(18)
+                .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.app_main))
+                .setCancelColor(ContextCompat.getColor(getActivity(), R.color.app_main))
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .setDecorView(flRoot)
+                .build();
 
         // Turns the arrow back when the picker closes. operator() turns it forward when the picker
         // opens.
-        operatorPicker.d = new com.a.a.d.c_2() {
+        operatorPicker.setOnDismissListener(new OnDismissListener() {
             @Override
-            public final void a() {
+            public final void onDismiss(Object o) {
                 rotateArrow(operatorArrowAnimator, false, ivOperator);
             }
-        };
+        });
     }
 
     /**
@@ -363,7 +374,7 @@ public class LogFragment extends LazyLoadFragment implements LogManagementAdapte
     @Override
     public final int getPosition() {
         // Returns the current store id, not the fragment position.
-        return UserSession.getStoreId();
+        return UserSession.getHotelId();
     }
 
     /**
@@ -437,7 +448,7 @@ public class LogFragment extends LazyLoadFragment implements LogManagementAdapte
     public void operator() {
         // The picker opens only after showEmployees has filled at least one group.
         if (operatorPicker != null && operatorGroups.size() > 0) {
-            operatorPicker.c();
+            operatorPicker.show();
             rotateArrow(operatorArrowAnimator, true, ivOperator);
         }
     }
