@@ -72,8 +72,8 @@ public class ForgetPwdActivity extends BaseActivity implements ProfileFormView {
 
         presenter = new AccountPresenter(this, this);
         // Fills in the phone number from the last saved login user, if there is one.
-        if (!TextUtils.isEmpty(LoginPrefs.getString2("user"))) {
-            tietPhone.setText(LoginPrefs.getString2("user"));
+        if (!TextUtils.isEmpty(LoginPrefs.getString("user"))) {
+            tietPhone.setText(LoginPrefs.getString("user"));
         }
         // Only type 1 lets the user edit the number. Any other value, including a missing extra,
         // locks the field.
@@ -101,7 +101,7 @@ public class ForgetPwdActivity extends BaseActivity implements ProfileFormView {
         // 12812345678 fails. forgetPwd uses the same pattern, so both must change together.
         if (!Pattern.matches("^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$",
                 presenter.view.onLook())) {
-            presenter.view.showToast(presenter.context.getString(R.string.phone_message));
+            presenter.view.showMessage(presenter.context.getString(R.string.phone_message));
             return;
         }
         presenter.view.showLoading();
@@ -115,17 +115,17 @@ public class ForgetPwdActivity extends BaseActivity implements ProfileFormView {
     public void forgetPwd() {
         if (!Pattern.matches("^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$",
                 presenter.view.onLook())) {
-            presenter.view.showToast(presenter.context.getString(R.string.phone_message));
+            presenter.view.showMessage(presenter.context.getString(R.string.phone_message));
             return;
         }
         // The password must have at least 6 characters. This is checked before the match, so a
         // short pair shows pwd_note1.
         if (presenter.view.getEmail().length() < 6) {
-            presenter.view.showToast(presenter.context.getString(R.string.pwd_note1));
+            presenter.view.showMessage(presenter.context.getString(R.string.pwd_note1));
             return;
         }
         if (!presenter.view.getEmail().equals(presenter.view.getAddress())) {
-            presenter.view.showToast(presenter.context.getString(R.string.pwd_note2));
+            presenter.view.showMessage(presenter.context.getString(R.string.pwd_note2));
             return;
         }
         presenter.view.showLoading();
@@ -148,8 +148,8 @@ public class ForgetPwdActivity extends BaseActivity implements ProfileFormView {
     @Override
     public void submitForm() {
         UserSession.setToken("");
-        LoginPrefs.putString2("password", "");
-        LoginPrefs.putBoolean2("rememberPassword", false);
+        LoginPrefs.putString("password", "");
+        LoginPrefs.putBoolean("rememberPassword", false);
         // Every type except 1 also logs the session out before the screen closes.
         if (getIntent().getIntExtra("FORGET_PWD_TYPE", -1) != 1) {
             logout();

@@ -99,11 +99,11 @@ public class LoginActivity extends VersionUpdateActivity implements SwitchView{
     public void login(){
         LoginPresenter presenter = this.presenter2;
         if (TextUtils.isEmpty(presenter.view.getLabel())) {
-            presenter.view.showToast(presenter.context.getString(R.string.please_input_phone));
+            presenter.view.showMessage(presenter.context.getString(R.string.please_input_phone));
             return;
         }
         if (TextUtils.isEmpty(presenter.view.getHint())) {
-            presenter.view.showToast(presenter.context.getString(R.string.please_input_password));
+            presenter.view.showMessage(presenter.context.getString(R.string.please_input_password));
             return;
         }
         presenter.view.showLoading();
@@ -120,9 +120,9 @@ public class LoginActivity extends VersionUpdateActivity implements SwitchView{
      */
     @Override
     public void setSelected(boolean selected) {
-        etLoginUser.setText(LoginPrefs.getString2("user"));
+        etLoginUser.setText(LoginPrefs.getString("user"));
         if (selected) {
-            etLoginPwd.setText(LoginPrefs.getString2("password"));
+            etLoginPwd.setText(LoginPrefs.getString("password"));
         }
         cbLoginRemenberPwd.setChecked(selected);
     }
@@ -167,7 +167,7 @@ public class LoginActivity extends VersionUpdateActivity implements SwitchView{
     @OnClick({R.id.iv_login_pwd_setting})
     public void pwdSet(){
         // a remembered password is never revealed
-        if(this.passwordHidden && TextUtils.isEmpty(LoginPrefs.getString2("password"))) {
+        if(this.passwordHidden && TextUtils.isEmpty(LoginPrefs.getString("password"))) {
             this.passwordHidden = false;
             ivLoginPwdSetting.setImageResource(R.drawable.login_pwd_eye_open);
             // Plain TYPE_CLASS_TEXT shows the characters.

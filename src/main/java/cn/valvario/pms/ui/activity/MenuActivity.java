@@ -1,12 +1,11 @@
 package cn.valvario.pms.ui.activity;
 
-import a.a.a.b_2;
-
 import android.graphics.Point;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.KeyEvent;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -31,7 +30,10 @@ import cn.valvario.pms.util.DisplayUtils;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import f.a.a.e_2;
+import es.dmoral.toasty.Toasty;
+
+import q.rorbin.badgeview.Badge;
+import q.rorbin.badgeview.QBadgeView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +54,7 @@ public class MenuActivity extends VersionUpdateActivity implements CountView {
     @BindView(R.id.vp_menu_viewpager)
     ViewPager vpMenuViewpager;
 
-    private e_2 floatingMenu;
+    private QBadgeView floatingMenu;
 
     /**
      * 缓存fragments
@@ -84,15 +86,18 @@ public class MenuActivity extends VersionUpdateActivity implements CountView {
         // The screen size is used below to place the floating menu.
         defaultDisplay.getSize(point);
 
-        floatingMenu = new e_2(this);
-        floatingMenu.a(flMenuMenu);
-        floatingMenu.b();
-        floatingMenu.c();
-        floatingMenu.a(0);
+        floatingMenu = new QBadgeView(this);
+        floatingMenu.bindTarget(flMenuMenu);
+        floatingMenu.setShowShadow(false);
+        floatingMenu.setExactMode(false);
+        floatingMenu.setBadgeNumber(0);
         // The first value is half the screen width minus 20dp, and the second is 2dp. For example,
         // on a 1080px screen at density 3 it is 540 - 60 = 480.
-        floatingMenu.a(point.x / 2 - DisplayUtils.dp2px(this, 20.0F), DisplayUtils.dp2px(this, 2.0F));
-        floatingMenu.a(new f.a.a.a_2.a_3() {
+        floatingMenu.setGravityOffset(point.x / 2 - DisplayUtils.dp2px(this, 20.0F), DisplayUtils.dp2px(this, 2.0F), false);
+        floatingMenu.setOnDragStateChangedListener(new Badge.OnDragStateChangedListener() {
+            @Override
+            public void onDragStateChanged(int dragState, Badge badge, View targetView) {
+            }
         });
 
         // Positions 0, 1 and 2 must match the setCurrentItem indices in the navigation listener
@@ -168,7 +173,7 @@ public class MenuActivity extends VersionUpdateActivity implements CountView {
                 finish();
             } else {
                 lastBackPressedTime = System.currentTimeMillis();
-                b_2.a(this, getString(R.string.press_exit_again), 0).show();
+                Toasty.normal(this, getString(R.string.press_exit_again), 0).show();
             }
             // Consuming the event stops the default back handling from closing the screen on the
             // first press.
@@ -197,6 +202,6 @@ public class MenuActivity extends VersionUpdateActivity implements CountView {
 
     @Override
     public void setCount(int count) {
-        floatingMenu.a(count);
+        floatingMenu.setBadgeNumber(count);
     }
 }

@@ -27,7 +27,8 @@ import cn.valvario.pms.web.api.MessageApi;
 import cn.valvario.pms.web.request.message.MessageViewRequest;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 import io.reactivex.schedulers.Schedulers;
@@ -59,36 +60,36 @@ public class MenuMessageActivity extends BaseActivity implements BaseAdapter.OnI
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new MessageListPresenter(this);
-        srlMessages.c();
+        srlMessages.setEnableRefresh(true);
         // 可以使用相关api对下拉刷新和加载更多进行拓展优化
-        srlMessages.b();
-        srlMessages.d();
-        srlMessages.a();
+        srlMessages.setEnableLoadMore(true);
+        srlMessages.setEnableAutoLoadMore(true);
+        srlMessages.setEnableLoadMoreWhenContentNotFull(false);
         // 设置主题颜色
-        srlMessages.a(new com.scwang.smartrefresh.a.a_2(this).a(R.color.app_main));
+        srlMessages.setRefreshHeader(new com.scwang.smartrefresh.header.MaterialHeader(this).setColorSchemeResources(R.color.app_main));
         // 设置样式和颜色
-        srlMessages.a(new com.scwang.smartrefresh.layout.c.a_2(this).a(com.scwang.smartrefresh.layout.b.c_2.b)
-                .b(ContextCompat.getColor(this, R.color.app_main))
-                .a(ContextCompat.getColor(this, R.color.app_main)));
+        srlMessages.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.BallPulseFooter(this).setSpinnerStyle(com.scwang.smartrefresh.layout.constant.SpinnerStyle.Scale)
+                .setAnimatingColor(ContextCompat.getColor(this, R.color.app_main))
+                .setNormalColor(ContextCompat.getColor(this, R.color.app_main)));
         // 刷新事件
-        srlMessages.a(new d_2() {
+        srlMessages.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void q_() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 reloadFirstPage();
             }
         });
 
         // 加载更多
-        srlMessages.a(new com.scwang.smartrefresh.layout.g.b_2() {
+        srlMessages.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before the request so the next page is read through onLook(). After
                 // page 1 has loaded, this asks for page 2.
                 pageIndex++;
                 presenter.loadMessages();
             }
         });
-        rvMessages.setLayoutManager(new LinearLayoutManager());
+        rvMessages.setLayoutManager(new LinearLayoutManager(this));
         Paint paint = new Paint();
         // The 16dp stroke uses the window background colour, so the dividers blend into the
         // background.
@@ -97,7 +98,7 @@ public class MenuMessageActivity extends BaseActivity implements BaseAdapter.OnI
         rvMessages.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).paint(paint).build());
         adapter = new MenuMessageAdapter(this);
         // This activity handles row clicks and decides between marking read and opening approvals.
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         rvMessages.setAdapter(adapter);
 
         // The first load runs only after the adapter is attached.
@@ -153,8 +154,8 @@ public class MenuMessageActivity extends BaseActivity implements BaseAdapter.OnI
 
     @Override
     public void refresh3() {
-        srlMessages.f();
-        srlMessages.g();
+        srlMessages.finishRefresh();
+        srlMessages.finishLoadMore();
     }
 
     @Override

@@ -91,7 +91,7 @@ public class RegistActivity extends BaseActivity implements ContactFormView {
         // mainland mobile number check
         if (!Pattern.matches("^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$",
                 accountPresenter.view.onLook())) {
-            accountPresenter.view.showToast(accountPresenter.context.getString(R.string.phone_message));
+            accountPresenter.view.showMessage(accountPresenter.context.getString(R.string.phone_message));
             return;
         }
         // Loading is shown only after the number passes, so a rejected number never leaves a
@@ -108,7 +108,7 @@ public class RegistActivity extends BaseActivity implements ContactFormView {
         // mainland mobile number check
         if (!Pattern.matches("^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$",
                 accountPresenter.view.onLook())) {
-            accountPresenter.view.showToast(accountPresenter.context.getString(R.string.phone_message));
+            accountPresenter.view.showMessage(accountPresenter.context.getString(R.string.phone_message));
             return;
         }
         // The checks run in order (phone, nickname, password length, password match), and only the
@@ -118,11 +118,11 @@ public class RegistActivity extends BaseActivity implements ContactFormView {
             // The password is not trimmed, so spaces count toward the 6-character minimum and must
             // match the repeat field exactly.
             if (accountPresenter.view.getContactAddress().length() < 6) {
-                accountPresenter.view.showToast(accountPresenter.context.getString(R.string.pwd_note1));
+                accountPresenter.view.showMessage(accountPresenter.context.getString(R.string.pwd_note1));
                 return;
             }
             if (!accountPresenter.view.getContactAddress().equals(accountPresenter.view.getContactCode())) {
-                accountPresenter.view.showToast(accountPresenter.context.getString(R.string.pwd_note2));
+                accountPresenter.view.showMessage(accountPresenter.context.getString(R.string.pwd_note2));
                 return;
             }
             accountPresenter.view.showLoading();
@@ -137,7 +137,7 @@ public class RegistActivity extends BaseActivity implements ContactFormView {
                     .subscribe(new RegisterSubscriber(accountPresenter, accountPresenter, accountPresenter.view));
             return;
         }
-        accountPresenter.view.showToast(accountPresenter.context.getString(R.string.nick_name_message));
+        accountPresenter.view.showMessage(accountPresenter.context.getString(R.string.nick_name_message));
     }
 
     @Override

@@ -13,6 +13,8 @@ import butterknife.OnClick;
 import cn.valvario.pms.R;
 import cn.valvario.pms.prefs.LoginPrefs;
 import cn.valvario.pms.ui.BaseActivity;
+import cn.valvario.pms.ui.presenter.LoginObserver;
+import cn.valvario.pms.ui.presenter.SendCodeObserver;
 import cn.valvario.pms.ui.presenter.SmsLoginPresenter;
 import cn.valvario.pms.ui.view.LoginView;
 import cn.valvario.pms.web.api.AccountApi;
@@ -71,7 +73,7 @@ public class SmsLoginActivity extends BaseActivity implements LoginView {
         // presenter is assigned only after super.onCreate returns, so it may still be null if
         // creation stopped early.
         if (presenter != null) {
-            presenter.detach();
+            presenter.dispose();
         }
     }
 
@@ -79,35 +81,35 @@ public class SmsLoginActivity extends BaseActivity implements LoginView {
     public void smsLogin() {
         // mainland China mobile number
         if (!Pattern.matches("^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$",
-                presenter.view.onLook())) {
+                presenter.loginView.onLook())) {
             // An invalid number returns before showLoading(), so no loading state is left showing.
-            presenter.view.showMessage(presenter.context.getString(R.string.phone_message));
+            presenter.loginView.showMessage(presenter.loginContext.getString(R.string.phone_message));
             return;
         }
-        presenter.view.showLoading();
+        presenter.loginView.showLoading();
         LoginSmsCodeRequst requst = new LoginSmsCodeRequst();
-        requst.setMobilePhone(presenter.view.onLook());
+        requst.setMobilePhone(presenter.loginView.onLook());
         // The SMS code is read through getPassword(), which returns the trimmed code field.
-        requst.setSmsCode(presenter.view.getPassword());
+        requst.setSmsCode(presenter.loginView.getPassword());
         ApiRetrofitHolder.getRetrofit().create(AccountApi.class).loginSmsCode(requst)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(presenter.new LoginObserver(presenter, presenter.view));
+                .subscribe(new LoginObserver(presenter, presenter, presenter.loginView));
     }
 
     @OnClick(R.id.tv_sms_login_send_code)
     public void sendCode() {
         // mainland China mobile number
         if (!Pattern.matches("^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$",
-                presenter.view.onLook())) {
-            presenter.view.showMessage(presenter.context.getString(R.string.phone_message));
+                presenter.loginView.onLook())) {
+            presenter.loginView.showMessage(presenter.loginContext.getString(R.string.phone_message));
             return;
         }
-        presenter.view.showLoading();
-        ApiRetrofitHolder.getRetrofit().create(AccountApi.class).smsCode(presenter.view.onLook(), 2)
+        presenter.loginView.showLoading();
+        ApiRetrofitHolder.getRetrofit().create(AccountApi.class).smsCode(presenter.loginView.onLook(), 2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(presenter.new SendCodeObserver(presenter, presenter.view));
+                .subscribe(new SendCodeObserver(presenter, presenter, presenter.loginView));
     }
 
     @OnClick(R.id.iv_sms_login_back)

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import cn.valvario.pms.R;
 import cn.valvario.pms.entity.menu.MenuMain;
 
-public class MenuMainAdapter extends BaseAdapter {
+public class MenuMainAdapter extends BaseAdapter<MenuMain, BaseAdapter.ViewHolder> {
 
     public MenuMainAdapter(Context context) {
         super(context);

@@ -23,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MenuMessageAdapter extends BaseAdapter {
+public class MenuMessageAdapter extends BaseAdapter<MenuMessage, BaseAdapter.ViewHolder> {
 
     public MenuMessageAdapter(Context context) {
         super(context);

@@ -15,7 +15,10 @@ import cn.valvario.pms.R;
 import cn.valvario.pms.util.DateDisplayUtils;
 import cn.valvario.pms.entity.menu.MenuMessageType;
 
-import f.a.a.e_2;
+import android.view.Gravity;
+
+import q.rorbin.badgeview.Badge;
+import q.rorbin.badgeview.QBadgeView;
 
 public class MenuMessageTypeAdapter extends BaseAdapter {
 
@@ -35,7 +38,7 @@ public class MenuMessageTypeAdapter extends BaseAdapter {
         holder.tvTime.setText(DateDisplayUtils.formatRelativeDate(context, ((MenuMessageType)getItem(position)).getTime()));
         // The count is passed to the badge on every bind, so a recycled holder shows the current
         // row's value.
-        holder.badge.a(((MenuMessageType)getItem(position)).getCount());
+        holder.badge.setBadgeNumber(((MenuMessageType)getItem(position)).getCount());
         if (listener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -69,19 +72,21 @@ public class MenuMessageTypeAdapter extends BaseAdapter {
         @BindView(R.id.v_menu_message_type_item_badge)
         View vBadge;
 
-        e_2 badge;
+        QBadgeView badge;
 
         public ViewHolder(View itemView) {
             super(itemView);
 
             // count badge attached to vBadge
-            badge = new e_2(itemView.getContext());
-            badge.a(vBadge);
-            badge.b();
-            badge.c();
-            badge.d();
-            badge.a(new f.a.a.a_2.a_3(){
-
+            badge = new QBadgeView(itemView.getContext());
+            badge.bindTarget(vBadge);
+            badge.setShowShadow(false);
+            badge.setExactMode(false);
+            badge.setBadgeGravity(Gravity.END | Gravity.TOP);
+            badge.setOnDragStateChangedListener(new Badge.OnDragStateChangedListener(){
+                @Override
+                public void onDragStateChanged(int dragState, Badge badge, View targetView) {
+                }
             });
         }
     }

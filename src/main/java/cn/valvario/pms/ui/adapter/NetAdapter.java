@@ -16,7 +16,7 @@ import cn.valvario.pms.entity.hotel.Hotel;
 /**
  * Lists hotels by name. Items must be Hotel, or the cast in bindHolder throws.
  */
-public class NetAdapter extends BaseAdapter {
+public class NetAdapter extends BaseAdapter<Hotel, BaseAdapter.ViewHolder> {
 
     public NetAdapter(Context context) {
         super(context);

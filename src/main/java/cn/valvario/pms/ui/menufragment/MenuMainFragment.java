@@ -212,24 +212,24 @@ public class MenuMainFragment
      */
     private void buildMenu() {
         List<MenuMain> menuMains = new ArrayList<>();
-        if (PermissionPrefs.getBoolean3("100300")) {
+        if (PermissionPrefs.getBoolean("100300")) {
             menuMains.add(new MenuMain(MenuMain.Status.DRFT, getString(R.string.main_DRFT), R.drawable.main_drft));
             menuMains.add(new MenuMain(MenuMain.Status.RLFT, getString(R.string.main_RLFT), R.drawable.main_rlft));
             menuMains.add(new MenuMain(MenuMain.Status.FQB, getString(R.string.main_FQB), R.drawable.main_fqb));
         }
-        if (PermissionPrefs.getBoolean3("100200")) {
+        if (PermissionPrefs.getBoolean("100200")) {
             menuMains.add(new MenuMain(MenuMain.Status.SYGL, getString(R.string.main_SYGL), R.drawable.main_sygl));
         }
-        if (PermissionPrefs.getBoolean3("100001")) {
+        if (PermissionPrefs.getBoolean("100001")) {
             menuMains.add(new MenuMain(MenuMain.Status.TJBB, getString(R.string.main_TJBB), R.drawable.main_tjbb));
         }
-        if (PermissionPrefs.getBoolean3("101302")) {
+        if (PermissionPrefs.getBoolean("101302")) {
             menuMains.add(new MenuMain(MenuMain.Status.KHGL, getString(R.string.main_KHGL), R.drawable.main_khgl));
         }
-        if (PermissionPrefs.getBoolean3("101300")) {
+        if (PermissionPrefs.getBoolean("101300")) {
             menuMains.add(new MenuMain(MenuMain.Status.HYGL, getString(R.string.main_HYGL), R.drawable.main_hygl));
         }
-        if (PermissionPrefs.getBoolean3("101600")) {
+        if (PermissionPrefs.getBoolean("101600")) {
             menuMains.add(new MenuMain(MenuMain.Status.DWGL, getString(R.string.main_DWGL), R.drawable.main_dwgl));
         }
         menuAdapter.setItems(menuMains);
@@ -445,12 +445,12 @@ public class MenuMainFragment
     public void onRefresh() {
         // Caches each flag for the current hotel under the same key that buildMenu reads, then
         // rebuilds the grid from them.
-        PermissionPrefs.putBoolean3("100300", PermissionService.hasPermission(UserSession.getHotelId(), "100300"));
-        PermissionPrefs.putBoolean3("100200", PermissionService.hasPermission(UserSession.getHotelId(), "100200"));
-        PermissionPrefs.putBoolean3("100001", PermissionService.hasPermission(UserSession.getHotelId(), "100001"));
-        PermissionPrefs.putBoolean3("101302", PermissionService.hasPermission(UserSession.getHotelId(), "101302"));
-        PermissionPrefs.putBoolean3("101300", PermissionService.hasPermission(UserSession.getHotelId(), "101300"));
-        PermissionPrefs.putBoolean3("101600", PermissionService.hasPermission(UserSession.getHotelId(), "101600"));
+        PermissionPrefs.putBoolean("100300", PermissionService.hasPermission(UserSession.getHotelId(), "100300"));
+        PermissionPrefs.putBoolean("100200", PermissionService.hasPermission(UserSession.getHotelId(), "100200"));
+        PermissionPrefs.putBoolean("100001", PermissionService.hasPermission(UserSession.getHotelId(), "100001"));
+        PermissionPrefs.putBoolean("101302", PermissionService.hasPermission(UserSession.getHotelId(), "101302"));
+        PermissionPrefs.putBoolean("101300", PermissionService.hasPermission(UserSession.getHotelId(), "101300"));
+        PermissionPrefs.putBoolean("101600", PermissionService.hasPermission(UserSession.getHotelId(), "101600"));
         
         buildMenu();
     }

@@ -58,10 +58,10 @@ public class MenuMessageFragment extends BaseFragment
         srlMessageTypes.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A pull reloads only while srlMessageTypes.b is set; otherwise the gesture starts
+                // A pull reloads only while srlMessageTypes.isRefreshing(); otherwise the gesture starts
                 // no load.
-                if (srlMessageTypes.b) {
-                    presenter.loadData();
+                if (srlMessageTypes.isRefreshing()) {
+                    presenter.loadMessages();
                 }
             }
         });
@@ -71,7 +71,7 @@ public class MenuMessageFragment extends BaseFragment
         dividerPaint.setColor(ContextCompat.getColor(getActivity(), R.color.divider));
         rvMessageTypes.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity()).paint(dividerPaint).build());
         typeAdapter = new MenuMessageTypeAdapter(getActivity());
-        typeAdapter.onItemClickListener = this;
+        typeAdapter.listener = this;
         rvMessageTypes.setAdapter(typeAdapter);
     }
 
@@ -84,7 +84,7 @@ public class MenuMessageFragment extends BaseFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The presenter is created in onCreate so it already exists when onResume and the refresh
-        // listener call loadData.
+        // listener call loadMessages.
         presenter = new SocketHotelPresenter(this);
     }
 
@@ -93,7 +93,7 @@ public class MenuMessageFragment extends BaseFragment
         super.onResume();
         // Data reloads on every return to the fragment, so the count is fetched again each time it
         // becomes visible.
-        presenter.loadData();
+        presenter.loadMessages();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class MenuMessageFragment extends BaseFragment
         super.onDestroy();
         // The presenter is released in onDestroy, matching its creation in onCreate rather than
         // the view's lifetime.
-        presenter.destroy();
+        presenter.dispose();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class MenuMessageFragment extends BaseFragment
     @Override
     public final void refresh3() {
         // The spinner is stopped only under the same flag that gates reloading.
-        if (srlMessageTypes.b) {
+        if (srlMessageTypes.isRefreshing()) {
             srlMessageTypes.setRefreshing(false);
         }
     }

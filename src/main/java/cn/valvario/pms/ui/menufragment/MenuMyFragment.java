@@ -96,7 +96,7 @@ public class MenuMyFragment extends BaseFragment implements AccountView {
                 tvHttpRoot.setText("https://pms.example/");
             }
             // A null or empty "user" value shows as blank text.
-            tvUserPhone.setText(TextUtils.isEmpty(LoginPrefs.getString2("user")) ? "" : LoginPrefs.getString2("user"));
+            tvUserPhone.setText(TextUtils.isEmpty(LoginPrefs.getString("user")) ? "" : LoginPrefs.getString("user"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -105,7 +105,7 @@ public class MenuMyFragment extends BaseFragment implements AccountView {
     @OnLongClick(R.id.tv_menu_my_http_root)
     public boolean setRoot() {
         HttpRootUrlDialog dialog = new HttpRootUrlDialog(getContext());
-        dialog.onUrlSelectedListener = new HttpRootUrlDialog.OnUrlSelectedListener() {
+        dialog.listener = new HttpRootUrlDialog.OnUrlSelectedListener() {
             @Override
             public void onUrlSelected(String url) {
                 UserSession.setApiRoot(url);
@@ -207,7 +207,7 @@ public class MenuMyFragment extends BaseFragment implements AccountView {
         // view once.
         ContextMessagePresenter presenter = this.presenter;
         ApiRetrofitHolder.getRetrofit().create(AccountApi.class).logout(UserSession.getToken())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LogoutSubscriber(presenter, presenter, presenter.view));
     }
@@ -254,8 +254,8 @@ public class MenuMyFragment extends BaseFragment implements AccountView {
             // detached.
             if (getActivity() != null) {
                 Glide.with(getActivity()).load(dataBean.getAvatarUrl())
-                        .apply(new RequestOptions().d().a(R.drawable.user_image)
-                                .b(R.drawable.user_image)
+                        .apply(new RequestOptions().centerCrop().placeholder(R.drawable.user_image)
+                                .error(R.drawable.user_image)
                                 .priority(Priority.HIGH))
                         .into(civUserImage);
             }
