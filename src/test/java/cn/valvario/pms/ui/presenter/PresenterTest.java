@@ -155,13 +155,13 @@ public class PresenterTest {
             Application app = RuntimeEnvironment.getApplication();
             List<String> calls = new ArrayList<>();
             Map<String, Object> fields = new HashMap<>();
-            fields.put("getTitle", "");
+            fields.put("getServiceName", "");
             AddServicePresenter presenter = new AddServicePresenter(app, view(OrderDetailView.class, calls, fields));
             presenter.addService();
-            assertEquals(Arrays.asList("getTitle", "showMessage:" + app.getString(R.string.please_input_service_name)), calls);
+            assertEquals(Arrays.asList("getServiceName", "showMessage:" + app.getString(R.string.please_input_service_name)), calls);
             assertEquals(0, server.getRequestCount());
 
-            fields.put("getTitle", "早餐");
+            fields.put("getServiceName", "早餐");
             presenter.addService();
             idleMainUntil(() -> calls.contains("refresh"));
             assertTrue(server.takeRequest().getBody().readUtf8().contains("早餐"));
