@@ -28,7 +28,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 public final class StubServer {
 
-    /** Answers a call: returns the answer's data (null for none), or a {@link #fields} envelope; throws {@link Fail}. */
+    /** Answers a call: returns the answer's data (null for none), a {@link #fields} envelope, or a MockResponse sent as it is; throws {@link Fail}. */
     public interface Handler {
         Object handle(Call call) throws Exception;
     }
@@ -168,7 +168,7 @@ public final class StubServer {
         if ("/ws/".equals(url.encodedPath()) && "websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
             return new MockResponse().withWebSocketUpgrade(sockets.listener());
         }
-        JsonObject body;
+        Object body;
         try {
             body = dispatch(request, url);
         } catch (Fail f) {
@@ -176,16 +176,18 @@ public final class StubServer {
         } catch (Exception e) {
             return json(500, envelope(500, String.valueOf(e)));
         }
-        return body == null ? json(404, envelope(404, "no route " + request.getMethod() + " " + url.encodedPath())) : json(200, body);
+        if (body instanceof MockResponse) return (MockResponse) body;
+        return body == null ? json(404, envelope(404, "no route " + request.getMethod() + " " + url.encodedPath())) : json(200, (JsonObject) body);
     }
 
-    private JsonObject dispatch(RecordedRequest request, HttpUrl url) throws Exception {
+    private Object dispatch(RecordedRequest request, HttpUrl url) throws Exception {
         for (Route route : routes) {
             Matcher m = route.pattern.matcher(url.encodedPath());
             if (!route.method.equalsIgnoreCase(request.getMethod()) || !m.matches()) continue;
             Map<String, String> params = new HashMap<>();
             for (int i = 0; i < route.names.size(); i++) params.put(route.names.get(i), HttpUrl.parse("http://x/" + m.group(i + 1)).pathSegments().get(0));
             Object result = route.handler.handle(new Call(request, url, params, store));
+            if (result instanceof MockResponse) return result;
             JsonObject out = envelope(0, "ok");
             if (result instanceof Fields) {
                 for (Map.Entry<String, JsonElement> e : ((Fields) result).fields.entrySet()) out.add(e.getKey(), e.getValue());
