@@ -12,7 +12,7 @@
 //   "bookChildOrders" one room of a reservation: id (book_id), parent_id, order_id (its order room after check-in),
 //                     roomStatus 0 预订 / 1 已入住 / 2 已取消, the rest as "childOrders"
 //   "discounts"       OrderRoomDiscount {id, name, discount, ratio, enabled} + hotelId
-// Read: "rooms" (Room + hotelId, roomTypeId), "roomTypes" (RoomType), "services" (OrderRoomService), "enterprises".
+// Read: "rooms" (Room + hotelId, roomTypeId), "roomTypes" (RoomType), "roomServices" (OrderRoomService), "enterprises".
 package cn.valvario.pms.server;
 
 import static cn.valvario.pms.server.StubServer.fail;
@@ -225,7 +225,7 @@ final class OrderEndpoints {
         double extra = 0;
         for (JsonElement e : array(req, "services")) {
             JsonObject s = e.getAsJsonObject();
-            JsonObject service = store.table("services").get(integer(s, "s_id"));
+            JsonObject service = store.table("roomServices").get(integer(s, "s_id"));
             if (service == null) throw fail("服务不存在");
             JsonObject bean = new JsonObject();
             bean.addProperty("record_id", store.nextId());

@@ -5,7 +5,7 @@
 //               bedTypeId, bedType (the bed type's name), schemeType (0 none, 1 week, 2 custom; PricingEndpoints sets it)
 //   "rooms"     (entity/room/Room): id, roomNo, isDirty, roomTypeId, roomType (the type's name)
 //   "bedTypes"  (entity/choose/BedType): id, name
-// Read here: "childOrders" (roomId, roomStatus 0 = active, preArrivedTime, preLeaveTime) and "maintains" (roomId,
+// Read here: "childOrders" (room_id, roomStatus 0 = active, preArrivedTime, preLeaveTime) and "maintains" (roomId,
 // startDate, endDate, cancelledTime) to leave busy rooms out of rooms/cascade; "schemeTimes"/"schemeWeeks"
 // (PricingEndpoints), "settingHourlies" (the default, by PricingEndpoints), "members"/"memberRanks" and "enterprises" to price a stay.
 package cn.valvario.pms.server;
@@ -92,7 +92,7 @@ final class RoomTypeEndpoints {
     /** True when an active stay of the room overlaps [start, end). */
     private static boolean busy(Store store, int hotelId, int roomId, Date start, Date end, boolean byDay) {
         for (JsonObject o : store.ofHotel("childOrders", hotelId)) {
-            if (intOf(o, "roomId") != roomId || intOf(o, "roomStatus") != 0) continue;
+            if (intOf(o, "room_id") != roomId || intOf(o, "roomStatus") != 0) continue;
             Date from = date(o.get("preArrivedTime")), to = date(o.get("preLeaveTime"));
             if (from == null || to == null) continue;
             if (byDay) {
@@ -262,7 +262,7 @@ final class RoomTypeEndpoints {
             List<JsonObject> rooms = roomsOf(store, hotelId, intOf(type, "id"));
             for (JsonObject o : store.ofHotel("childOrders", hotelId)) {
                 for (JsonObject room : rooms) {
-                    if (intOf(o, "roomId") == intOf(room, "id") && intOf(o, "roomStatus") == 0) throw fail("该房型下有房间正在使用，不能删除");
+                    if (intOf(o, "room_id") == intOf(room, "id") && intOf(o, "roomStatus") == 0) throw fail("该房型下有房间正在使用，不能删除");
                 }
             }
             for (JsonObject room : rooms) store.table("rooms").remove(intOf(room, "id"));
@@ -339,7 +339,7 @@ final class RoomTypeEndpoints {
             List<Integer> ids = new ArrayList<>();
             for (JsonElement id : body.getAsJsonArray("roomIds")) ids.add(intOf(stayedRoom(store, hotelId, id.getAsInt()), "id"));
             for (JsonObject o : store.ofHotel("childOrders", hotelId)) {
-                if (ids.contains(intOf(o, "roomId")) && intOf(o, "roomStatus") == 0) throw fail("房间" + str(o, "roomNo") + "正在使用，不能删除");
+                if (ids.contains(intOf(o, "room_id")) && intOf(o, "roomStatus") == 0) throw fail("房间" + str(o, "roomNo") + "正在使用，不能删除");
             }
             for (Integer id : ids) store.table("rooms").remove(id);
             return null;
