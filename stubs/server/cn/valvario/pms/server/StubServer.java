@@ -90,12 +90,14 @@ public final class StubServer {
         OrderEndpoints.register(this);
         OrderManageEndpoints.register(this);
         CashierEndpoints.register(this);
+        EnterpriseEndpoints.register(this);
         CustomerEndpoints.register(this);
         StaffEndpoints.register(this);
         ServiceEndpoints.register(this);
         HotelEndpoints.register(this);
         PersonalEndpoints.register(this);
         MenuEndpoints.register(this);
+        FeedbackEndpoints.register(this);
     }
 
     /** Starts on a free port of 127.0.0.1. */
