@@ -343,13 +343,13 @@ public class ChildOrderActivity extends BaseActivity implements OrderMenuPopupWi
                 OrderType orderType = this.orderType;
                 int roomStatus = childOrder.getRoomStatus();
                 List<OrderMenu> items = new ArrayList<>();
-                // Menu entries need roomStatus 0 and permission "100401". Orders get EDIT only,
-                // while reservations also get CANCEL_ORDER. Otherwise the list stays empty and the
-                // menu button does nothing.
+                // Menu entries need roomStatus 0 and permission "100401": EDIT and CANCEL_ORDER.
+                // Otherwise the list stays empty and the menu button does nothing.
                 switch (orderType) {
                     case ORDER:
                         if (roomStatus == 0 && PermissionService.hasPermission(UserSession.getHotelId(), "100401")) {
                             items.add(new OrderMenu(OrderMenu.type.EDIT));
+                            items.add(new OrderMenu(OrderMenu.type.CANCEL_ORDER));
                         }
                         break;
                     default:
@@ -504,7 +504,7 @@ public class ChildOrderActivity extends BaseActivity implements OrderMenuPopupWi
 
     @OnClick(2131230808)
     public void transactCheckIn() {
-        transactPresenter.loadOrder();
+        transactPresenter.reloadOrder();
     }
 
     @OnClick(2131230809)

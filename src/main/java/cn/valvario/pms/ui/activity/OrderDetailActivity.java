@@ -690,11 +690,12 @@ public class OrderDetailActivity extends BaseActivity implements
                         if (PermissionService.hasPermission(UserSession.getHotelId(), "100201")) {
                             menus.add(new OrderMenu(OrderMenu.type.CASHIER));
                         }
-                        // Orders can be edited only at status 0. Reservations get edit and cancel
-                        // only at status 2 with isEdit non-zero. Both also need permission
+                        // Orders get edit and cancel only at status 0. Reservations get edit and
+                        // cancel only at status 2 with isEdit non-zero. Both also need permission
                         // "100401".
                         if (orderStatus == 0 && PermissionService.hasPermission(UserSession.getHotelId(), "100401")) {
                             menus.add(new OrderMenu(OrderMenu.type.EDIT));
+                            menus.add(new OrderMenu(OrderMenu.type.CANCEL_ORDER));
                         }
                         // Orders always get the invoice entry, whatever the permissions.
                         menus.add(new OrderMenu(OrderMenu.type.INVOICE));

@@ -1,0 +1,87 @@
+package cn.valvario.pms.ordermanage;
+
+import static cn.valvario.pms.TestBackend.waitFor;
+import static cn.valvario.pms.ordermanage.OrderDetailTest.detail;
+import static cn.valvario.pms.ordermanage.OrderDetailTest.menu;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.valvario.pms.R;
+import cn.valvario.pms.entity.order.OrderType;
+import cn.valvario.pms.ui.activity.ChildOrderActivity;
+import cn.valvario.pms.ui.activity.OrderDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class CancelOrderTest extends OrderTestBase {
+
+    static ChildOrderActivity child(int parentId, int childId, OrderType type) {
+        Intent intent = new Intent().putExtra("CHILD_ORDER_ORDER_PARENT_ID", parentId)
+                .putExtra("CHILD_ORDER_ORDER_ID", childId).putExtra(OrderType.class.getName(), type);
+        return Robolectric.buildActivity(ChildOrderActivity.class, intent).setup().get();
+    }
+
+    static boolean menuLoaded(android.app.Activity a, int rv) {
+        return ((RecyclerView) a.findViewById(rv)).getAdapter().getItemCount() > 0;
+    }
+
+    @Test
+    public void cancelCheckedInRoomThenOrder() {
+        int id = checkIn("张三", rooms[0], rooms[1]);
+        int[] kids = backend.server.store().table("childOrders").keySet().stream().mapToInt(Integer::intValue).sorted().toArray();
+        // one room: the child order's menu is edit, cancel
+        ChildOrderActivity room = child(id, kids[0], OrderType.ORDER);
+        waitFor(() -> menuLoaded(room, R.id.rv_child_order_order_details));
+        menu(room, R.id.iv_child_order_order_menu, 1);
+        waitFor(() -> record("childOrders", kids[0]) == null);
+        assertTrue(room.isFinishing());
+        // the whole order: cashier, edit, cancel, invoice, log
+        OrderDetailActivity order = detail(id, OrderType.ORDER);
+        waitFor(() -> menuLoaded(order, R.id.rv_order_detail_rooms));
+        menu(order, R.id.iv_order_detail_order_menu, 2);
+        waitFor(() -> record("orders", id) == null);
+        assertNull(record("childOrders", kids[1]));
+    }
+
+    @Test
+    public void cancelReservedRoomThenReservation() {
+        int id = book("王五", rooms[0], rooms[1]);
+        int[] kids = backend.server.store().table("bookChildOrders").keySet().stream().mapToInt(Integer::intValue).sorted().toArray();
+        ChildOrderActivity room = child(id, kids[0], OrderType.RESERVATION_ORDER);
+        waitFor(() -> menuLoaded(room, R.id.rv_child_order_order_details));
+        menu(room, R.id.iv_child_order_order_menu, 1);
+        waitFor(() -> record("bookChildOrders", kids[0]).get("roomStatus").getAsInt() == 2);
+        // the reservation: cashier, edit, cancel, log
+        OrderDetailActivity order = detail(id, OrderType.RESERVATION_ORDER);
+        waitFor(() -> menuLoaded(order, R.id.rv_order_detail_rooms));
+        menu(order, R.id.iv_order_detail_order_menu, 2);
+        waitFor(() -> record("bookOrders", id).get("orderStatus").getAsInt() == 3);
+        assertEquals(2, record("bookChildOrders", kids[1]).get("roomStatus").getAsInt());
+    }
+
+    @Test
+    public void cancelRefusedShowsMessageAndNeedsPermission() {
+        int id = checkIn("张三", rooms[0]);
+        record("orders", id).addProperty("payedAmount", 50);
+        OrderDetailActivity order = detail(id, OrderType.ORDER);
+        waitFor(() -> menuLoaded(order, R.id.rv_order_detail_rooms));
+        menu(order, R.id.iv_order_detail_order_menu, 2);
+        waitFor(() -> "订单已收款，不能取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(record("orders", id) != null);
+
+        // without permission 100401 a reservation offers neither edit nor cancel: cashier, log
+        grant("100201", "100100");
+        int book = book("王五", rooms[1]);
+        OrderDetailActivity reservation = detail(book, OrderType.RESERVATION_ORDER);
+        waitFor(() -> menuLoaded(reservation, R.id.rv_order_detail_rooms));
+        menu(reservation, R.id.iv_order_detail_order_menu, 1);
+        assertEquals(2, record("bookOrders", book).get("orderStatus").getAsInt());
+    }
+}
