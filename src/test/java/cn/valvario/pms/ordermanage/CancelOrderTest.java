@@ -42,7 +42,7 @@ public class CancelOrderTest extends OrderTestBase {
         menu(room, R.id.iv_child_order_order_menu, 1);
         waitFor(() -> record("childOrders", kids[0]) == null);
         assertTrue(room.isFinishing());
-        // the whole order: cashier, edit, cancel, invoice, log
+        // the whole order: cashier, edit, cancel, split, invoice, log
         OrderDetailActivity order = detail(id, OrderType.ORDER);
         waitFor(() -> menuLoaded(order, R.id.rv_order_detail_rooms));
         menu(order, R.id.iv_order_detail_order_menu, 2);

@@ -61,8 +61,8 @@ public class OrderDetailTest extends OrderTestBase {
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("tel:13900000000", dial.getDataString());
 
-        // menu of an open order with every permission: cashier, edit, cancel, invoice, log
-        menu(activity, R.id.iv_order_detail_order_menu, 4);
+        // menu of an open order with every permission: cashier, edit, cancel, split, invoice, log
+        menu(activity, R.id.iv_order_detail_order_menu, 5);
         Intent log = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderDetailLogActivity.class.getName(), log.getComponent().getClassName());
         OrderDetailLogActivity logs = Robolectric.buildActivity(OrderDetailLogActivity.class, log).setup().get();

@@ -690,12 +690,13 @@ public class OrderDetailActivity extends BaseActivity implements
                         if (PermissionService.hasPermission(UserSession.getHotelId(), "100201")) {
                             menus.add(new OrderMenu(OrderMenu.type.CASHIER));
                         }
-                        // Orders get edit and cancel only at status 0. Reservations get edit and
+                        // Orders get edit, cancel and split only at status 0. Reservations get edit and
                         // cancel only at status 2 with isEdit non-zero. Both also need permission
                         // "100401".
                         if (orderStatus == 0 && PermissionService.hasPermission(UserSession.getHotelId(), "100401")) {
                             menus.add(new OrderMenu(OrderMenu.type.EDIT));
                             menus.add(new OrderMenu(OrderMenu.type.CANCEL_ORDER));
+                            menus.add(new OrderMenu(OrderMenu.type.SPLIT));
                         }
                         // Orders always get the invoice entry, whatever the permissions.
                         menus.add(new OrderMenu(OrderMenu.type.INVOICE));

@@ -1035,6 +1035,7 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
 
     @Override
     public void onTransactCheckInClick() {
+        startActivity(new Intent(this, TransactCheckInActivity.class));
     }
 
     @Override
