@@ -52,7 +52,7 @@ public class BillingStandardManagementActivity extends BaseActivity implements I
                 intent.setClass(this, BillingFullRoomDetailActivity.class);
                 break;
             case R.id.ll_billing_standard_management_hourly_room_billing_setting:
-                intent.setClass(this, BillingHourlyRoomDetailActivity.class);
+                intent.setClass(this, BillingHourlyRoomActivity.class);
                 break;
         }
         startActivity(intent);

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.valvario.pms.R;
-import cn.valvario.pms.entity.pricetagroom.PriceTagFullRoom;
+import cn.valvario.pms.entity.room.RoomType;
 import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.PriceTagFullRoomPresenter;
@@ -25,7 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Edits the price and deposit of one room type, passed in as a PriceTagFullRoom extra.
+ * Edits the price and deposit of one room type, passed in as a RoomType extra.
  */
 public class PriceTagFullRoomDetailActivity extends BaseActivity implements RoomStatusView {
     @BindView(R.id.fl_price_tag_full_room_detail_root)
@@ -51,11 +51,11 @@ public class PriceTagFullRoomDetailActivity extends BaseActivity implements Room
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new PriceTagFullRoomPresenter(this);
-        PriceTagFullRoom fullRoom = getIntent().getParcelableExtra("PRICE_TAG_FULL_ROOM_DETAIL");
+        RoomType fullRoom = getIntent().getParcelableExtra("PRICE_TAG_FULL_ROOM_DETAIL");
         // With no extra, roomTypeId stays 0 and the fields keep their layout defaults.
         if (fullRoom != null) {
-            roomTypeId = fullRoom.getRoomTypeId();
-            tvRoomType.setText(fullRoom.getRoomTypeName() == null ? "" : fullRoom.getRoomTypeName());
+            roomTypeId = fullRoom.getId();
+            tvRoomType.setText(fullRoom.getName() == null ? "" : fullRoom.getName());
             etTypePrice.setText(MoneyUtils.formatDecimal(fullRoom.getPrice()));
             etCashPledge.setText(MoneyUtils.formatDecimal(fullRoom.getDeposit()));
         }

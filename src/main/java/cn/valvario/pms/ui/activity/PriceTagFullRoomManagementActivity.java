@@ -105,7 +105,6 @@ public class PriceTagFullRoomManagementActivity extends BaseActivity implements 
             Intent intent = new Intent();
             intent.setClass(this, PriceTagFullRoomDetailActivity.class);
             intent.putExtra("HOTEL_ID", getPosition());
-            // The detail screen reads this item back as a PriceTagFullRoom under the same key.
             intent.putExtra("PRICE_TAG_FULL_ROOM_DETAIL", (Parcelable) roomAdapter.getItem(selectedPosition));
             startActivity(intent);
         }

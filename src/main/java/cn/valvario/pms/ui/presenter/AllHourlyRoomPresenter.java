@@ -25,6 +25,7 @@ public final class AllHourlyRoomPresenter extends BasePresenter {
                     @Override
                     public void onSuccess(AllPriceTagHourlyRoomResponse response) {
                         view.hideLoading();
+                        view.refresh3();
                         super.onSuccess(response);
                         if (response.isSuccess()) {
                             view.showHourlyRooms(response.getPriceTagHourlyRooms());
@@ -34,6 +35,7 @@ public final class AllHourlyRoomPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         view.hideLoading();
+                        view.refresh3();
                         super.onError(e);
                     }
                 });

@@ -31,6 +31,7 @@ public final class HourlySettingPresenter extends BasePresenter {
                         // Hidden before the status check, so a failed response also clears
                         // loading.
                         HourlySettingPresenter.this.view.hideLoading();
+                        HourlySettingPresenter.this.view.refresh3();
                         super.onSuccess(response);
                         if (response.isSuccess()) {
                             // Only a successful response reaches the view.
@@ -47,6 +48,7 @@ public final class HourlySettingPresenter extends BasePresenter {
                     public void onError(Throwable e) {
                         // The error path clears loading too, so every outcome ends it.
                         HourlySettingPresenter.this.view.hideLoading();
+                        HourlySettingPresenter.this.view.refresh3();
                         super.onError(e);
                     }
 

@@ -40,6 +40,7 @@ public final class RoomTypePriceTagPresenter extends RoomTypeListPresenter {
                         // Loading is hidden before base handling, so failed responses also clear
                         // it.
                         RoomTypePriceTagPresenter.this.view12.hideLoading();
+                        RoomTypePriceTagPresenter.this.view12.refresh3();
                         super.onSuccess(baseResponse);
                         if (baseResponse.isSuccess()) {
                             RoomTypePriceTagPresenter.this.view12.showRoomTypes(baseResponse.getData());
@@ -49,6 +50,7 @@ public final class RoomTypePriceTagPresenter extends RoomTypeListPresenter {
                     @Override
                     public void onError(Throwable throwable) {
                         RoomTypePriceTagPresenter.this.view12.hideLoading();
+                        RoomTypePriceTagPresenter.this.view12.refresh3();
                         super.onError(throwable);
                     }
 
