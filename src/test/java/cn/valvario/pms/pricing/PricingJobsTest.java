@@ -163,4 +163,100 @@ public class PricingJobsTest {
         assertEquals(218, type.get("wholeDayRoomPrice").getAsDouble(), 0);
         assertEquals(150, type.get("deposit").getAsDouble(), 0);
     }
+
+    @Test
+    public void hourlyPriceIsEditedAndSaved() {
+        JsonObject type = roomType("钟点房", 188, 100);
+        loadPermissions();
+        PriceTagHourlyRoomManagementActivity list = Robolectric.buildActivity(PriceTagHourlyRoomManagementActivity.class,
+                hotelIntent(PriceTagHourlyRoomManagementActivity.class)).setup().get();
+        RecyclerView rooms = list.findViewById(R.id.rv_price_tag_hourly_management_rooms);
+        waitFor(() -> rooms.getAdapter().getItemCount() == 1);
+        click(row(rooms, 0));
+        PriceTagHourlyRoomDetailActivity detail = Robolectric.buildActivity(PriceTagHourlyRoomDetailActivity.class,
+                next(list, PriceTagHourlyRoomDetailActivity.class)).setup().get();
+        assertEquals("钟点房", text(detail, R.id.tv_price_tag_hourly_room_detail_room_type));
+        ((EditText) detail.findViewById(R.id.et_price_tag_hourly_room_detail_the_start_price)).setText("50");
+        ((EditText) detail.findViewById(R.id.et_price_tag_hourly_room_detail_the_unit_of_price)).setText("20");
+        ((EditText) detail.findViewById(R.id.et_price_tag_hourly_room_detail_the_largest_time)).setText("4");
+        click(detail, R.id.tv_price_tag_hourly_room_detail_start_open_time);
+        pickTime(9, 30);
+        click(detail, R.id.tv_price_tag_hourly_room_detail_end_open_time);
+        pickTime(21, 0);
+        click(detail, R.id.tv_price_tag_hourly_room_detail_sure);
+        waitFor(detail::isFinishing);
+        JsonObject tag = store.table("priceTagHourlyRooms").get(type.get("id").getAsInt());
+        assertEquals(50, tag.get("startPrice").getAsDouble(), 0);
+        assertEquals(20, tag.get("price").getAsDouble(), 0);
+        assertEquals(4, tag.get("maxHours").getAsInt());
+        assertEquals("09:30", tag.get("startPoint").getAsString());
+        assertEquals("21:00", tag.get("endPoint").getAsString());
+
+        list.onResume();   // back on the list, which reloads
+        waitFor(() -> "09:30".equals(((TextView) row(rooms, 0).findViewById(R.id.tv_price_tag_hourly_room_management_item_start_open_time)).getText().toString()));
+    }
+
+    @Test
+    public void billingPlanIsCreatedWithWeekPricesAndCustomDates() {
+        JsonObject type = roomType("标准间", 200, 100);
+        type.addProperty("schemeType", 2);   // a custom plan saved before
+        JsonObject before = new JsonObject();
+        before.addProperty("hotelId", hotel.id);
+        before.addProperty("roomTypeId", type.get("id").getAsInt());
+        before.addProperty("sDate", "2029-10-01");
+        before.addProperty("eDate", "2029-10-07");
+        before.addProperty("price", 300);
+        store.insert("schemeTimes", "id", before);
+        loadPermissions();
+        PriceTagFullRoomManagementActivity list = Robolectric.buildActivity(PriceTagFullRoomManagementActivity.class,
+                hotelIntent(PriceTagFullRoomManagementActivity.class)).setup().get();
+        RecyclerView rooms = list.findViewById(R.id.rv_price_tag_full_room_rooms);
+        waitFor(() -> rooms.getAdapter().getItemCount() == 1);
+        click(row(rooms, 0));
+        Intent planIntent = next(list, BillingPlanDetailActivity.class);
+        BillingPlanDetailActivity plan = Robolectric.buildActivity(BillingPlanDetailActivity.class, planIntent).setup().get();
+        waitFor(() -> plan.getPlanType() == 2 && plan.getCustomPlans().size() == 1);
+        assertEquals("自定义", text(plan, R.id.tv_billing_plan_detail_full_room_price_plan));
+
+        click(plan, R.id.tv_billing_plan_detail_full_room_price_plan);
+        pickOption(1);   // week cycle
+        click(plan, R.id.ll_billing_plan_detail_week_add);
+        RecyclerView weeks = plan.findViewById(R.id.rv_billing_plan_detail_weeks);
+        click(row(weeks, 0).findViewById(R.id.tv_billing_plan_week_item_week));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        pickOption(4);   // Friday
+        click(row(weeks, 0).findViewById(R.id.tv_billing_plan_week_item_price));
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((EditText) price.findViewById(R.id.met_dialog_number_input_content)).setText("258");
+        click(price.findViewById(R.id.tv_dialog_number_input_sure));
+        click(plan, R.id.tv_billing_plan_detail_sure);
+        waitFor(plan::isFinishing);
+        List<JsonObject> saved = store.ofHotel("schemeWeeks", hotel.id);
+        assertEquals(1, saved.size());
+        assertEquals(5, saved.get(0).get("type").getAsInt());
+        assertEquals(258, saved.get(0).get("price").getAsDouble(), 0);
+
+        // Custom dates on the same room type; the plan screen shows what was saved when opened again.
+        BillingPlanDetailActivity custom = Robolectric.buildActivity(BillingPlanDetailActivity.class, planIntent).setup().get();
+        waitFor(() -> custom.getPlanType() == 1 && custom.getWeekPlans().size() == 1);
+        click(custom, R.id.tv_billing_plan_detail_full_room_price_plan);
+        pickOption(2);
+        click(custom, R.id.ll_billing_plan_detail_custom_add);
+        RecyclerView customs = custom.findViewById(R.id.rv_billing_plan_detail_customs);
+        click(row(customs, 0).findViewById(R.id.tv_billing_plan_custom_item_end_time));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        find(dialog.getWindow().getDecorView(), android.widget.DatePicker.class).updateDate(2030, 0, 5);
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("2030-01-05", ((TextView) row(customs, 0).findViewById(R.id.tv_billing_plan_custom_item_end_time)).getText().toString());
+        click(custom, R.id.tv_billing_plan_detail_sure);
+        waitFor(custom::isFinishing);
+        assertEquals(2, type.get("schemeType").getAsInt());
+        List<JsonObject> times = store.ofHotel("schemeTimes", hotel.id);
+        assertEquals(1, times.size());
+        assertEquals("2030-01-05", times.get(0).get("eDate").getAsString());
+        assertTrue(store.ofHotel("schemeWeeks", hotel.id).isEmpty());
+
+        list.onResume();   // the room type list shows the new plan kind
+        waitFor(() -> "自定义".equals(((TextView) row(rooms, 0).findViewById(R.id.tv_price_tag_full_room_management_item_full_room_price_plan)).getText().toString()));
+    }
 }
