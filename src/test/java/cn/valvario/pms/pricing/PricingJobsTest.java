@@ -259,4 +259,102 @@ public class PricingJobsTest {
         list.onResume();   // the room type list shows the new plan kind
         waitFor(() -> "自定义".equals(((TextView) row(rooms, 0).findViewById(R.id.tv_price_tag_full_room_management_item_full_room_price_plan)).getText().toString()));
     }
+
+    @Test
+    public void wholeDayCheckOutSettingIsShownAndUpdated() {
+        BillingStandardManagementActivity menu = Robolectric.buildActivity(BillingStandardManagementActivity.class,
+                hotelIntent(BillingStandardManagementActivity.class)).setup().get();
+        click(menu, R.id.ll_billing_standard_management_full_room_billing_setting);
+        BillingFullRoomDetailActivity detail = Robolectric.buildActivity(BillingFullRoomDetailActivity.class,
+                next(menu, BillingFullRoomDetailActivity.class)).setup().get();
+        EditText least = detail.findViewById(R.id.et_billing_full_room_detail_least_time);
+        waitFor(() -> "30".equals(least.getText().toString()));   // the hotel's default setting
+        least.setText("45");
+        click(detail, R.id.ll_billing_full_room_detail_check_out_time);
+        pickTime(13, 0);
+        assertEquals("13:00", text(detail, R.id.tv_billing_full_room_detail_check_out_time));
+        click(detail, R.id.rb_billing_full_room_detail_hourly_rate);
+        click(detail, R.id.tv_billing_full_room_detail_sure);
+        waitFor(detail::isFinishing);
+        List<JsonObject> settings = store.ofHotel("settingWholeDays", hotel.id);
+        assertEquals(1, settings.size());
+        assertEquals("13:00:00", settings.get(0).get("checkOutTime").getAsString());
+        assertEquals(45, settings.get(0).get("startMinutes").getAsInt());
+        assertEquals(0, settings.get(0).get("type").getAsInt());
+    }
+
+    @Test
+    public void hourlyCheckOutSettingsAreListedCreatedAndUpdated() {
+        BillingStandardManagementActivity menu = Robolectric.buildActivity(BillingStandardManagementActivity.class,
+                hotelIntent(BillingStandardManagementActivity.class)).setup().get();
+        click(menu, R.id.ll_billing_standard_management_hourly_room_billing_setting);
+        BillingHourlyRoomActivity list = Robolectric.buildActivity(BillingHourlyRoomActivity.class,
+                next(menu, BillingHourlyRoomActivity.class)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_billing_hourly_room_hourly_rooms);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);   // the hotel's default setting
+
+        click(list, R.id.iv_billing_hourly_room_add);
+        BillingHourlyRoomDetailActivity add = Robolectric.buildActivity(BillingHourlyRoomDetailActivity.class,
+                next(list, BillingHourlyRoomDetailActivity.class)).setup().get();
+        click(add, R.id.tv_billing_hourly_room_detail_start_time);
+        pickTime(10, 0);
+        click(add, R.id.tv_billing_hourly_room_detail_end_time);
+        pickTime(20, 30);
+        ((EditText) add.findViewById(R.id.et_billing_hourly_room_detail_half_price_time)).setText("20");
+        ((EditText) add.findViewById(R.id.et_billing_hourly_room_detail_all_price_time)).setText("40");
+        click(add, R.id.tv_billing_hourly_room_detail_sure);
+        waitFor(() -> store.ofHotel("settingHourlies", hotel.id).size() == 2);
+        JsonObject created = store.ofHotel("settingHourlies", hotel.id).get(1);
+        assertEquals("10:00:00", created.get("sDate").getAsString());
+        assertEquals("20:30:00", created.get("eDate").getAsString());
+        assertEquals(20, created.get("startMinutes").getAsInt());
+        assertTrue(created.get("isDefault").getAsBoolean());   // the newest becomes the default
+        assertTrue(add.isFinishing());
+
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = list.findViewById(R.id.srl_billing_hourly_room_hourly_rooms);
+        refresh.setRefreshing(true);   // as a pull would, the reload then ends the spinner
+        list.onResume();
+        waitFor(() -> rows.getAdapter().getItemCount() == 2 && !refresh.isRefreshing());
+        click(row(rows, 1).findViewById(R.id.ll_billing_hourly_room_item_content));
+        BillingHourlyRoomDetailActivity edit = Robolectric.buildActivity(BillingHourlyRoomDetailActivity.class,
+                next(list, BillingHourlyRoomDetailActivity.class)).setup().get();
+        assertEquals("10:00", text(edit, R.id.tv_billing_hourly_room_detail_start_time));
+        ((EditText) edit.findViewById(R.id.et_billing_hourly_room_detail_overtime_fee)).setText("15");
+        click(edit, R.id.tv_billing_hourly_room_detail_sure);
+        waitFor(() -> created.get("moreThenMinutes").getAsInt() == 15);
+        assertEquals("20:30:00", created.get("eDate").getAsString());
+    }
+
+    @Test
+    public void billingPlanRowsAreRequiredBeforeAnyRequest() {
+        JsonObject type = roomType("标准间", 200, 100);
+        Intent intent = hotelIntent(BillingPlanDetailActivity.class).putExtra("BILLING_PLAN_DETAIL_ROOM_TYPE_ID", type.get("id").getAsInt());
+        BillingPlanDetailActivity plan = Robolectric.buildActivity(BillingPlanDetailActivity.class, intent).setup().get();
+        click(plan, R.id.tv_billing_plan_detail_full_room_price_plan);
+        pickOption(1);
+        click(plan, R.id.tv_billing_plan_detail_sure);
+        assertEquals(plan.getString(R.string.please_add_billing_plan), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        click(plan, R.id.ll_billing_plan_detail_week_add);   // a row with no week chosen
+        click(plan, R.id.tv_billing_plan_detail_sure);
+        assertEquals(plan.getString(R.string.please_choose_week), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!plan.isFinishing() && store.ofHotel("schemeWeeks", hotel.id).isEmpty());
+        assertEquals(0, type.get("schemeType").getAsInt());
+    }
+
+    @Test
+    public void failedSaveShowsTheServersMessage() {
+        JsonObject type = roomType("大床房", 188, 100);
+        loadPermissions();
+        PriceTagFullRoomManagementActivity list = Robolectric.buildActivity(PriceTagFullRoomManagementActivity.class,
+                hotelIntent(PriceTagFullRoomManagementActivity.class)).setup().get();
+        RecyclerView rooms = list.findViewById(R.id.rv_price_tag_full_room_rooms);
+        waitFor(() -> rooms.getAdapter().getItemCount() == 1);
+        list.onLook();
+        PriceTagFullRoomDetailActivity detail = Robolectric.buildActivity(PriceTagFullRoomDetailActivity.class,
+                next(list, PriceTagFullRoomDetailActivity.class)).setup().get();
+        store.table("roomTypes").remove(type.get("id").getAsInt());   // removed meanwhile elsewhere
+        click(detail, R.id.tv_price_tag_full_room_detail_sure);
+        waitFor(() -> "房型不存在".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(!detail.isFinishing());
+    }
 }
