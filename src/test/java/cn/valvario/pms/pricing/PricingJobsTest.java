@@ -309,7 +309,7 @@ public class PricingJobsTest {
         assertEquals("20:30:00", created.get("eDate").getAsString());
         assertEquals(20, created.get("startMinutes").getAsInt());
         assertTrue(created.get("isDefault").getAsBoolean());   // the newest becomes the default
-        assertTrue(add.isFinishing());
+        waitFor(add::isFinishing);
 
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = list.findViewById(R.id.srl_billing_hourly_room_hourly_rooms);
         refresh.setRefreshing(true);   // as a pull would, the reload then ends the spinner
