@@ -46,7 +46,8 @@ public final class Store {
         public volatile boolean paid;
     }
 
-    private final AtomicInteger ids = new AtomicInteger(1);
+    /** Shared by every server in the run, so ids (hotels among them) never repeat from one test to the next. */
+    private static final AtomicInteger ids = new AtomicInteger(1);
     private final Random random = new Random();
     public final Map<Integer, User> users = new ConcurrentHashMap<>();
     public final Map<Integer, Hotel> hotels = new ConcurrentHashMap<>();
