@@ -26,9 +26,9 @@ public class BedTypeListPresenter extends BasePresenter {
                 .subscribe(new ResponseSubscriber<BedTypeAllResponse>(this, view) {
                     @Override
                     public void onSuccess(BedTypeAllResponse bedTypeAllResponse) {
-                        // showLoading runs on both success and error, before the base handling.
+                        // hideLoading runs on both success and error, before the base handling.
                         // Bed types are shown only when isSuccess is true.
-                        BedTypeListPresenter.this.view.showLoading();
+                        BedTypeListPresenter.this.view.hideLoading();
                         super.onSuccess(bedTypeAllResponse);
                         if (bedTypeAllResponse.isSuccess()) {
                             BedTypeListPresenter.this.view.showBedTypes(bedTypeAllResponse.getData());
@@ -37,7 +37,7 @@ public class BedTypeListPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        BedTypeListPresenter.this.view.showLoading();
+                        BedTypeListPresenter.this.view.hideLoading();
                         super.onError(e);
                     }
 
