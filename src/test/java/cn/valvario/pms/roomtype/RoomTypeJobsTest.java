@@ -1,7 +1,7 @@
 package cn.valvario.pms.roomtype;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +15,7 @@ import cn.valvario.pms.R;
 import cn.valvario.pms.TestBackend;
 import cn.valvario.pms.ui.activity.RoomTypeDetailActivity;
 import cn.valvario.pms.ui.activity.RoomTypeManagementActivity;
+import cn.valvario.pms.ui.activity.RoomTypeShowDetailActivity;
 
 import com.google.gson.JsonObject;
 
@@ -25,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoomTypeJobsTest extends RoomTypeTestBase {
@@ -48,8 +51,11 @@ public class RoomTypeJobsTest extends RoomTypeTestBase {
         ((EditText) detail.findViewById(R.id.et_room_type_detail_cash_pledge)).setText("100");
         ((EditText) detail.findViewById(R.id.et_room_type_detail_live_number)).setText("2");
         ((EditText) detail.findViewById(R.id.et_room_type_detail_hourly_price)).setText("60");
-        TestBackend.waitFor(() -> true);
-        click(detail.findViewById(R.id.tv_room_type_detail_bed_type));
+        // the bed-type picker opens once the bed types have loaded
+        TestBackend.waitFor(() -> {
+            click(detail.findViewById(R.id.tv_room_type_detail_bed_type));
+            return ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog;
+        });
         confirmLatestPicker();
         assertEquals("大床", ((TextView) detail.findViewById(R.id.tv_room_type_detail_bed_type)).getText().toString());
         RecyclerView rooms = detail.findViewById(R.id.rv_room_type_detail_rooms);
@@ -97,5 +103,58 @@ public class RoomTypeJobsTest extends RoomTypeTestBase {
         confirmLatestAlert();
         TestBackend.waitFor(() -> table("roomTypes").isEmpty() && count(rv) == 0);
         assertTrue(table("rooms").isEmpty());
+    }
+
+    @Test
+    public void showInformationOpensTheShowDetailOfThatType() {
+        roomType("标准间", bedType("大床"), 101, 101);
+        RoomTypeManagementActivity list = management();
+        RecyclerView rv = list.findViewById(R.id.rv_room_type_management_room_types);
+        TestBackend.waitFor(() -> count(rv) == 1);
+        click(row(rv, 0).findViewById(R.id.tv_room_type_management_item_show_information));
+        Intent next = shadowOf(list).getNextStartedActivity();
+        RoomTypeShowDetailActivity show = Robolectric.buildActivity(RoomTypeShowDetailActivity.class, next).setup().get();
+        assertEquals("编辑房型展示-标准间", ((TextView) show.findViewById(R.id.tv_room_type_show_detail_title)).getText().toString());
+        assertEquals("0/9", ((TextView) show.findViewById(R.id.tv_room_type_show_detail_more_picture_num)).getText().toString());
+    }
+
+    @Test
+    public void formRefusesMissingFieldsBeforeSendingAndShowsTheServersRefusal() {
+        roomType("标准间", bedType("大床"), 101, 101);
+        RoomTypeDetailActivity form = Robolectric.buildActivity(RoomTypeDetailActivity.class,
+                hotelIntent().putExtra("ROOM_TYPE_DETAIL_TYPE", 0)).setup().get();
+        String[][] steps = {
+                {"", "please_input_room_type_name"},
+                {"et_room_type_detail_room_type_name", "please_input_room_type_price"},
+                {"et_room_type_detail_room_type_price", "please_enter_cash_pledge"},
+                {"et_room_type_detail_cash_pledge", "please_input_live_number"},
+                {"et_room_type_detail_live_number", "please_enter_the_hourly_price"},
+                {"et_room_type_detail_hourly_price", "please_choose_bed_type"}};
+        for (String[] step : steps) {
+            if (!step[0].isEmpty()) {
+                int id = form.getResources().getIdentifier(step[0], "id", form.getPackageName());
+                ((EditText) form.findViewById(id)).setText(step[0].endsWith("name") ? "标准间" : "1");
+            }
+            click(form.findViewById(R.id.tv_room_type_detail_sure));
+            int msg = form.getResources().getIdentifier(step[1], "string", form.getPackageName());
+            assertEquals(form.getString(msg), ShadowToast.getTextOfLatestToast());
+        }
+        TestBackend.waitFor(() -> {
+            click(form.findViewById(R.id.tv_room_type_detail_bed_type));
+            return ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog;
+        });
+        confirmLatestPicker();
+        click(form.findViewById(R.id.tv_room_type_detail_sure));
+        assertEquals(form.getString(R.string.please_enter_the_start_room_number), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, table("roomTypes").size());
+
+        // a name in use: the server's message shows and the form stays open
+        RecyclerView rooms = form.findViewById(R.id.rv_room_type_detail_rooms);
+        click(row(rooms, 0).findViewById(R.id.tv_room_add_item_start_value));
+        enterInLatestDialog(R.id.met_dialog_number_input_content, R.id.tv_dialog_number_input_sure, "301");
+        click(form.findViewById(R.id.tv_room_type_detail_sure));
+        TestBackend.waitFor(() -> "房型名称已存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(form.isFinishing());
+        assertEquals(1, table("roomTypes").size());
     }
 }

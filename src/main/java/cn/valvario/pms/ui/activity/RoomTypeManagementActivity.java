@@ -88,8 +88,11 @@ public class RoomTypeManagementActivity extends NewbieGuideActivity implements
     }
 
     @Override
-    public final void onShowInformationClick() {
-        showMessage("暂不支持编辑展示信息");
+    public final void onShowInformationClick(int position) {
+        Intent intent = new Intent();
+        intent.setClass(this, RoomTypeShowDetailActivity.class);
+        intent.putExtra("ROOM_TYPE_SHOW_DETAIL_ROOM_TYPE", (Parcelable) roomTypeAdapter.getItem(position));
+        startActivity(intent);
     }
 
     @Override

@@ -103,8 +103,7 @@ public class RoomTypeManagementAdapter extends BaseSwipeAdapter {
                 @Override
                 public void onClick(View v) {
                     mItemManger.closeAllItems();
-                    // This callback is the only one that carries no position.
-                    listener.onShowInformationClick();
+                    listener.onShowInformationClick(position);
                 }
             });
 
@@ -130,7 +129,7 @@ public class RoomTypeManagementAdapter extends BaseSwipeAdapter {
 
         void onEditClick(int position);
 
-        void onShowInformationClick();
+        void onShowInformationClick(int position);
 
         void onDeleteClick(int position);
 
