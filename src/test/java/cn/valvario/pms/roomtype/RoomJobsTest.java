@@ -33,12 +33,7 @@ public class RoomJobsTest extends RoomTypeTestBase {
 
     /** The rooms screen, started by tapping the room type in the room-type list. */
     private RoomManagementActivity openRooms() {
-        RoomTypeManagementActivity types = Robolectric.buildActivity(RoomTypeManagementActivity.class, hotelIntent()).setup().get();
-        RecyclerView rv = types.findViewById(R.id.rv_room_type_management_room_types);
-        TestBackend.waitFor(() -> count(rv) == 1);
-        click(row(rv, 0).findViewById(R.id.ll_room_type_management_item_content));
-        Intent next = shadowOf(types).getNextStartedActivity();
-        return Robolectric.buildActivity(RoomManagementActivity.class, next).setup().get();
+        return openRoomsOf("标准间");
     }
 
     private List<String> roomNos() {
