@@ -87,7 +87,11 @@ final class RoomStateEndpoints {
             for (JsonObject m : store.ofHotel("maintains", hotelId)) if (integer(m, "roomId") == id && maintained(m, from, to)) maintains.add(m);
             for (JsonObject c : store.ofHotel("childOrders", hotelId)) {
                 boolean in = integer(c, "roomStatus") == 0;
-                if (integer(c, "room_id") == id && (in || !onlyInHouse) && overlaps(c, from, to, in)) orderRooms.add(stateOrder(store, c, "orders"));
+                if (integer(c, "room_id") == id && (in || !onlyInHouse) && overlaps(c, from, to, in)) {
+                    JsonObject o = stateOrder(store, c, "orders");
+                    o.remove("id"); // an order room goes by its order_id (the calendar joins its days by it)
+                    orderRooms.add(o);
+                }
             }
             for (JsonObject c : store.ofHotel("bookChildOrders", hotelId)) {
                 if (integer(c, "room_id") == id && integer(c, "roomStatus") == 0 && overlaps(c, from, to, false)) bookRooms.add(stateOrder(store, c, "bookOrders"));
@@ -133,7 +137,10 @@ final class RoomStateEndpoints {
             Integer maintainType = c.queryInt("maintainType"), tourist = c.queryInt("touristTypeId"), ct = c.queryInt("ct_id");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject row : states(store, hotelId, from, new Date(from.getTime() + DAY), c.queryInt("roomTypeId"), true)) {
-                if (maintainType != null && !has(row.getAsJsonArray("maintains"), "type", maintainType)) continue;
+                // the room-state filter: 1..3 the maintenance types, 4 空房, 5 在住, 6 预抵
+                int busy = row.getAsJsonArray("maintains").size() + row.getAsJsonArray("orderRooms").size() + row.getAsJsonArray("bookRooms").size();
+                if (maintainType != null && (maintainType <= 3 ? !has(row.getAsJsonArray("maintains"), "type", maintainType)
+                        : maintainType == 4 ? busy > 0 : row.getAsJsonArray(maintainType == 5 ? "orderRooms" : "bookRooms").size() == 0)) continue;
                 if (tourist != null && !has(row.getAsJsonArray("orderRooms"), "touristTypeId", tourist) && !has(row.getAsJsonArray("bookRooms"), "touristTypeId", tourist)) continue;
                 if (ct != null && !has(row.getAsJsonArray("orderRooms"), "ct_id", ct) && !has(row.getAsJsonArray("bookRooms"), "ct_id", ct)) continue;
                 out.add(row);

@@ -440,18 +440,18 @@ public class SingleDayRoomStateActivity extends BaseActivity implements RoomStat
 
     @Override
     public void onKeep() {
-        // The state code sent as ROOM_STATE: onKeep passes 10, onDisable 11 and onMaintain 12.
-        startRoomStateChange(10);
+        // The state code sent as ROOM_STATE: onMaintain passes 10, onKeep 11 and onDisable 12.
+        startRoomStateChange(11);
     }
 
     @Override
     public void onMaintain() {
-        startRoomStateChange(12);
+        startRoomStateChange(10);
     }
 
     @Override
     public void onDisable() {
-        startRoomStateChange(11);
+        startRoomStateChange(12);
     }
 
     @Override

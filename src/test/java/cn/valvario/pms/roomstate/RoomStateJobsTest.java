@@ -1,0 +1,220 @@
+package cn.valvario.pms.roomstate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.valvario.pms.R;
+import cn.valvario.pms.TestBackend;
+import cn.valvario.pms.entity.order.OrderType;
+import cn.valvario.pms.entity.room.RoomAdd;
+import cn.valvario.pms.prefs.UserSession;
+import cn.valvario.pms.server.Store;
+import cn.valvario.pms.ui.activity.OrderDetailActivity;
+import cn.valvario.pms.ui.activity.RoomStateActivity;
+import cn.valvario.pms.ui.activity.RoomStateChangeActivity;
+import cn.valvario.pms.ui.activity.SingleDayRoomStateActivity;
+import cn.valvario.pms.ui.service.PermissionService;
+import cn.valvario.pms.util.DateUtils;
+import cn.valvario.pms.web.api.BedApi;
+import cn.valvario.pms.web.api.OrderApi;
+import cn.valvario.pms.web.api.ReservationOrderApi;
+import cn.valvario.pms.web.api.RoomApi;
+import cn.valvario.pms.web.api.RoomTypeApi;
+import cn.valvario.pms.web.request.bed.BedTypeNewRequest;
+import cn.valvario.pms.web.request.order.SubmitOrderRequest;
+import cn.valvario.pms.web.request.room.MaintainBatchAddRequest;
+import cn.valvario.pms.web.request.roomtype.RoomTypeNewRequest;
+
+import com.google.gson.JsonObject;
+
+import java.util.Calendar;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class RoomStateJobsTest {
+
+    private TestBackend backend;
+    private Store.Hotel hotel;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+        backend.signIn();
+        hotel = backend.createHotel("望湖酒店");
+        Intent perms = new Intent();
+        perms.putExtra("HOTEL_ID", hotel.id);
+        Robolectric.buildService(PermissionService.class, perms).create().startCommand(0, 1);
+        TestBackend.waitFor(() -> PermissionService.hasPermission(hotel.id, "100301"));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.close();
+    }
+
+    // ---- data through the app's own API ----
+
+    private void roomType(String name, int from, int to) {
+        String token = UserSession.getToken();
+        BedTypeNewRequest bed = new BedTypeNewRequest();
+        bed.setName(name + "床");
+        TestBackend.ok(TestBackend.api(BedApi.class).bedTypeNew(token, hotel.id, bed).blockingFirst());
+        RoomTypeNewRequest type = new RoomTypeNewRequest();
+        type.setName(name);
+        type.setPrice(200.0);
+        type.setDeposit(100.0);
+        type.setBedTypeId(backend.server.store().ofHotel("bedTypes", hotel.id).stream()
+                .filter(b -> (name + "床").equals(b.get("name").getAsString())).findFirst().get().get("id").getAsInt());
+        type.setLiveNo(2);
+        RoomAdd range = new RoomAdd();
+        range.setStartValue(from);
+        range.setEndValue(to);
+        type.setRoomCollections(Collections.singletonList(range));
+        TestBackend.ok(TestBackend.api(RoomTypeApi.class).roomTypeNew(token, hotel.id, type).blockingFirst());
+    }
+
+    private JsonObject room(String no) {
+        return backend.server.store().ofHotel("rooms", hotel.id).stream().filter(r -> no.equals(r.get("roomNo").getAsString())).findFirst().get();
+    }
+
+    private static String day(int plus) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, plus);
+        return DateUtils.formatDate(c.getTime(), "yyyy-MM-dd");
+    }
+
+    /** Checks a guest in (book false) or books (true) the room from the day for two nights; returns the parent id. */
+    private int order(boolean book, String no, String guest, int fromDay) {
+        SubmitOrderRequest.RoomsBean r = new SubmitOrderRequest.RoomsBean();
+        r.setRoom_id(room(no).get("id").getAsInt());
+        r.setCt_id(1);
+        r.setDays(2);
+        r.setPreArrivedTime(day(fromDay));
+        SubmitOrderRequest req = new SubmitOrderRequest();
+        req.setTouristTypeId(1);
+        req.setContacter(guest);
+        req.setMobilePhone("13900000000");
+        req.setRooms(Collections.singletonList(r));
+        String token = UserSession.getToken();
+        TestBackend.ok(book ? TestBackend.api(ReservationOrderApi.class).book(token, hotel.id, req).blockingFirst()
+                : TestBackend.api(OrderApi.class).checkIn(token, hotel.id, req).blockingFirst());
+        return backend.server.store().ofHotel(book ? "bookOrders" : "orders", hotel.id).stream()
+                .filter(o -> guest.equals(o.get("contacter").getAsString())).findFirst().get().get("id").getAsInt();
+    }
+
+    private void maintain(String no, int type) {
+        MaintainBatchAddRequest req = new MaintainBatchAddRequest();
+        req.setRoomIds(Collections.singletonList(room(no).get("id").getAsInt()));
+        req.setType(type);
+        req.setStartDate(day(0));
+        req.setEndDate(day(1));
+        req.setReason("水管");
+        TestBackend.ok(TestBackend.api(RoomApi.class).maintainBatchAdd(UserSession.getToken(), hotel.id, req).blockingFirst());
+    }
+
+    // ---- driving the screens ----
+
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View popup() {
+        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(w.isShowing());
+        return w.getContentView();
+    }
+
+    private static String cellNo(RecyclerView grid, int i) {
+        return ((TextView) grid.getLayoutManager().findViewByPosition(i).findViewById(R.id.tv_single_day_room_state_item_room_number)).getText().toString();
+    }
+
+    private static RecyclerView singleDayGrid(Activity a, int count) {
+        RecyclerView grid = a.findViewById(R.id.rv_single_day_state_states);
+        TestBackend.waitFor(() -> grid.getAdapter().getItemCount() == count && grid.getLayoutManager().findViewByPosition(count - 1) != null);
+        return grid;
+    }
+
+    private static void pickDate(String yyyyMMdd) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        DatePicker picker = find(dialog.getWindow().getDecorView(), DatePicker.class);
+        String[] p = yyyyMMdd.split("-");
+        picker.updateDate(Integer.parseInt(p[0]), Integer.parseInt(p[1]) - 1, Integer.parseInt(p[2]));
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    // ---- job 1: single-day room state, filtered through the popup, with the legend ----
+
+    @Test
+    public void singleDayShowsTheRoomsFilteredByTypeAndStateWithTheLegend() {
+        roomType("大床房", 101, 102);
+        roomType("双床房", 201, 201);
+        maintain("102", 1);
+        maintain("201", 1);
+        Activity a = Robolectric.buildActivity(SingleDayRoomStateActivity.class, new Intent()).setup().get();
+        RecyclerView grid = singleDayGrid(a, 3);
+        assertEquals(View.GONE, grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_single_day_room_state_item_image).getVisibility());
+        assertEquals(View.VISIBLE, grid.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_single_day_room_state_item_image).getVisibility());
+
+        click(a.findViewById(R.id.ll_single_day_state_top_select));
+        View filter = popup();
+        ViewGroup types = filter.findViewById(R.id.tfl_pop_single_day_room_select_room_type);
+        TestBackend.waitFor(() -> types.getChildCount() == 3);
+        assertEquals("大床房", ((TextView) types.getChildAt(1)).getText().toString());
+        click(types.getChildAt(1));
+        click(((ViewGroup) filter.findViewById(R.id.tfl_pop_single_day_room_select_room_state)).getChildAt(1)); // 维修房
+        click(filter.findViewById(R.id.tv_pop_single_day_room_select_sure));
+        singleDayGrid(a, 1);
+        assertEquals("102", cellNo(grid, 0));
+
+        click(filter.findViewById(R.id.tv_pop_single_day_room_select_reset));
+        click(((ViewGroup) filter.findViewById(R.id.tfl_pop_single_day_room_select_room_state)).getChildAt(4)); // 空房
+        click(filter.findViewById(R.id.tv_pop_single_day_room_select_sure));
+        TestBackend.waitFor(() -> grid.getAdapter().getItemCount() == 1 && "101".equals(cellNo(grid, 0)));
+
+        click(a.findViewById(R.id.tv_single_day_state_help));
+        Dialog legend = ShadowDialog.getLatestDialog();
+        RecyclerView states = legend.findViewById(R.id.rv_dialog_single_room_state_states);
+        assertEquals(6, states.getAdapter().getItemCount());
+        assertEquals(a.getString(R.string.maintain_room), ((TextView) states.getLayoutManager().findViewByPosition(3).findViewById(R.id.tv_help_legend_item_name)).getText().toString());
+    }
+}
