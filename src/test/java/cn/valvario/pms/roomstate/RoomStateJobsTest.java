@@ -217,4 +217,42 @@ public class RoomStateJobsTest {
         assertEquals(6, states.getAdapter().getItemCount());
         assertEquals(a.getString(R.string.maintain_room), ((TextView) states.getLayoutManager().findViewByPosition(3).findViewById(R.id.tv_help_legend_item_name)).getText().toString());
     }
+
+    // ---- job 2: calendar room state, its date picked, the orders in their cells; job 4 from a booked cell ----
+
+    private static View cell(RecyclerView rows, int row, int column) {
+        View r = rows.getLayoutManager().findViewByPosition(row);
+        return ((ViewGroup) r.findViewById(R.id.ll_room_state_item_room_days)).getChildAt(column);
+    }
+
+    @Test
+    public void calendarShowsTheOrdersOfThePickedDatesAndOpensABooking() {
+        roomType("大床房", 101, 102);
+        order(false, "101", "张三", 0);
+        int booking = order(true, "102", "李四", 5);
+        RoomStateActivity a = Robolectric.buildActivity(RoomStateActivity.class, new Intent()).setup().get();
+        RecyclerView rows = a.findViewById(R.id.rv_room_state_content_right);
+        TestBackend.waitFor(() -> rows.getAdapter().getItemCount() == 2 && rows.getLayoutManager().findViewByPosition(1) != null);
+        // today is the third column; the stay's two nights make one cell twice as wide
+        View stay = cell(rows, 0, 2);
+        assertEquals("张三", ((TextView) stay.findViewById(R.id.tv_room_state_layout_name)).getText().toString());
+        int unit = a.getResources().getDimensionPixelSize(R.dimen.room_state_height_width);
+        assertEquals(2 * unit, stay.getLayoutParams().width);
+        assertEquals(0, cell(rows, 0, 3).getLayoutParams().width);
+
+        click(a.findViewById(R.id.ll_room_state_title_left));
+        pickDate(day(5));
+        TestBackend.waitFor(() -> "李四".equals(((TextView) cell(rows, 1, 2).findViewById(R.id.tv_room_state_layout_name)).getText().toString()));
+        assertEquals(String.valueOf(Integer.parseInt(day(5).substring(8))), ((TextView) a.findViewById(R.id.tv_room_state_title_left_day)).getText().toString());
+
+        click(a.findViewById(R.id.tv_room_state_help));
+        assertEquals(6, ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog_calendar_room_state_states)).getAdapter().getItemCount());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        click(cell(rows, 1, 2));
+        Intent opened = shadowOf(a).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(booking, opened.getIntExtra("ORDER_DETAIL_ORDER_ID", -1));
+        assertEquals(OrderType.RESERVATION_ORDER, opened.getSerializableExtra(OrderType.class.getName()));
+    }
 }
