@@ -255,4 +255,63 @@ public class RoomStateJobsTest {
         assertEquals(booking, opened.getIntExtra("ORDER_DETAIL_ORDER_ID", -1));
         assertEquals(OrderType.RESERVATION_ORDER, opened.getSerializableExtra(OrderType.class.getName()));
     }
+
+    // ---- job 3: dirty/clean, maintenance over a date range, cancelling it ----
+
+    @Test
+    public void singleDayMarksARoomDirtyAndPutsItUnderMaintenance() {
+        roomType("大床房", 101, 102);
+        SingleDayRoomStateActivity a = Robolectric.buildActivity(SingleDayRoomStateActivity.class, new Intent()).setup().get();
+        RecyclerView grid = singleDayGrid(a, 2);
+        click(grid.getLayoutManager().findViewByPosition(0));
+        click(a.findViewById(R.id.tv_single_day_room_state_bottom_more));
+        click(popup().findViewById(R.id.tv_popup_room_state_dirty));
+        TestBackend.waitFor(() -> room("101").get("isDirty").getAsBoolean()
+                && grid.getLayoutManager().findViewByPosition(0) != null
+                && grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_single_day_room_state_item_dirty).getVisibility() == View.VISIBLE);
+
+        click(grid.getLayoutManager().findViewByPosition(1));
+        click(a.findViewById(R.id.tv_single_day_room_state_bottom_more));
+        click(popup().findViewById(R.id.tv_popup_room_state_keep));
+        Intent started = shadowOf(a).getNextStartedActivity();
+        assertEquals(11, started.getIntExtra("ROOM_STATE", 0));
+        RoomStateChangeActivity change = Robolectric.buildActivity(RoomStateChangeActivity.class, started).setup().get();
+        assertEquals(change.getString(R.string.to_keep_room), ((TextView) change.findViewById(R.id.tv_room_state_change_title)).getText().toString());
+        assertEquals("大床房102", ((TextView) change.findViewById(R.id.tv_room_state_change_room_name)).getText().toString());
+        ((TextView) change.findViewById(R.id.et_room_state_change_cause)).setText("留给团队");
+        click(change.findViewById(R.id.ll_room_state_change_end_time));
+        pickDate(day(2));
+        click(change.findViewById(R.id.btn_room_state_change_sure));
+        TestBackend.waitFor(change::isFinishing);
+        assertEquals(20, shadowOf(change).getResultCode());
+        JsonObject m = backend.server.store().ofHotel("maintains", hotel.id).get(0);
+        assertEquals(2, m.get("type").getAsInt());
+        assertEquals(room("102").get("id").getAsInt(), m.get("roomId").getAsInt());
+        assertEquals("留给团队", m.get("reason").getAsString());
+        assertEquals(day(0), m.get("startDate").getAsString().substring(0, 10));
+        assertEquals(day(2), m.get("endDate").getAsString().substring(0, 10));
+    }
+
+    @Test
+    public void singleDayCancelsAMaintenanceAndOpensAnOccupiedRoomsOrder() {
+        roomType("大床房", 101, 102);
+        maintain("102", 3);
+        int order = order(false, "101", "张三", 0);
+        SingleDayRoomStateActivity a = Robolectric.buildActivity(SingleDayRoomStateActivity.class, new Intent()).setup().get();
+        RecyclerView grid = singleDayGrid(a, 2);
+        assertEquals("张三", ((TextView) grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_single_day_room_state_item_customer_name)).getText().toString());
+
+        click(grid.getLayoutManager().findViewByPosition(1));
+        click(popup().findViewById(R.id.tv_pop_room_state_bottom_cancel_record));
+        TestBackend.waitFor(() -> backend.server.store().ofHotel("maintains", hotel.id).get(0).get("status").getAsInt() == 1
+                && grid.getLayoutManager().findViewByPosition(1) != null
+                && grid.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_single_day_room_state_item_image).getVisibility() == View.GONE);
+
+        click(grid.getLayoutManager().findViewByPosition(0));
+        click(popup().findViewById(R.id.tv_pop_room_state_bottom_look_check_in));
+        Intent opened = shadowOf(a).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(order, opened.getIntExtra("ORDER_DETAIL_ORDER_ID", -1));
+        assertEquals(OrderType.ORDER, opened.getSerializableExtra(OrderType.class.getName()));
+    }
 }
