@@ -2,7 +2,6 @@ package cn.valvario.pms.roomstate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +23,7 @@ import cn.valvario.pms.R;
 import cn.valvario.pms.TestBackend;
 import cn.valvario.pms.entity.order.OrderType;
 import cn.valvario.pms.entity.room.RoomAdd;
+import cn.valvario.pms.entity.room.RoomStateChange;
 import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.server.Store;
 import cn.valvario.pms.ui.activity.OrderDetailActivity;
@@ -44,6 +44,7 @@ import cn.valvario.pms.web.request.roomtype.RoomTypeNewRequest;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 
@@ -192,6 +193,7 @@ public class RoomStateJobsTest {
         maintain("201", 1);
         Activity a = Robolectric.buildActivity(SingleDayRoomStateActivity.class, new Intent()).setup().get();
         RecyclerView grid = singleDayGrid(a, 3);
+        assertFalse(a.isFinishing());
         assertEquals(View.GONE, grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_single_day_room_state_item_image).getVisibility());
         assertEquals(View.VISIBLE, grid.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_single_day_room_state_item_image).getVisibility());
 
@@ -233,6 +235,7 @@ public class RoomStateJobsTest {
         RoomStateActivity a = Robolectric.buildActivity(RoomStateActivity.class, new Intent()).setup().get();
         RecyclerView rows = a.findViewById(R.id.rv_room_state_content_right);
         TestBackend.waitFor(() -> rows.getAdapter().getItemCount() == 2 && rows.getLayoutManager().findViewByPosition(1) != null);
+        assertFalse(a.isFinishing());
         // today is the third column; the stay's two nights make one cell twice as wide
         View stay = cell(rows, 0, 2);
         assertEquals("张三", ((TextView) stay.findViewById(R.id.tv_room_state_layout_name)).getText().toString());
@@ -313,5 +316,59 @@ public class RoomStateJobsTest {
         assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(order, opened.getIntExtra("ORDER_DETAIL_ORDER_ID", -1));
         assertEquals(OrderType.ORDER, opened.getSerializableExtra(OrderType.class.getName()));
+    }
+
+    // ---- the rules these jobs rest on ----
+
+    @Test
+    public void calendarSelectionGivesTheMaintenanceRangeAndRoomNameFlipsDirty() {
+        roomType("大床房", 101, 102);
+        RoomStateActivity a = Robolectric.buildActivity(RoomStateActivity.class, new Intent()).setup().get();
+        RecyclerView rows = a.findViewById(R.id.rv_room_state_content_right);
+        TestBackend.waitFor(() -> rows.getAdapter().getItemCount() == 2 && rows.getLayoutManager().findViewByPosition(1) != null);
+        View more = a.findViewById(R.id.tv_room_state_bottom_more);
+        // cells not side by side: no state change offered
+        click(cell(rows, 0, 3));
+        click(cell(rows, 0, 5));
+        TestBackend.waitFor(() -> a.findViewById(R.id.ll_room_state_bottom).getVisibility() == View.VISIBLE && more.getVisibility() == View.GONE);
+        click(cell(rows, 0, 4));
+        TestBackend.waitFor(() -> more.getVisibility() == View.VISIBLE);
+        click(more);
+        click(popup().findViewById(R.id.tv_popup_room_state_maintain));
+        Intent started = shadowOf(a).getNextStartedActivity();
+        assertEquals(RoomStateChangeActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(10, started.getIntExtra("ROOM_STATE", 0));
+        assertEquals(day(1), started.getStringExtra("ROOM_STATE_START_TIME"));
+        assertEquals(day(3), started.getStringExtra("ROOM_STATE_END_TIME"));
+
+        click(((RecyclerView) a.findViewById(R.id.rv_room_state_content_left)).getLayoutManager().findViewByPosition(1));
+        click(popup().findViewById(R.id.tv_pop_room_state_room_cancel_to_dirty_clean));
+        TestBackend.waitFor(() -> room("102").get("isDirty").getAsBoolean());
+        assertFalse(room("101").get("isDirty").getAsBoolean());
+    }
+
+    @Test
+    public void maintenanceOverAnOccupiedRoomShowsTheServersMessageAndStaysOpen() {
+        roomType("大床房", 101, 101);
+        order(false, "101", "张三", 0);
+        SingleDayRoomStateActivity a = Robolectric.buildActivity(SingleDayRoomStateActivity.class, new Intent()).setup().get();
+        singleDayGrid(a, 1);
+        // an occupied room is not offered for selection
+        click(((RecyclerView) a.findViewById(R.id.rv_single_day_state_states)).getLayoutManager().findViewByPosition(0));
+        assertEquals(View.GONE, a.findViewById(R.id.ll_single_day_room_state_bottom).getVisibility());
+
+        ArrayList<RoomStateChange> rooms = new ArrayList<>();
+        RoomStateChange r = new RoomStateChange();
+        r.setId(room("101").get("id").getAsInt());
+        r.setRoomType("大床房");
+        r.setRoomNumber("101");
+        rooms.add(r);
+        Intent intent = new Intent().putParcelableArrayListExtra("ROOM_STATE_ROOMS", rooms).putExtra("ROOM_STATE", 10)
+                .putExtra("ROOM_STATE_START_TIME", day(0)).putExtra("ROOM_STATE_END_TIME", day(0));
+        RoomStateChangeActivity change = Robolectric.buildActivity(RoomStateChangeActivity.class, intent).setup().get();
+        click(change.findViewById(R.id.btn_room_state_change_sure));
+        TestBackend.waitFor(() -> "101房间已入住".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(change.isFinishing());
+        assertTrue(backend.server.store().ofHotel("maintains", hotel.id).isEmpty());
     }
 }
