@@ -117,7 +117,7 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
         srlSources.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                presenter.loadCustomerSources();
+                presenter.loadTouristTypes();
             }
         });
 
@@ -148,7 +148,7 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
         super.onResume();
         // onCreate does not load data, so this is the first load. It also reloads after returning
         // from other screens.
-        presenter.loadCustomerSources();
+        presenter.loadTouristTypes();
     }
 
     @OnClick(R.id.iv_customer_source_management_back)
@@ -242,6 +242,6 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
     @Override
     public void onLook() {
         // Reloads the list when the view asks for it.
-        presenter.loadCustomerSources();
+        presenter.loadTouristTypes();
     }
 }

@@ -2,7 +2,15 @@ package cn.valvario.pms.ui.presenter;
 
 import android.content.Context;
 
+import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.view.CustomerSourceEmptyView;
+import cn.valvario.pms.web.api.CustomerSourceApi;
+import cn.valvario.pms.web.client.ApiRetrofitHolder;
+import cn.valvario.pms.web.response.BaseResponse;
+import cn.valvario.pms.web.response.customersource.TouristTypesResponse;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Keeps the customer source loading of its base class, and holds the view as a
@@ -16,5 +24,30 @@ public final class TouristTypePresenter extends CustomerSourcePresenter {
         super(context, customersourceemptyview);
         touristContext = context;
         touristTypeView = customersourceemptyview;
+    }
+
+    /**
+     * The hotel's own customer sources from the server, for the hotel given by getPosition().
+     */
+    public final void loadTouristTypes() {
+        ApiRetrofitHolder.getRetrofit().create(CustomerSourceApi.class)
+                .touristtypes(UserSession.getToken(), touristTypeView.getPosition())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber(this, touristTypeView) {
+                    @Override
+                    public final void onSuccess(BaseResponse response) {
+                        touristTypeView.refresh3();
+                        super.onSuccess(response);
+                        if (response.isSuccess()) {
+                            touristTypeView.showCustomerSources(((TouristTypesResponse) response).getData());
+                        }
+                    }
+
+                    @Override
+                    public final void onError(Throwable throwable) {
+                        touristTypeView.refresh3();
+                        super.onError(throwable);
+                    }
+                });
     }
 }
