@@ -71,7 +71,7 @@ public class CustomerJobsTest {
         backend.close();
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -80,7 +80,7 @@ public class CustomerJobsTest {
     }
 
     /** The texts of a list's laid-out rows. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof RecyclerView) {
             view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -109,7 +109,7 @@ public class CustomerJobsTest {
     }
 
     /** Types into the latest TextInputDialog and confirms. */
-    static void typeInDialog(String text) {
+    public static void typeInDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.met_dialog_text_input_content)).setText(text);
         dialog.findViewById(R.id.tv_dialog_text_input_sure).performClick();
@@ -117,7 +117,7 @@ public class CustomerJobsTest {
     }
 
     /** Picks row index in the latest picker dialog and confirms. */
-    static void pick(int index) {
+    public static void pick(int index) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         NumberPicker wheel = findWheel(dialog.getWindow().getDecorView());
         if (wheel != null) wheel.setValue(index);
