@@ -142,12 +142,19 @@ public final class StubServer {
         if (payment == null) throw new IllegalArgumentException("no payment " + billSn);
         payment.paid = true;
         JsonObject result = new JsonObject();
-        result.addProperty("code", payment.orderSn == null ? 2 : 5);
+        result.addProperty("code", 2);
         result.addProperty("hotel_id", payment.hotelId);
         result.addProperty("payMethod", payment.payMethod);
-        if (payment.orderSn != null) result.addProperty("orderSn", payment.orderSn);
         result.addProperty("msg", "支付成功");
-        return sockets.pushPayment(payment.hotelId, result);
+        int sent = sockets.pushPayment(payment.hotelId, result);
+        if (payment.orderSn != null) {
+            // the order's screens hear of it by orderSn (code 5); the collecting screen by code 2
+            JsonObject order = result.deepCopy();
+            order.addProperty("code", 5);
+            order.addProperty("orderSn", payment.orderSn);
+            sockets.pushPayment(payment.hotelId, order);
+        }
+        return sent;
     }
 
     public static Fail fail(String msg) {

@@ -88,10 +88,10 @@ public final class CashierPresenter extends BasePresenter {
             this.view.showMessage(this.context.getString(R.string.alipay_and_weChat_can_only_choose_a_way_to_receive_money));
             return;
         }
-        this.view.hideLoading();
+        this.view.showLoading();
         ApiRetrofitHolder.getRetrofit().create(CashierApi.class).receiveCash(UserSession.getToken(), UserSession.getHotelId(), this.view.getRemark(), arrayList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             private void handleResponse(ReceiveCashResponse receiveCashResponse) {
-                CashierPresenter.this.view.onFinish();
+                CashierPresenter.this.view.hideLoading();
                 super.onSuccess(receiveCashResponse);
                 if (receiveCashResponse.isSuccess()) {
                     // With data, showPayment gets the method, QR code, serial and fee. Without
@@ -112,7 +112,7 @@ public final class CashierPresenter extends BasePresenter {
 
             @Override
             public final void onError(Throwable th) {
-                CashierPresenter.this.view.onFinish();
+                CashierPresenter.this.view.hideLoading();
                 super.onError(th);
             }
 
