@@ -69,7 +69,7 @@ public class CashierTest {
         backend = TestBackend.start();
         backend.signIn();
         hotel = backend.createHotel("测试酒店");
-        order = checkIn(backend, hotel);
+        order = checkIn(backend, hotel, null);
     }
 
     @After
@@ -77,8 +77,8 @@ public class CashierTest {
         backend.close();
     }
 
-    /** A room type (price 200, deposit 100) and room 101 in the server's tables, checked in for one day through OrderApi. */
-    static Order checkIn(TestBackend backend, Store.Hotel hotel) {
+    /** A room type (price 200, deposit 100) and room 101 in the server's tables, checked in for one day through OrderApi (by the enterprise when given). */
+    public static Order checkIn(TestBackend backend, Store.Hotel hotel, Integer enterpriseId) {
         Store store = backend.server.store();
         JsonObject type = new JsonObject();
         type.addProperty("hotelId", hotel.id);
@@ -99,7 +99,8 @@ public class CashierTest {
         SubmitOrderRequest request = new SubmitOrderRequest();
         request.setContacter("张三");
         request.setMobilePhone("13900000000");
-        request.setTouristTypeId(1);
+        request.setTouristTypeId(enterpriseId == null ? 1 : 3);
+        request.setEnterPriseId(enterpriseId);
         request.setRooms(Collections.singletonList(r));
         OrderApi orders = TestBackend.api(OrderApi.class);
         int id = TestBackend.ok(orders.checkIn(UserSession.getToken(), hotel.id, request).blockingFirst()).getData().getOrder_id();
@@ -131,11 +132,11 @@ public class CashierTest {
         return activity;
     }
 
-    static String text(Activity activity, int id) {
+    public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    static void click(View view) {
+    public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -23,7 +23,7 @@ public final class EnterpriseAddSubscriber extends ResponseSubscriber {
      * the add reports success, the same as on the update path.
      */
     private void handleResponse(EnterpriseAddResponse enterpriseAddResponse) {
-        this.editPresenter.view.onFinish();
+        this.editPresenter.view.hideLoading();
         super.onSuccess(enterpriseAddResponse);
         if (enterpriseAddResponse.isSuccess()) {
             this.editPresenter.view.closeScreen();
@@ -40,7 +40,7 @@ public final class EnterpriseAddSubscriber extends ResponseSubscriber {
      */
     @Override
     public final void onError(Throwable th) {
-        this.editPresenter.view.onFinish();
+        this.editPresenter.view.hideLoading();
         super.onError(th);
     }
 

@@ -29,7 +29,7 @@ public final class EnterpriseDetailPresenter extends BasePresenter {
         this.view.hideLoading();
         ApiRetrofitHolder.getRetrofit().create(EnterpriseApi.class).enterprisesDetail(UserSession.getToken(), UserSession.getHotelId(), this.view.onLook(), this.view.getEnterpriseName()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             private void handleResponse(EnterpriseDetailResponse enterpriseDetailResponse) {
-                EnterpriseDetailPresenter.this.view.onFinish();
+                EnterpriseDetailPresenter.this.view.hideLoading();
                 super.onSuccess(enterpriseDetailResponse);
                 if (enterpriseDetailResponse.isSuccess()) {
                     EnterpriseDetailPresenter.this.view.showEnterprise(enterpriseDetailResponse.getEnterprise());
@@ -43,7 +43,7 @@ public final class EnterpriseDetailPresenter extends BasePresenter {
 
             @Override
             public final void onError(Throwable th) {
-                EnterpriseDetailPresenter.this.view.onFinish();
+                EnterpriseDetailPresenter.this.view.hideLoading();
                 super.onError(th);
             }
 
