@@ -19,7 +19,7 @@ public final class EnterpriseAddSubscriber extends ResponseSubscriber {
     }
 
     /**
-     * onFinish precedes the base success handling for every response. closeScreen runs only when
+     * hideLoading precedes the base success handling for every response. closeScreen runs only when
      * the add reports success, the same as on the update path.
      */
     private void handleResponse(EnterpriseAddResponse enterpriseAddResponse) {
@@ -36,7 +36,7 @@ public final class EnterpriseAddSubscriber extends ResponseSubscriber {
     }
 
     /**
-     * Errors also finish the view before the base error handling.
+     * Errors also hide the loading before the base error handling.
      */
     @Override
     public final void onError(Throwable th) {

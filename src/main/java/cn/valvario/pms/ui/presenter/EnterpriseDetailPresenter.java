@@ -22,7 +22,7 @@ public final class EnterpriseDetailPresenter extends BasePresenter {
 
     /**
      * After the hotel id, the view supplies the two query values: onLook() and
-     * getEnterpriseName(). onFinish runs on both success and error. showEnterprise runs only on
+     * getEnterpriseName(). hideLoading runs on both success and error. showEnterprise runs only on
      * success.
      */
     public final void loadEnterpriseDetail() {

@@ -106,7 +106,7 @@ public final class EnterpriseEditPresenter extends BasePresenter {
                 }
             }
             enterpriseRequest.setPrices(arrayList);
-            // Sent under the session hotel id. onFinish runs on every outcome, and closeScreen
+            // Sent under the session hotel id. hideLoading runs on every outcome, and closeScreen
             // only when the update reports success.
             ApiRetrofitHolder.getRetrofit().create(EnterpriseApi.class).enterpriseUpdate(UserSession.getToken(), UserSession.getHotelId(), enterpriseRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
                 private void handleResponse(EnterpriseUpdateResponse enterpriseUpdateResponse) {
