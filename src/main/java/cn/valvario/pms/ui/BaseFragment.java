@@ -77,8 +77,6 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     @Override
     public void onFinish() {
-        if (getActivity() != null) {
-            getActivity().finish();
-        }
+        hideLoading();
     }
 }

@@ -116,8 +116,6 @@ public abstract class LazyLoadFragment extends Fragment implements BaseView {
 
     @Override
     public void onFinish() {
-        if (getActivity() != null) {
-            getActivity().finish();
-        }
+        hideLoading();
     }
 }
