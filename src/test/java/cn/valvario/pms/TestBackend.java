@@ -7,6 +7,7 @@ import cn.valvario.pms.server.StubServer;
 import cn.valvario.pms.server.Store;
 import cn.valvario.pms.web.api.AccountApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
+import cn.valvario.pms.web.client.BasicRetrofitHolder;
 import cn.valvario.pms.web.request.account.LoginPasswdRequest;
 import cn.valvario.pms.web.request.account.RegistRequest;
 import cn.valvario.pms.web.response.BaseResponse;
@@ -34,6 +35,7 @@ public final class TestBackend implements AutoCloseable {
         TestBackend backend = new TestBackend(new StubServer().start());
         UserSession.setApiRoot(backend.server.url());
         ApiRetrofitHolder.clearInstance();
+        BasicRetrofitHolder.clearInstance();
         return backend;
     }
 
@@ -98,5 +100,6 @@ public final class TestBackend implements AutoCloseable {
         SocketClient.disconnect();
         server.stop();
         ApiRetrofitHolder.clearInstance();
+        BasicRetrofitHolder.clearInstance();
     }
 }

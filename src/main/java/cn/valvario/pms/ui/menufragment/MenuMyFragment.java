@@ -32,6 +32,7 @@ import cn.valvario.pms.ui.activity.PersonalInformationActivity;
 import cn.valvario.pms.ui.view.AccountView;
 import cn.valvario.pms.web.api.AccountApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
+import cn.valvario.pms.web.client.BasicRetrofitHolder;
 import cn.valvario.pms.web.response.account.UserInfoResponse;
 import cn.valvario.pms.web.socket.client.SocketClient;
 
@@ -115,6 +116,7 @@ public class MenuMyFragment extends BaseFragment implements AccountView {
                 // then finishes, and the toast says the setting applies after a restart.
                 SocketClient.disconnect();
                 ApiRetrofitHolder.clearInstance();
+                BasicRetrofitHolder.clearInstance();
                 UserSession.setToken("");
                 getActivity().finish();
             }

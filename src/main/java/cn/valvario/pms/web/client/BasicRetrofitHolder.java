@@ -1,5 +1,9 @@
 package cn.valvario.pms.web.client;
 
+import android.text.TextUtils;
+
+import cn.valvario.pms.prefs.UserSession;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -48,7 +52,7 @@ public class BasicRetrofitHolder {
 
                     //构建retrofit
                     retrofit = new Retrofit.Builder()
-                            .baseUrl("https://api.example/")
+                            .baseUrl(TextUtils.isEmpty(UserSession.getApiRoot()) ? "https://api.example/" : UserSession.getApiRoot())
                             .addConverterFactory(GsonConverterFactory.create())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .client(okHttpClient)
@@ -58,5 +62,12 @@ public class BasicRetrofitHolder {
             }
         }
         return retrofit;
+    }
+
+    /**
+     * The next getRetrofit call builds a new instance with the current API root.
+     */
+    public static void clearInstance() {
+        retrofit = null;
     }
 }
