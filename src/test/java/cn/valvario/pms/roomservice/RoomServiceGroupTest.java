@@ -1,6 +1,7 @@
 package cn.valvario.pms.roomservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,7 @@ public class RoomServiceGroupTest {
         confirmName(" 洗衣 ");
         TestBackend.waitFor(() -> names(rv).size() == 2);
         assertEquals(Arrays.asList("餐饮", "洗衣"), names(rv));
+        assertFalse(activity.isFinishing());
 
         click(rv, 1, R.id.tv_room_service_group_management_item_edit);
         assertEquals("洗衣", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.met_dialog_text_input_content)).getText().toString());

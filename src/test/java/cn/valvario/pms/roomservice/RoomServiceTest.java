@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -18,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.valvario.pms.R;
 import cn.valvario.pms.TestBackend;
@@ -26,6 +27,7 @@ import cn.valvario.pms.entity.order.OrderRoomService;
 import cn.valvario.pms.server.Store;
 import cn.valvario.pms.ui.activity.RoomServiceDetailActivity;
 import cn.valvario.pms.ui.activity.RoomServiceManagementActivity;
+import cn.valvario.pms.util.StoragePaths;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -50,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Services of one group: the list, add with price and picture, edit, delete (RoomServiceDetailActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -134,7 +137,7 @@ public class RoomServiceTest {
         ((EditText) detail.findViewById(R.id.et_room_service_detail_remark)).setText("每日供应");
 
         // the picture: cover -> album -> the picked image comes back
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(detail.findViewById(R.id.iv_room_service_detail_cover_picture));
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
@@ -146,6 +149,9 @@ public class RoomServiceTest {
         File image = new File(detail.getCacheDir(), "breakfast.jpg");
         ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "jpg", image);
         shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        // the picked image is compressed off the main thread into the app's folder, then kept for the upload
+        TestBackend.waitFor(() -> ReflectionHelpers.getField(detail, "localPicPath") != null);
+        assertTrue(ReflectionHelpers.<String>getField(detail, "localPicPath").startsWith(Environment.getExternalStorageDirectory().getPath() + StoragePaths.ROOM_TYPE_IMAGE_DIR));
 
         click(detail.findViewById(R.id.tv_room_service_detail_sure));
         TestBackend.waitFor(detail::isFinishing);
@@ -165,7 +171,7 @@ public class RoomServiceTest {
         RecyclerView rv = list.get().findViewById(R.id.rv_room_service_management_services);
         TestBackend.waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("早餐", text(rv, 0, R.id.tv_room_service_management_item_name));
-        assertEquals(detail.getString(R.string.currency_symbol) + "12.5", text(rv, 0, R.id.tv_room_service_management_item_price));
+        assertEquals(detail.getString(R.string.currency_symbol) + "12.50", text(rv, 0, R.id.tv_room_service_management_item_price));
     }
 
     @Test
@@ -179,7 +185,7 @@ public class RoomServiceTest {
         RoomServiceDetailActivity detail = detailStartedBy(list.get());
         EditText price = detail.findViewById(R.id.et_room_service_detail_service_price);
         assertEquals("早餐", ((EditText) detail.findViewById(R.id.et_room_service_detail_service_name)).getText().toString());
-        assertEquals("12.5", price.getText().toString());
+        assertEquals("12.50", price.getText().toString());
         price.setText("15");
         ((SwitchButton) detail.findViewById(R.id.sb_room_service_detail_enable)).setChecked(false);
         click(detail.findViewById(R.id.tv_room_service_detail_sure));
@@ -188,7 +194,7 @@ public class RoomServiceTest {
         assertTrue(onlyService().get("disabled").getAsBoolean());
 
         list.pause().resume();
-        TestBackend.waitFor(() -> text(rv, 0, R.id.tv_room_service_management_item_price).endsWith("15"));
+        TestBackend.waitFor(() -> text(rv, 0, R.id.tv_room_service_management_item_price).endsWith("15.00"));
         click(row(rv, 0).itemView.findViewById(R.id.tv_room_service_management_item_delete));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestBackend.waitFor(() -> rv.getAdapter().getItemCount() == 0);

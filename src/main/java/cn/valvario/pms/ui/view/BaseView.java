@@ -28,7 +28,7 @@ public interface BaseView {
     void hideLoading();
 
     /**
-     * 直接关闭当前Activity
+     * 请求结束，关闭加载界面
      */
     void onFinish();
 
