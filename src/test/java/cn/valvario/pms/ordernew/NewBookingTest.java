@@ -1,0 +1,198 @@
+package cn.valvario.pms.ordernew;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import android.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.valvario.pms.R;
+import cn.valvario.pms.TestBackend;
+import cn.valvario.pms.entity.choose.ChooseTime;
+import cn.valvario.pms.entity.order.ChooseRoom;
+import cn.valvario.pms.server.Store;
+import cn.valvario.pms.ui.activity.ChooseRoomActivity;
+import cn.valvario.pms.ui.activity.ChooseTimeActivity;
+import cn.valvario.pms.ui.activity.SubmitOrderActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewBookingTest {
+
+    private TestBackend backend;
+    private Store.Hotel hotel;
+    private int roomTypeId;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+        backend.signIn();
+        hotel = backend.createHotel("测试酒店");
+        JsonObject type = new JsonObject();
+        type.addProperty("hotelId", hotel.id);
+        type.addProperty("name", "大床房");
+        type.addProperty("wholeDayRoomPrice", 200);
+        type.addProperty("hourRoomPrice", 50);
+        type.addProperty("deposit", 100);
+        type.addProperty("hourRoomEnabled", true);
+        roomTypeId = backend.server.store().insert("roomTypes", "id", type).get("id").getAsInt();
+        for (String no : new String[]{"101", "102"}) {
+            JsonObject room = new JsonObject();
+            room.addProperty("hotelId", hotel.id);
+            room.addProperty("roomTypeId", roomTypeId);
+            room.addProperty("roomType", "大床房");
+            room.addProperty("roomNo", no);
+            backend.server.store().insert("rooms", "id", room);
+        }
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.close();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(View v) {
+        v.performClick();
+        idle();
+    }
+
+    static View row(RecyclerView rv, int position) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 10000);
+        return rv.getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void chooseTimeReturnsPresetAndCustomRange() {
+        Intent intent = new Intent().putExtra("CHOOSE_TIME_TYPE", ChooseTime.Type.TODAY);
+        ChooseTimeActivity a = Robolectric.buildActivity(ChooseTimeActivity.class, intent).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv_choose_time_times);
+        int count = rv.getAdapter().getItemCount();
+        // custom range: end before start is refused, start then end returns the range
+        click(row(rv, count - 1));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_choose_time_start_end_time).getVisibility());
+        click(a.findViewById(R.id.ll_choose_time_end_time));
+        assertEquals(a.getString(R.string.please_select_start_time), ShadowToast.getTextOfLatestToast());
+        click(a.findViewById(R.id.ll_choose_time_start_time));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        click(a.findViewById(R.id.ll_choose_time_end_time));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(a.isFinishing());
+        assertEquals(124, shadowOf(a).getResultCode());
+        ChooseTime custom = shadowOf(a).getResultIntent().getParcelableExtra("CHOOSE_TIME");
+        assertEquals(ChooseTime.Type.CUSTOMIZE_TIME, custom.getType());
+
+        ChooseTimeActivity b = Robolectric.buildActivity(ChooseTimeActivity.class, intent).setup().get();
+        RecyclerView rv2 = b.findViewById(R.id.rv_choose_time_times);
+        click(row(rv2, 0));
+        ChooseTime today = shadowOf(b).getResultIntent().getParcelableExtra("CHOOSE_TIME");
+        assertEquals(ChooseTime.Type.TODAY, today.getType());
+        assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), today.getStartTime().get(Calendar.DAY_OF_MONTH));
+    }
+
+    @Test
+    public void chooseRoomListsFreeRoomsByTypeAndReturnsOne() {
+        Intent intent = new Intent().putExtra("CHOOSE_ROOM_START_TIME", "2030-01-01").putExtra("CHOOSE_ROOM_DAYS", 2);
+        ChooseRoomActivity a = Robolectric.buildActivity(ChooseRoomActivity.class, intent).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv_choose_room_rooms);
+        TestBackend.waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        assertEquals("大床房", ((TextView) row(rv, 0).findViewById(R.id.tv_choose_room_item_name)).getText().toString());
+        assertEquals("102", ((TextView) row(rv, 2).findViewById(R.id.tv_choose_room_item_name)).getText().toString());
+        // a header hides its rooms
+        click(row(rv, 0));
+        assertEquals(1, rv.getAdapter().getItemCount());
+        click(row(rv, 0));
+        click(row(rv, 1));
+        assertEquals(102, shadowOf(a).getResultCode());
+        ChooseRoom room = shadowOf(a).getResultIntent().getParcelableExtra("CHOOSE_ROOM");
+        assertEquals("101", room.getRoomNumber());
+        assertEquals(200, room.getPrice(), 0.001);
+    }
+
+    /** Quick reservation (RoomStateActivity: SUBMIT_ORDER_TYPE 0): a room from ChooseRoomActivity, one guest, the contact. */
+    private SubmitOrderActivity fillNewOrder(String phone) {
+        SubmitOrderActivity a = Robolectric.buildActivity(SubmitOrderActivity.class,
+                new Intent().putExtra("SUBMIT_ORDER_TYPE", 0)).setup().get();
+        RecyclerView rooms = a.findViewById(R.id.rv_submit_order_rooms);
+        click(row(rooms, 0).findViewById(R.id.tv_submit_order_room_item_room_type_number));
+        Intent chooser = shadowOf(a).getNextStartedActivity();
+        ChooseRoomActivity choose = Robolectric.buildActivity(ChooseRoomActivity.class, chooser).setup().get();
+        RecyclerView list = choose.findViewById(R.id.rv_choose_room_rooms);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        click(row(list, 1));
+        shadowOf(a).receiveResult(chooser, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        TextView amount = a.findViewById(R.id.tv_submit_order_order_amount);
+        // one night at 200 plus the type's deposit of 100
+        TestBackend.waitFor(() -> amount.getText().toString().equals("￥300.00"));
+        View room = row(rooms, 0);
+        click(room.findViewById(R.id.ll_submit_order_room_item_add_customer));
+        View guest = row(room.findViewById(R.id.rv_submit_order_room_item_customers), 0);
+        click(guest.findViewById(R.id.tv_submit_order_room_coustomer_item_name));
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.tiet_dialog_name_number_name)).setText("张三");
+        ((EditText) input.findViewById(R.id.tiet_dialog_name_number_id_number)).setText("E1234567");
+        click(input.findViewById(R.id.tv_dialog_name_number_sure));
+        click(row(room.findViewById(R.id.rv_submit_order_room_item_customers), 0).findViewById(R.id.rl_submit_order_room_coustomer_item_id_type));
+        android.app.Dialog types = ShadowDialog.getLatestDialog();
+        RecyclerView typeList = types.findViewById(R.id.rv_dialog_id_type_types);
+        TestBackend.waitFor(() -> typeList.getAdapter().getItemCount() == 5);
+        click(row(typeList, 1));
+        ((EditText) a.findViewById(R.id.et_submit_order_customer)).setText("张三");
+        ((EditText) a.findViewById(R.id.et_submit_order_phone)).setText(phone);
+        idle();
+        return a;
+    }
+
+    @Test
+    public void bookReservation() {
+        SubmitOrderActivity a = fillNewOrder("13812345678");
+        click(a.findViewById(R.id.tv_submit_order_finish_reservation));
+        TestBackend.waitFor(() -> a.isFinishing());
+        JsonObject book = backend.server.store().ofHotel("bookOrders", hotel.id).get(0);
+        assertEquals("张三", book.get("contacter").getAsString());
+        assertEquals("13812345678", book.get("mobilePhone").getAsString());
+        JsonObject child = backend.server.store().ofHotel("bookChildOrders", hotel.id).get(0);
+        assertEquals("101", child.get("roomNo").getAsString());
+        assertEquals("护照", child.getAsJsonArray("consumers").get(0).getAsJsonObject().get("idType").getAsString());
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(book.get("id").getAsInt(), detail.getIntExtra("ORDER_DETAIL_ORDER_ID", 0));
+    }
+
+    @Test
+    public void checkInAtOnce() {
+        SubmitOrderActivity a = fillNewOrder("13812345678");
+        click(a.findViewById(R.id.tv_submit_order_confirm_check_in));
+        TestBackend.waitFor(() -> a.isFinishing());
+        JsonObject child = backend.server.store().ofHotel("childOrders", hotel.id).get(0);
+        assertEquals("101", child.get("roomNo").getAsString());
+        assertEquals(200, child.get("preRoomAmount").getAsDouble(), 0.001);
+    }
+}
