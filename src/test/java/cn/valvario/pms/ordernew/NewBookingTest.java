@@ -23,6 +23,8 @@ import cn.valvario.pms.entity.order.ChooseRoom;
 import cn.valvario.pms.server.Store;
 import cn.valvario.pms.ui.activity.ChooseRoomActivity;
 import cn.valvario.pms.ui.activity.ChooseTimeActivity;
+import cn.valvario.pms.ui.activity.CustomerSourceChooseActivity;
+import cn.valvario.pms.ui.activity.EnterpriseChooseActivity;
 import cn.valvario.pms.ui.activity.SubmitOrderActivity;
 
 import com.google.gson.JsonObject;
@@ -194,5 +196,74 @@ public class NewBookingTest {
         JsonObject child = backend.server.store().ofHotel("childOrders", hotel.id).get(0);
         assertEquals("101", child.get("roomNo").getAsString());
         assertEquals(200, child.get("preRoomAmount").getAsDouble(), 0.001);
+    }
+
+    /** Starts the screen the click starts, with the caller's extras. */
+    private Intent started;
+
+    private <T extends Activity> T open(Activity caller, Class<T> screen, View trigger) {
+        click(trigger);
+        Intent intent = started = shadowOf(caller).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void guestSourceEnterpriseAndMember() {
+        JsonObject member = new JsonObject();
+        member.addProperty("hotelId", hotel.id);
+        member.addProperty("name", "李四");
+        member.addProperty("mobilePhone", "13900000002");
+        backend.server.store().insert("members", "id", member);
+        JsonObject enterprise = new JsonObject();
+        enterprise.addProperty("hotelId", hotel.id);
+        enterprise.addProperty("name", "华北贸易公司");
+        enterprise.addProperty("disabled", false);
+        backend.server.store().insert("enterprises", "id", enterprise);
+        JsonObject other = enterprise.deepCopy();
+        other.addProperty("name", "南方物流");
+        backend.server.store().insert("enterprises", "id", other);
+
+        SubmitOrderActivity a = Robolectric.buildActivity(SubmitOrderActivity.class,
+                new Intent().putExtra("SUBMIT_ORDER_TYPE", 0)).setup().get();
+        TextView source = a.findViewById(R.id.tv_submit_order_customer_source);
+        EditText name = a.findViewById(R.id.et_submit_order_customer);
+        // a phone of no member leaves a plain guest, who may not pick the member source
+        ((EditText) a.findViewById(R.id.et_submit_order_phone)).setText("13900000003");
+        TestBackend.waitFor(() -> a.getString(R.string.customer_source_customer).equals(source.getText().toString()));
+        CustomerSourceChooseActivity plain = open(a, CustomerSourceChooseActivity.class, a.findViewById(R.id.ll_submit_order_customer_source));
+        RecyclerView plainList = plain.findViewById(R.id.rv_customer_source_choose_sources);
+        TestBackend.waitFor(() -> plainList.getAdapter().getItemCount() == 2);
+        plain.finish();
+        // a member's phone is looked up and fills the name
+        ((EditText) a.findViewById(R.id.et_submit_order_phone)).setText("13900000002");
+        TestBackend.waitFor(() -> "李四".equals(name.getText().toString()));
+        assertEquals(a.getString(R.string.customer_source_member), source.getText().toString());
+
+        // a member may pick every source; the enterprise one shows the enterprise row
+        CustomerSourceChooseActivity sources = open(a, CustomerSourceChooseActivity.class, a.findViewById(R.id.ll_submit_order_customer_source));
+        RecyclerView list = sources.findViewById(R.id.rv_customer_source_choose_sources);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        click(row(list, 2));
+        returnTo(a, sources);
+        assertEquals(a.getString(R.string.customer_source_enterpri), source.getText().toString());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_submit_order_enterprise).getVisibility());
+
+        // an enterprise searched by keyword
+        EnterpriseChooseActivity enterprises = open(a, EnterpriseChooseActivity.class, a.findViewById(R.id.ll_submit_order_enterprise));
+        RecyclerView found = enterprises.findViewById(R.id.rv_enterprise_choose_enterprises);
+        TestBackend.waitFor(() -> found.getAdapter().getItemCount() == 2);
+        ((EditText) enterprises.findViewById(R.id.et_enterprise_choose_search)).setText("物流");
+        TestBackend.waitFor(() -> found.getAdapter().getItemCount() == 1);
+        click(row(found, 0));
+        returnTo(a, enterprises);
+        assertEquals("南方物流", ((TextView) a.findViewById(R.id.tv_submit_order_enterprise)).getText().toString());
+
+    }
+
+    private void returnTo(Activity caller, Activity screen) {
+        assertTrue(screen.isFinishing());
+        shadowOf(caller).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idle();
     }
 }
