@@ -20,7 +20,13 @@ import cn.valvario.pms.R;
 import cn.valvario.pms.TestBackend;
 import cn.valvario.pms.entity.choose.ChooseTime;
 import cn.valvario.pms.entity.order.ChooseRoom;
+import cn.valvario.pms.entity.order.Order;
+import cn.valvario.pms.entity.order.OrderType;
+import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.server.Store;
+import cn.valvario.pms.util.DateUtils;
+import cn.valvario.pms.web.api.ReservationOrderApi;
+import cn.valvario.pms.web.request.order.SubmitOrderRequest;
 import cn.valvario.pms.ui.activity.ChooseRoomActivity;
 import cn.valvario.pms.ui.activity.ChooseTimeActivity;
 import cn.valvario.pms.ui.activity.CustomerSourceChooseActivity;
@@ -265,5 +271,63 @@ public class NewBookingTest {
         assertTrue(screen.isFinishing());
         shadowOf(caller).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         idle();
+    }
+
+    /** Books room 101 for one night from the day through the app's API; returns the book_id. */
+    private int bookThroughApi(String day) {
+        SubmitOrderRequest.RoomsBean room = new SubmitOrderRequest.RoomsBean();
+        room.setRoom_id(backend.server.store().ofHotel("rooms", hotel.id).get(0).get("id").getAsInt());
+        room.setCt_id(1);
+        room.setDays(1);
+        room.setPreArrivedTime(day);
+        SubmitOrderRequest request = new SubmitOrderRequest();
+        request.setTouristTypeId(1);
+        request.setContacter("王五");
+        request.setMobilePhone("13812345678");
+        request.setRooms(java.util.Collections.singletonList(room));
+        return TestBackend.ok(TestBackend.api(ReservationOrderApi.class).book(UserSession.getToken(), hotel.id, request).blockingFirst()).getData().getId();
+    }
+
+    @Test
+    public void editReservationThroughTheSameScreen() {
+        int bookId = bookThroughApi("2030-01-01");
+        String token = UserSession.getToken();
+        Order order = TestBackend.ok(TestBackend.api(ReservationOrderApi.class).getOrder(token, hotel.id, bookId).blockingFirst()).getData();
+
+        // OrderDetailActivity.onEdit
+        Intent intent = new Intent().putExtra("SUBMIT_ORDER_TYPE", 3).putExtra("SUBMIT_ORDER_ORDER", order)
+                .putExtra(OrderType.class.getName(), OrderType.RESERVATION_ORDER);
+        SubmitOrderActivity a = Robolectric.buildActivity(SubmitOrderActivity.class, intent).setup().get();
+        EditText name = a.findViewById(R.id.et_submit_order_customer);
+        assertEquals("王五", name.getText().toString());
+        name.setText("王六");
+        ((EditText) a.findViewById(R.id.et_submit_order_remark)).setText("晚到");
+        click(a.findViewById(R.id.tv_submit_order_title_finish));
+        JsonObject book = backend.server.store().table("bookOrders").get(bookId);
+        TestBackend.waitFor(() -> "王六".equals(book.get("contacter").getAsString()));
+        assertEquals("晚到", book.get("remark").getAsString());
+        assertEquals(1, backend.server.store().ofHotel("bookChildOrders", hotel.id).size());
+    }
+
+    @Test
+    public void submitRefusesIncompleteFormsAndShowsFailures() {
+        SubmitOrderActivity a = fillNewOrder("13812345678");
+        EditText name = a.findViewById(R.id.et_submit_order_customer);
+        EditText phone = a.findViewById(R.id.et_submit_order_phone);
+        name.setText("");
+        click(a.findViewById(R.id.tv_submit_order_finish_reservation));
+        assertEquals(a.getString(R.string.please_input_customer_name), ShadowToast.getTextOfLatestToast());
+        name.setText("张三");
+        phone.setText("12345");
+        click(a.findViewById(R.id.tv_submit_order_confirm_check_in));
+        assertEquals(a.getString(R.string.please_input_customer_phone), ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.server.store().ofHotel("bookOrders", hotel.id).isEmpty());
+        assertTrue(backend.server.store().ofHotel("childOrders", hotel.id).isEmpty());
+        // the room is booked meanwhile: the server's refusal is shown and nothing more is booked
+        phone.setText("13812345678");
+        bookThroughApi(DateUtils.formatDate(new java.util.Date(), "yyyy-MM-dd"));
+        click(a.findViewById(R.id.tv_submit_order_finish_reservation));
+        TestBackend.waitFor(() -> "101房间已被预订".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, backend.server.store().ofHotel("bookOrders", hotel.id).size());
     }
 }
