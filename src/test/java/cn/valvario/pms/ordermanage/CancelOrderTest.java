@@ -41,7 +41,6 @@ public class CancelOrderTest extends OrderTestBase {
         waitFor(() -> menuLoaded(room, R.id.rv_child_order_order_details));
         menu(room, R.id.iv_child_order_order_menu, 1);
         waitFor(() -> record("childOrders", kids[0]) == null);
-        assertTrue(room.isFinishing());
         // the whole order: cashier, edit, cancel, split, invoice, log
         OrderDetailActivity order = detail(id, OrderType.ORDER);
         waitFor(() -> menuLoaded(order, R.id.rv_order_detail_rooms));

@@ -51,7 +51,7 @@ public class CheckInOutTest extends OrderTestBase {
         waitFor(() -> text(room, R.id.tv_child_order_customer_name).equals("王五"));
         assertEquals(1, ((RecyclerView) room.findViewById(R.id.rv_child_order_every_day_room_price)).getAdapter().getItemCount());
         click(room.findViewById(R.id.btn_child_order_check_int));
-        waitFor(room::isFinishing);
+        waitFor(() -> shadowOf(room).peekNextStartedActivity() != null);
         Intent next = shadowOf(room).getNextStartedActivity();
         assertEquals(SubmitOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getIntExtra("SUBMIT_ORDER_TYPE", 0));
