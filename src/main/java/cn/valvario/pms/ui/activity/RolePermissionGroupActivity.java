@@ -147,6 +147,37 @@ public class RolePermissionGroupActivity extends BaseActivity implements RolePer
         finish();
     }
 
+    /**
+     * PermissionSelectActivity lists the permissions the role does not hold yet; those checked
+     * there come back with result code 243 and are added to the role.
+     */
+    @OnClick(R.id.iv_role_permission_group_add)
+    public void add() {
+        ArrayList<Permission> held = new ArrayList<>();
+        for (PermissionGroup group : adapter.items) {
+            if (group.getPrivileges() != null) {
+                for (Permission p : group.getPrivileges()) {
+                    if (p.isSelect()) {
+                        held.add(p);
+                    }
+                }
+            }
+        }
+        startActivityForResult(new Intent(this, PermissionSelectActivity.class).putParcelableArrayListExtra("PERMISSION_SELECT_PERMISSIONS", held), 243);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 243 && resultCode == 243 && data != null) {
+            List<Integer> ids = new ArrayList<>();
+            for (Permission p : data.<Permission>getParcelableArrayListExtra("PERMISSION_SELECT_PERMISSIONS")) {
+                ids.add(p.getPrivilegeId());
+            }
+            presenter.addPermissions(ids);
+        }
+    }
+
     @Override
     public void showPermissionGroups(List<PermissionGroup> permissionGroups) {
         adapter.setItems(permissionGroups);

@@ -18,6 +18,7 @@ public class RolePermissionGroupActivity_ViewBinding implements Unbinder {
     private RolePermissionGroupActivity target;
 
     private View backView;
+    private View addView;
 
     public RolePermissionGroupActivity_ViewBinding(RolePermissionGroupActivity target, View source) {
         this.target = target;
@@ -32,6 +33,14 @@ public class RolePermissionGroupActivity_ViewBinding implements Unbinder {
             @Override
             public void doClick(View p0) {
                 target.back();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.iv_role_permission_group_add, "method 'add'");
+        addView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.add();
             }
         });
 
@@ -51,6 +60,8 @@ public class RolePermissionGroupActivity_ViewBinding implements Unbinder {
         // Dropping the listener releases the anonymous class that refers to target.
         backView.setOnClickListener(null);
         backView = null;
+        addView.setOnClickListener(null);
+        addView = null;
 
     }
 }
