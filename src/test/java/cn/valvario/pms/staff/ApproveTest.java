@@ -51,4 +51,20 @@ public class ApproveTest extends StaffTestBase {
         assertEquals(1, record("applies", second).get("status").getAsInt());
         assertFalse(hotel.userIds.contains(zhao.id));
     }
+
+    @Test
+    public void handledApplicationAndMissingPermissionShowTheirMessage() {
+        int id = apply(backend.server.store().addUser("13800000002", "secret2", "王五"));
+        EmployeeApproveActivity activity = start(EmployeeApproveActivity.class, new Intent());
+        RecyclerView rv = activity.findViewById(R.id.rv_employee_approve_employees);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        // another manager handled it meanwhile
+        record("applies", id).addProperty("status", 1);
+        click(row(rv, 0).findViewById(R.id.tv_employee_approve_item_agreed));
+        waitToast("该申请已处理");
+
+        signInClerk();
+        start(EmployeeApproveActivity.class, new Intent());
+        waitToast("没有权限");
+    }
 }

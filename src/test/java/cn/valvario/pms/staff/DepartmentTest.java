@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.valvario.pms.R;
+import cn.valvario.pms.server.Store;
 import cn.valvario.pms.ui.activity.DepartmentManagementActivity;
 
 import com.google.gson.JsonObject;
@@ -15,6 +16,7 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class DepartmentTest extends StaffTestBase {
 
@@ -40,5 +42,30 @@ public class DepartmentTest extends StaffTestBase {
         confirm();
         waitFor(() -> rv.getAdapter().getItemCount() == 0);
         assertEquals(0, departments().size());
+    }
+
+    @Test
+    public void emptyNameNotSentInUseRefusedAndPermissionNeeded() {
+        JsonObject d = new JsonObject();
+        d.addProperty("hotelId", hotel.id);
+        d.addProperty("name", "前厅部");
+        int id = backend.server.store().insert("departments", "department_id", d).get("department_id").getAsInt();
+        Store.User clerk = join("13800000002", "李四");
+        DepartmentManagementActivity activity = start(DepartmentManagementActivity.class, new Intent());
+        RecyclerView rv = activity.findViewById(R.id.rv_department_management_departments);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        click(activity.findViewById(R.id.iv_department_management_add));
+        inputEmpty();
+
+        // a department with employees is kept, and the server's message is shown
+        employee(clerk).addProperty("department_id", id);
+        click(row(rv, 0).findViewById(R.id.tv_department_management_item_delete));
+        confirm();
+        waitToast("该部门下还有员工");
+        assertEquals(1, departments().size());
+
+        signInClerk();
+        click(activity.findViewById(R.id.iv_department_management_add));
+        assertEquals("您没有权限执行此操作", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -3,8 +3,10 @@ package cn.valvario.pms.staff;
 import static cn.valvario.pms.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,19 +22,14 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class EmployeeTest extends StaffTestBase {
 
-    JsonObject employee(Store.User user) {
-        for (JsonObject e : backend.server.store().ofHotel("employees", hotel.id)) {
-            if (e.get("user_id").getAsInt() == user.id) return e;
-        }
-        return null;
-    }
-
     /** The list (from HotelInformationActivity through EmployeeManagementActivity) opens the employee's detail. */
-    EmployeeDetailActivity openDetail(String name) {
-        EmployeeListActivity list = start(EmployeeListActivity.class, new Intent().putExtra("IS_SUPER", true));
+    EmployeeDetailActivity openDetail(String name, boolean isSuper) {
+        EmployeeListActivity list = start(EmployeeListActivity.class, new Intent().putExtra("IS_SUPER", isSuper));
         RecyclerView rv = list.findViewById(R.id.rv_employee_list_employees);
         EmployeeListAdapter adapter = (EmployeeListAdapter) rv.getAdapter();
         waitFor(() -> adapter.getItemCount() == hotel.userIds.size());
@@ -48,7 +45,7 @@ public class EmployeeTest extends StaffTestBase {
         Store.User clerk = join("13800000002", "李四");
         int department = backend.server.store().insert("departments", "department_id", named("前厅部")).get("department_id").getAsInt();
         int role = backend.server.store().insert("roles", "role_id", named("前台")).get("role_id").getAsInt();
-        EmployeeDetailActivity detail = openDetail("李四");
+        EmployeeDetailActivity detail = openDetail("李四", true);
         waitFor(() -> text(detail, R.id.tv_employee_detail_phone).equals("13800000002"));
         assertEquals("李四", text(detail, R.id.tv_employee_detail_full_name));
 
@@ -79,5 +76,28 @@ public class EmployeeTest extends StaffTestBase {
         r.addProperty("hotelId", hotel.id);
         r.addProperty("name", name);
         return r;
+    }
+
+    @Test
+    public void creatorCannotBeDisabledAndWithoutPermissionNothingIsSent() {
+        Store.User owner = backend.user;
+        EmployeeDetailActivity detail = openDetail("前台", true);
+        waitFor(() -> detail.findViewById(R.id.tv_employee_detail_disabled_user).getVisibility() == View.VISIBLE);
+        click(detail.findViewById(R.id.tv_employee_detail_disabled_user));
+        confirm();
+        waitToast("不能禁用酒店创建者");
+        assertEquals(0, employee(owner).get("disabled").getAsInt());
+
+        // a user without permission 100500, whom the hotel screen does not pass IS_SUPER
+        signInClerk();
+        EmployeeDetailActivity other = openDetail("前台", false);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        for (int id : new int[]{R.id.ll_employee_detail_department, R.id.ll_employee_detail_office, R.id.tv_employee_detail_disabled_user}) {
+            ShadowToast.reset();
+            click(other.findViewById(id));
+            assertEquals("您没有权限执行此操作", ShadowToast.getTextOfLatestToast());
+        }
+        click(other.findViewById(R.id.ll_employee_detail_role));
+        assertSame(shown, ShadowDialog.getLatestDialog());
     }
 }

@@ -112,4 +112,21 @@ public class RoleTest extends StaffTestBase {
         waitFor(() -> held(role).size() == 3);
         assertEquals(4, (int) held(role).get(2));
     }
+
+    @Test
+    public void emptyNameNotSentAndRoleInUseKept() {
+        int role = role("前台");
+        employee(join("13800000002", "李四")).addProperty("role_id", role);
+        RoleManagementActivity activity = start(RoleManagementActivity.class, new Intent());
+        RecyclerView rv = activity.findViewById(R.id.rv_role_management_roles);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        click(row(rv, 0).findViewById(R.id.tv_role_management_item_name));
+        inputEmpty();
+        assertEquals("前台", roles().get(0).get("name").getAsString());
+
+        click(row(rv, 0).findViewById(R.id.tv_role_management_item_delete));
+        confirm();
+        waitToast("该角色下还有员工");
+        assertEquals(1, roles().size());
+    }
 }

@@ -1,9 +1,11 @@
 package cn.valvario.pms.staff;
 
 import static cn.valvario.pms.TestBackend.waitFor;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Signed in as the owner of a hotel, its permissions loaded by the app's PermissionService. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +68,39 @@ public abstract class StaffTestBase {
         Store.User user = backend.server.store().addUser(phone, "secret2", nickname);
         hotel.userIds.add(user.id);
         return user;
+    }
+
+    /** Signs in as a new user working in the hotel with no role, and loads that user's permissions. */
+    Store.User signInClerk() {
+        backend.signIn("13800000009", "secret9");
+        hotel.userIds.add(backend.user.id);
+        loadPermissions();
+        return backend.user;
+    }
+
+    /** The text input dialog was confirmed empty: it closed and no loading (so no request) followed. */
+    static void inputEmpty() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        input("");
+        assertTrue(ShadowDialog.getLatestDialog() == dialog && !dialog.isShowing());
+    }
+
+    static void waitToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The user's employee record in the hotel (as the server keeps it), put in when not there yet. */
+    JsonObject employee(Store.User user) {
+        for (JsonObject e : backend.server.store().ofHotel("employees", hotel.id)) {
+            if (e.get("user_id").getAsInt() == user.id) return e;
+        }
+        JsonObject e = new JsonObject();
+        e.addProperty("hotelId", hotel.id);
+        e.addProperty("hotel_id", hotel.id);
+        e.addProperty("user_id", user.id);
+        e.addProperty("remarkName", user.nickname);
+        e.addProperty("disabled", 0);
+        return backend.server.store().insert("employees", "user_hotel_id", e);
     }
 
     JsonObject record(String table, int id) {
