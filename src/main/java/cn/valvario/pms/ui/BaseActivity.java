@@ -123,7 +123,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     @Override
     public void onFinish() {
-        hideLoading();
+        finish();
     }
 
     /**

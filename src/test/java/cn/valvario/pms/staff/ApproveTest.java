@@ -50,6 +50,7 @@ public class ApproveTest extends StaffTestBase {
         waitFor(() -> rv.getAdapter().getItemCount() == 0);
         assertEquals(1, record("applies", second).get("status").getAsInt());
         assertFalse(hotel.userIds.contains(zhao.id));
+        assertFalse(activity.isFinishing());
     }
 
     @Test

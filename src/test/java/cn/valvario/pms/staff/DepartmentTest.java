@@ -2,6 +2,7 @@ package cn.valvario.pms.staff;
 
 import static cn.valvario.pms.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -42,6 +43,7 @@ public class DepartmentTest extends StaffTestBase {
         confirm();
         waitFor(() -> rv.getAdapter().getItemCount() == 0);
         assertEquals(0, departments().size());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -2,6 +2,7 @@ package cn.valvario.pms.staff;
 
 import static cn.valvario.pms.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -48,6 +49,7 @@ public class RoleTest extends StaffTestBase {
         confirm();
         waitFor(() -> rv.getAdapter().getItemCount() == 0);
         assertEquals(0, roles().size());
+        assertFalse(activity.isFinishing());
     }
 
     List<Integer> held(int role) {
@@ -91,6 +93,7 @@ public class RoleTest extends StaffTestBase {
         waitFor(() -> held(role).size() == 1);
         report.setChecked(false);
         waitFor(() -> held(role).isEmpty());
+        assertFalse(groups.isFinishing() || permissions.isFinishing());
     }
 
     @Test

@@ -235,4 +235,13 @@ public class DepartmentManagementActivity extends NewbieGuideActivity implements
         // After a save, the list is reloaded from the server.
         presenter.loadDepartments();
     }
+
+    /**
+     * The edit subscribers call onFinish where their request ends, after showLoading; this screen
+     * stays open and reloads, so only the loading dialog closes.
+     */
+    @Override
+    public void onFinish() {
+        hideLoading();
+    }
 }

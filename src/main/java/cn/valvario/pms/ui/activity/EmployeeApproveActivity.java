@@ -111,4 +111,13 @@ public class EmployeeApproveActivity extends BaseActivity implements EmployeeApp
         // Replaces the adapter's items with the given list.
         adapter.setItems(results);
     }
+
+    /**
+     * The edit subscribers call onFinish where their request ends, after showLoading; this screen
+     * stays open and reloads, so only the loading dialog closes.
+     */
+    @Override
+    public void onFinish() {
+        hideLoading();
+    }
 }

@@ -113,4 +113,13 @@ public class RolePermissionActivity extends BaseActivity implements RolePermissi
     public void refreshGroups() {
 
     }
+
+    /**
+     * The edit subscribers call onFinish where their request ends, after showLoading; this screen
+     * stays open and reloads, so only the loading dialog closes.
+     */
+    @Override
+    public void onFinish() {
+        hideLoading();
+    }
 }

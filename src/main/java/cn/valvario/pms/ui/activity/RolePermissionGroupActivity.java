@@ -195,4 +195,13 @@ public class RolePermissionGroupActivity extends BaseActivity implements RolePer
     public void refreshGroups() {
         presenter.loadRolePermissions();
     }
+
+    /**
+     * The edit subscribers call onFinish where their request ends, after showLoading; this screen
+     * stays open and reloads, so only the loading dialog closes.
+     */
+    @Override
+    public void onFinish() {
+        hideLoading();
+    }
 }
