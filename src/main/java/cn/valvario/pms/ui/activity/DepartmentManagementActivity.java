@@ -236,12 +236,4 @@ public class DepartmentManagementActivity extends NewbieGuideActivity implements
         presenter.loadDepartments();
     }
 
-    /**
-     * The edit subscribers call onFinish where their request ends, after showLoading; this screen
-     * stays open and reloads, so only the loading dialog closes.
-     */
-    @Override
-    public void onFinish() {
-        hideLoading();
-    }
 }

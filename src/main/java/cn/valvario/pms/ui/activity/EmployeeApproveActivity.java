@@ -112,12 +112,4 @@ public class EmployeeApproveActivity extends BaseActivity implements EmployeeApp
         adapter.setItems(results);
     }
 
-    /**
-     * The edit subscribers call onFinish where their request ends, after showLoading; this screen
-     * stays open and reloads, so only the loading dialog closes.
-     */
-    @Override
-    public void onFinish() {
-        hideLoading();
-    }
 }

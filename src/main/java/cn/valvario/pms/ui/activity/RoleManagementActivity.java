@@ -205,12 +205,4 @@ public class RoleManagementActivity extends NewbieGuideActivity
         return getIntent().getIntExtra("HOTEL_ID", -1);
     }
 
-    /**
-     * The edit subscribers call onFinish where their request ends, after showLoading; this screen
-     * stays open and reloads, so only the loading dialog closes.
-     */
-    @Override
-    public void onFinish() {
-        hideLoading();
-    }
 }

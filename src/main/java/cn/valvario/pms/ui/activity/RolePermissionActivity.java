@@ -114,12 +114,4 @@ public class RolePermissionActivity extends BaseActivity implements RolePermissi
 
     }
 
-    /**
-     * The edit subscribers call onFinish where their request ends, after showLoading; this screen
-     * stays open and reloads, so only the loading dialog closes.
-     */
-    @Override
-    public void onFinish() {
-        hideLoading();
-    }
 }

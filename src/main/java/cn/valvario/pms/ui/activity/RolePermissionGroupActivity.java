@@ -196,12 +196,4 @@ public class RolePermissionGroupActivity extends BaseActivity implements RolePer
         presenter.loadRolePermissions();
     }
 
-    /**
-     * The edit subscribers call onFinish where their request ends, after showLoading; this screen
-     * stays open and reloads, so only the loading dialog closes.
-     */
-    @Override
-    public void onFinish() {
-        hideLoading();
-    }
 }
