@@ -235,5 +235,4 @@ public class DepartmentManagementActivity extends NewbieGuideActivity implements
         // After a save, the list is reloaded from the server.
         presenter.loadDepartments();
     }
-
 }

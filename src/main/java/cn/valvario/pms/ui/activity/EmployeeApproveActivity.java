@@ -111,5 +111,4 @@ public class EmployeeApproveActivity extends BaseActivity implements EmployeeApp
         // Replaces the adapter's items with the given list.
         adapter.setItems(results);
     }
-
 }

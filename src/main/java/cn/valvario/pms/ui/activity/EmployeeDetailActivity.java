@@ -388,5 +388,4 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
     public final int getPosition() {
         return getIntent().getIntExtra("HOTEL_ID", -1);
     }
-
 }

@@ -204,5 +204,4 @@ public class RoleManagementActivity extends NewbieGuideActivity
         // role request.
         return getIntent().getIntExtra("HOTEL_ID", -1);
     }
-
 }

@@ -113,5 +113,4 @@ public class RolePermissionActivity extends BaseActivity implements RolePermissi
     public void refreshGroups() {
 
     }
-
 }

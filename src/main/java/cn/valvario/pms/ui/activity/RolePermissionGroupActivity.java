@@ -195,5 +195,4 @@ public class RolePermissionGroupActivity extends BaseActivity implements RolePer
     public void refreshGroups() {
         presenter.loadRolePermissions();
     }
-
 }
