@@ -3,11 +3,15 @@ package cn.valvario.pms.orderroom;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +21,14 @@ import cn.valvario.pms.TestBackend;
 import cn.valvario.pms.entity.discount.OrderRoomDiscount;
 import cn.valvario.pms.entity.order.OrderRoomPrice;
 import cn.valvario.pms.server.Store;
+import cn.valvario.pms.entity.order.OrderRoomService;
+import cn.valvario.pms.prefs.UserSession;
+import cn.valvario.pms.ui.activity.OrderRoomExpenseActivity;
+import cn.valvario.pms.ui.activity.OrderRoomOtherExpenseActivity;
+import cn.valvario.pms.ui.activity.SubmitOrderActivity;
+import cn.valvario.pms.web.api.RoomServiceApi;
+import cn.valvario.pms.web.request.roomservice.AddServiceGroupRequest;
+import cn.valvario.pms.web.request.roomservice.AddServiceRequest;
 import cn.valvario.pms.ui.activity.OrderRoomDiscountActivity;
 import cn.valvario.pms.ui.activity.OrderRoomPriceDetailActivity;
 
@@ -28,9 +40,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderRoomTest {
@@ -59,6 +74,24 @@ public class OrderRoomTest {
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 10000);
         return rv.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Picks the service at index on the screen's picker (the stand-in's wheel in an AlertDialog). */
+    static void pick(OrderRoomOtherExpenseActivity a, int index) {
+        click(a.findViewById(R.id.ll_submit_order_room_other_expense_add_service));
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        wheel(picker.getWindow().getDecorView()).setValue(index);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static NumberPicker wheel(View v) {
+        if (v instanceof NumberPicker) return (NumberPicker) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            NumberPicker w = wheel(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
     }
 
     @Test
@@ -108,5 +141,84 @@ public class OrderRoomTest {
         OrderRoomDiscount chosen = shadowOf(a).getResultIntent().getParcelableExtra("ORDER_ROOM_DISCOUNT_DISCOUNT");
         assertEquals("会员八折", chosen.getName());
         assertEquals(0.8, chosen.getRatio(), 0.001);
+    }
+
+    /** A group "饮品" with the services (name, price) given, through the app's RoomServiceApi. */
+    private void addServices(String... namePrices) {
+        RoomServiceApi api = TestBackend.api(RoomServiceApi.class);
+        AddServiceGroupRequest group = new AddServiceGroupRequest();
+        group.setName("饮品");
+        TestBackend.ok(api.addServiceGroup(UserSession.getToken(), hotel.id, group).blockingFirst());
+        int catId = backend.server.store().ofHotel("serviceGroups", hotel.id).get(0).get("id").getAsInt();
+        for (int i = 0; i < namePrices.length; i += 2) {
+            AddServiceRequest s = new AddServiceRequest();
+            s.setCat_id(catId);
+            s.setServiceName(namePrices[i]);
+            s.setServicePrice(Double.parseDouble(namePrices[i + 1]));
+            TestBackend.ok(api.addService(UserSession.getToken(), hotel.id, s).blockingFirst());
+        }
+    }
+
+    @Test
+    public void servicesAreCountedFromTheGroupsAndReturned() {
+        addServices("矿泉水", "3", "啤酒", "8");
+        // SubmitOrderActivity.onOtherExpenseClick: the room's services so far (one beer)
+        OrderRoomService beer = new OrderRoomService();
+        beer.setS_id(backend.server.store().ofHotel("roomServices", hotel.id).get(1).get("s_id").getAsInt());
+        beer.setActualNum(1);
+        ArrayList<OrderRoomService> had = new ArrayList<>();
+        had.add(beer);
+        Intent intent = new Intent().putParcelableArrayListExtra("SUBMIT_ORDER_ROOM_EXPENSE_SERVICES", had);
+        OrderRoomExpenseActivity a = Robolectric.buildActivity(OrderRoomExpenseActivity.class, intent).setup().get();
+        RecyclerView services = a.findViewById(R.id.rv_order_room_expense_sevice);
+        TextView amount = a.findViewById(R.id.tv_order_room_expense_amount);
+        TestBackend.waitFor(() -> services.getAdapter().getItemCount() == 2);
+        assertEquals("￥8.00", amount.getText().toString());
+        click(row(services, 0).findViewById(R.id.iv_submit_order_room_service_item_add));
+        click(row(services, 0).findViewById(R.id.iv_submit_order_room_service_item_add));
+        assertEquals("￥14.00", amount.getText().toString());
+        // the popup of what is chosen: the beer taken out there, then sent back from the popup
+        click(a.findViewById(R.id.ll_order_room_expense_bottom));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView chosen = pop.findViewById(R.id.rv_pop_order_room_expense_services);
+        assertEquals(2, chosen.getAdapter().getItemCount());
+        click(row(chosen, 1).findViewById(R.id.iv_submit_order_room_service_item_minus));
+        assertEquals(1, chosen.getAdapter().getItemCount());
+        assertEquals("￥6.00", ((TextView) pop.findViewById(R.id.tv_pop_order_room_expense_amount)).getText().toString());
+        assertEquals("￥6.00", amount.getText().toString());
+        click(pop.findViewById(R.id.tv_pop_order_room_expense_sure));
+        assertEquals(564, shadowOf(a).getResultCode());
+        ArrayList<OrderRoomService> back = shadowOf(a).getResultIntent().getParcelableArrayListExtra("SUBMIT_ORDER_ROOM_EXPENSE_SERVICES");
+        assertEquals(1, back.size());
+        assertEquals("矿泉水", back.get(0).getServiceName());
+        assertEquals(2, back.get(0).getActualNum());
+    }
+
+    /** Joined: a long press on a room's other-expense row of SubmitOrderActivity opens the typed-in list. */
+    @Test
+    public void otherExpensesArePickedTypedAndShownOnTheRoom() {
+        addServices("矿泉水", "3", "啤酒", "8");
+        SubmitOrderActivity order = Robolectric.buildActivity(SubmitOrderActivity.class,
+                new Intent().putExtra("SUBMIT_ORDER_TYPE", 0)).setup().get();
+        RecyclerView rooms = order.findViewById(R.id.rv_submit_order_rooms);
+        row(rooms, 0).findViewById(R.id.ll_submit_order_room_item_ohter_expense).performLongClick();
+        Intent started = shadowOf(order).getNextStartedActivity();
+        assertEquals(OrderRoomOtherExpenseActivity.class.getName(), started.getComponent().getClassName());
+        OrderRoomOtherExpenseActivity a = Robolectric.buildActivity(OrderRoomOtherExpenseActivity.class, started).setup().get();
+        List<?> services = ReflectionHelpers.getField(a, "services");
+        TestBackend.waitFor(() -> services.size() == 2);
+        pick(a, 1);
+        RecyclerView chosen = a.findViewById(R.id.rv_submit_order_room_other_expense_services);
+        assertEquals(1, chosen.getAdapter().getItemCount());
+        // the count is typed in, kept within 1..100
+        click(row(chosen, 0).findViewById(R.id.ll_submit_order_room_service_item_content));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.met_dialog_number_input_content)).setText("3");
+        click(input.findViewById(R.id.tv_dialog_number_input_sure));
+        assertEquals("3", ((TextView) row(chosen, 0).findViewById(R.id.tv_submit_order_room_service_item_num)).getText().toString());
+        click(a.findViewById(R.id.iv_submit_order_room_other_expense_sure));
+        shadowOf(order).receiveResult(started, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("￥24.00", ((TextView) row(rooms, 0).findViewById(R.id.tv_submit_order_room_item_ohter_expense)).getText().toString());
     }
 }

@@ -945,7 +945,7 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
             }
             // 刷新杂项费用
             else if (resultCode == 564) {
-                ArrayList<OrderRoomService> roomServices = data.getParcelableArrayListExtra("SUBMIT_ORDER_ROOM_EXPENSE_SERVICES");
+                ArrayList<OrderRoomService> roomServices = data.getParcelableArrayListExtra(data.hasExtra("SUBMIT_ORDER_ROOM_OTHER_EXPENSE_SERVICES") ? "SUBMIT_ORDER_ROOM_OTHER_EXPENSE_SERVICES" : "SUBMIT_ORDER_ROOM_EXPENSE_SERVICES");
                 if (roomServices != null) {
                     if (selectedRoomIndex >= 0 && selectedRoomIndex < adapter.getItemCount()) {
                         adapter.getItem(selectedRoomIndex).setServices(roomServices);
@@ -1267,6 +1267,15 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
         Intent intent = new Intent();
         intent.setClass(SubmitOrderActivity.this, OrderRoomExpenseActivity.class);
         intent.putParcelableArrayListExtra("SUBMIT_ORDER_ROOM_EXPENSE_SERVICES", adapter.getItem(position).getServices());
+        startActivityForResult(intent, 100);
+    }
+
+    @Override
+    public void onOtherExpenseLongClick(int position) {
+        selectedRoomIndex = position;
+        Intent intent = new Intent();
+        intent.setClass(SubmitOrderActivity.this, OrderRoomOtherExpenseActivity.class);
+        intent.putParcelableArrayListExtra("SUBMIT_ORDER_ROOM_OTHER_EXPENSE_SERVICES", adapter.getItem(position).getServices());
         startActivityForResult(intent, 100);
     }
 

@@ -312,6 +312,13 @@ public class OrderRoomAdapter extends BaseSwipeAdapter<OrderRoom, BaseSwipeAdapt
                     actionListener.onOtherExpenseClick(position);
                 }
             });
+            holder.llOtherExpense.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public final boolean onLongClick(View v) {
+                    actionListener.onOtherExpenseLongClick(position);
+                    return true;
+                }
+            });
             holder.llDiscount.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
@@ -489,6 +496,8 @@ public class OrderRoomAdapter extends BaseSwipeAdapter<OrderRoom, BaseSwipeAdapt
         void onCameraClick(int position);
 
         void onOtherExpenseClick(int position);
+
+        void onOtherExpenseLongClick(int position);
 
         void onDiscountClick(int position);
 
