@@ -1,6 +1,7 @@
 package cn.valvario.pms.orderroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -23,6 +24,7 @@ import cn.valvario.pms.entity.order.OrderRoomPrice;
 import cn.valvario.pms.server.Store;
 import cn.valvario.pms.entity.order.OrderRoomService;
 import cn.valvario.pms.prefs.UserSession;
+import cn.valvario.pms.ui.activity.ChooseRoomActivity;
 import cn.valvario.pms.ui.activity.OrderRoomExpenseActivity;
 import cn.valvario.pms.ui.activity.OrderRoomOtherExpenseActivity;
 import cn.valvario.pms.ui.activity.SubmitOrderActivity;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -220,5 +223,117 @@ public class OrderRoomTest {
         shadowOf(order).receiveResult(started, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("￥24.00", ((TextView) row(rooms, 0).findViewById(R.id.tv_submit_order_room_item_ohter_expense)).getText().toString());
+    }
+
+    @Test
+    public void expenseCountsStopAt99AndFailuresAreShown() {
+        addServices("矿泉水", "3");
+        OrderRoomService water = new OrderRoomService();
+        water.setS_id(backend.server.store().ofHotel("roomServices", hotel.id).get(0).get("s_id").getAsInt());
+        water.setActualNum(99);
+        ArrayList<OrderRoomService> had = new ArrayList<>();
+        had.add(water);
+        OrderRoomExpenseActivity a = Robolectric.buildActivity(OrderRoomExpenseActivity.class,
+                new Intent().putParcelableArrayListExtra("SUBMIT_ORDER_ROOM_EXPENSE_SERVICES", had)).setup().get();
+        RecyclerView services = a.findViewById(R.id.rv_order_room_expense_sevice);
+        TestBackend.waitFor(() -> services.getAdapter().getItemCount() == 1);
+        click(row(services, 0).findViewById(R.id.iv_submit_order_room_service_item_add));
+        assertEquals(a.getString(R.string.the_maximum_quantity_has_been_reached), ShadowToast.getTextOfLatestToast());
+        assertEquals("99", ((TextView) row(services, 0).findViewById(R.id.tv_submit_order_room_service_item_num)).getText().toString());
+        // nothing chosen: no popup
+        OrderRoomExpenseActivity none = Robolectric.buildActivity(OrderRoomExpenseActivity.class,
+                new Intent().putParcelableArrayListExtra("SUBMIT_ORDER_ROOM_EXPENSE_SERVICES", new ArrayList<OrderRoomService>())).setup().get();
+        RecyclerView noneServices = none.findViewById(R.id.rv_order_room_expense_sevice);
+        TestBackend.waitFor(() -> noneServices.getAdapter().getItemCount() == 1);
+        click(none.findViewById(R.id.ll_order_room_expense_bottom));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        // the server's refusal is shown
+        UserSession.setHotelId(hotel.id + 1000);
+        Robolectric.buildActivity(OrderRoomExpenseActivity.class, new Intent()).setup();
+        TestBackend.waitFor(() -> "酒店不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void otherExpensesRefuseRepeatsAndKeepCountsIn1To100() {
+        OrderRoomOtherExpenseActivity empty = Robolectric.buildActivity(OrderRoomOtherExpenseActivity.class, new Intent()).setup().get();
+        click(empty.findViewById(R.id.ll_submit_order_room_other_expense_add_service));
+        assertEquals(empty.getString(R.string.please_go_to_the_hotel_management_to_add_hotel_room_service), ShadowToast.getTextOfLatestToast());
+        addServices("矿泉水", "3");
+        OrderRoomOtherExpenseActivity a = Robolectric.buildActivity(OrderRoomOtherExpenseActivity.class, new Intent()).setup().get();
+        List<?> services = ReflectionHelpers.getField(a, "services");
+        TestBackend.waitFor(() -> services.size() == 1);
+        pick(a, 0);
+        pick(a, 0);
+        assertEquals(a.getString(R.string.the_other_expense_has_been_added), ShadowToast.getTextOfLatestToast());
+        RecyclerView chosen = a.findViewById(R.id.rv_submit_order_room_other_expense_services);
+        assertEquals(1, chosen.getAdapter().getItemCount());
+        for (String[] typed : new String[][]{{"250", "100"}, {"0", "1"}}) {
+            click(row(chosen, 0).findViewById(R.id.ll_submit_order_room_service_item_content));
+            Dialog input = ShadowDialog.getLatestDialog();
+            ((EditText) input.findViewById(R.id.met_dialog_number_input_content)).setText(typed[0]);
+            click(input.findViewById(R.id.tv_dialog_number_input_sure));
+            assertEquals(typed[1], ((TextView) row(chosen, 0).findViewById(R.id.tv_submit_order_room_service_item_num)).getText().toString());
+        }
+        UserSession.setHotelId(hotel.id + 1000);
+        Robolectric.buildActivity(OrderRoomOtherExpenseActivity.class, new Intent()).setup();
+        TestBackend.waitFor(() -> "酒店不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** On SubmitOrderActivity's room row: a chosen discount re-prices the days; a typed-in price marks it custom. */
+    @Test
+    public void aChosenDiscountAndATypedPriceRepriceTheRoom() {
+        JsonObject type = new JsonObject();
+        type.addProperty("hotelId", hotel.id);
+        type.addProperty("name", "大床房");
+        type.addProperty("wholeDayRoomPrice", 200);
+        type.addProperty("deposit", 100);
+        int typeId = backend.server.store().insert("roomTypes", "id", type).get("id").getAsInt();
+        JsonObject room = new JsonObject();
+        room.addProperty("hotelId", hotel.id);
+        room.addProperty("roomTypeId", typeId);
+        room.addProperty("roomType", "大床房");
+        room.addProperty("roomNo", "101");
+        backend.server.store().insert("rooms", "id", room);
+        JsonObject d = new JsonObject();
+        d.addProperty("hotelId", hotel.id);
+        d.addProperty("name", "会员八折");
+        d.addProperty("discount", 8);
+        d.addProperty("ratio", 0.8);
+        d.addProperty("enabled", true);
+        backend.server.store().insert("discounts", "id", d);
+
+        SubmitOrderActivity order = Robolectric.buildActivity(SubmitOrderActivity.class,
+                new Intent().putExtra("SUBMIT_ORDER_TYPE", 0)).setup().get();
+        RecyclerView rooms = order.findViewById(R.id.rv_submit_order_rooms);
+        TextView amount = order.findViewById(R.id.tv_submit_order_order_amount);
+        click(row(rooms, 0).findViewById(R.id.tv_submit_order_room_item_room_type_number));
+        Intent chooser = shadowOf(order).getNextStartedActivity();
+        ChooseRoomActivity choose = Robolectric.buildActivity(ChooseRoomActivity.class, chooser).setup().get();
+        RecyclerView list = choose.findViewById(R.id.rv_choose_room_rooms);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        click(row(list, 1));
+        shadowOf(order).receiveResult(chooser, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        TestBackend.waitFor(() -> amount.getText().toString().equals("￥300.00"));
+
+        click(row(rooms, 0).findViewById(R.id.ll_submit_order_room_item_discount));
+        Intent discounts = shadowOf(order).getNextStartedActivity();
+        OrderRoomDiscountActivity a = Robolectric.buildActivity(OrderRoomDiscountActivity.class, discounts).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv_order_room_discount_discouts);
+        TestBackend.waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        click(row(rv, 1));
+        shadowOf(order).receiveResult(discounts, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        // (the order total then takes the ratio a second time: see the report; only the row is checked here)
+        assertEquals("￥160.00", ((TextView) row(rooms, 0).findViewById(R.id.tv_submit_order_room_item_room_new_price)).getText().toString());
+        TextView discount = row(rooms, 0).findViewById(R.id.tv_submit_order_room_item_discount);
+        assertEquals("会员八折   8.0" + order.getString(R.string.discount_symbol), discount.getText().toString());
+
+        click(row(rooms, 0).findViewById(R.id.ll_submit_order_room_item_room_price));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.met_dialog_number_input_content)).setText("150");
+        click(input.findViewById(R.id.tv_dialog_number_input_sure));
+        assertEquals("￥150.00", ((TextView) row(rooms, 0).findViewById(R.id.tv_submit_order_room_item_room_new_price)).getText().toString());
+        assertEquals("￥250.00", amount.getText().toString());
+        assertEquals(order.getString(R.string.custom_price), ((TextView) row(rooms, 0).findViewById(R.id.tv_submit_order_room_item_discount)).getText().toString());
     }
 }
