@@ -1,8 +1,7 @@
 package cn.valvario.pms.personal;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +14,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.valvario.pms.R;
 import cn.valvario.pms.TestBackend;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The profile screen as "我的" opens it: shown, the name changed, the avatar replaced. */
@@ -60,9 +62,11 @@ public class PersonalInformationTest {
 
     @Test
     public void showsTheUserAndChangesTheName() {
-        PersonalInformationActivity activity = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
+        ActivityController<PersonalInformationActivity> controller = Robolectric.buildActivity(PersonalInformationActivity.class).setup();
+        PersonalInformationActivity activity = controller.get();
         TextView name = activity.findViewById(R.id.tv_personal_information_full_name);
-        TestBackend.waitFor(() -> "前台".contentEquals(name.getText()));
+        RecyclerView hotels = activity.findViewById(R.id.rv_personal_information_nets);
+        TestBackend.waitFor(() -> "前台".contentEquals(name.getText()) && hotels.getAdapter().getItemCount() == 1);
         assertEquals("13800000001", ((TextView) activity.findViewById(R.id.tv_personal_information_phone)).getText().toString());
 
         click(activity, R.id.ll_personal_information_full_name);
@@ -75,6 +79,9 @@ public class PersonalInformationTest {
         click(change, R.id.iv_change_name_finish);
         TestBackend.waitFor(change::isFinishing);
         assertEquals("王经理", backend.user.nickname);
+        // back on the profile, the new name shows
+        controller.pause().resume();
+        TestBackend.waitFor(() -> "王经理".contentEquals(name.getText()));
     }
 
     @Test
@@ -117,6 +124,6 @@ public class PersonalInformationTest {
         TestBackend.waitFor(() -> "请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         // neither the refused name nor the failed one reached the user
         assertEquals("前台", backend.user.nickname);
-        assertTrue(!change.isFinishing());
+        assertFalse(change.isFinishing());
     }
 }
