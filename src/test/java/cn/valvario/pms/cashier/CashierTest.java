@@ -55,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The cashier jobs: bills of a month, the cashier desk, QR collection and the scanner. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,8 +129,13 @@ public class CashierTest {
         intent.putExtra("CASHIER_DESK_TYPE", 0);
         Activity activity = Robolectric.buildActivity(CashierDeskActivity.class, intent).setup().get();
         TestBackend.waitFor(() -> text(activity, R.id.tv_cashier_desk_order_amount).equals("￥200.00")
-                && activity.findViewById(R.id.ll_cashier_desk_add_payment_type).getVisibility() == View.VISIBLE);
+                && loaded(activity, "allCashierMethods"));
         return activity;
+    }
+
+    /** Whether the screen's list of that name has come; the pay methods come in an answer of their own, apart from totals and bills. */
+    static boolean loaded(Activity activity, String list) {
+        return !ReflectionHelpers.<java.util.List<?>>getField(activity, list).isEmpty();
     }
 
     public static String text(Activity activity, int id) {
@@ -162,7 +168,7 @@ public class CashierTest {
         receive(6, 50);
         Activity activity = Robolectric.buildActivity(CashierManagementActivity.class).setup().get();
         RecyclerView bills = activity.findViewById(R.id.rv_cashier_management_bills);
-        TestBackend.waitFor(() -> bills.getAdapter().getItemCount() == 2);
+        TestBackend.waitFor(() -> bills.getAdapter().getItemCount() == 2 && loaded(activity, "collectionMethods"));
         assertEquals(MoneyUtils.formatCurrency(150.00), text(activity, R.id.tv_cashier_management_all_amount));
 
         click(activity.findViewById(R.id.ll_cashier_management_collection_method));

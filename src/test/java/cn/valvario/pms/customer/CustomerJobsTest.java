@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import cn.valvario.pms.R;
 import cn.valvario.pms.TestBackend;
@@ -133,6 +134,11 @@ public class CustomerJobsTest {
                 if (found != null) return found;
             }
         return null;
+    }
+
+    /** The member ranks the detail screen's picker offers; they load beside the customer, in their own request. */
+    private static int ranks(CustomerDetailActivity detail) {
+        return ReflectionHelpers.<List<?>>getField(detail, "memberRanks").size();
     }
 
     @Test
@@ -238,17 +244,15 @@ public class CustomerJobsTest {
         MemberRankRequest rank = new MemberRankRequest();
         rank.setName("金卡");
         ok(api(MemberApi.class).memberRankAdd(UserSession.getToken(), hotel.id, rank).blockingFirst());
-        detail = Robolectric.buildActivity(CustomerDetailActivity.class, with(CustomerDetailActivity.class, "CUSTOMER_DETAIL", bare)).setup().get();
-        TextView operator = detail.findViewById(R.id.tv_customer_detail_operator);
-        waitFor(() -> "前台".equals(operator.getText().toString()));
-        detail.findViewById(R.id.tv_customer_detail_apply_member).performClick();
+        CustomerDetailActivity ranked = Robolectric.buildActivity(CustomerDetailActivity.class, with(CustomerDetailActivity.class, "CUSTOMER_DETAIL", bare)).setup().get();
+        waitFor(() -> ranks(ranked) == 1);
+        ranked.findViewById(R.id.tv_customer_detail_apply_member).performClick();
         idle();
-        assertEquals(detail.getString(R.string.please_enter_id_card), ShadowToast.getTextOfLatestToast());
+        assertEquals(ranked.getString(R.string.please_enter_id_card), ShadowToast.getTextOfLatestToast());
 
         Customer full = customer("李四", "13800000016", "110101199001011234", "li@example.com", "1990-01-01");
         CustomerDetailActivity second = Robolectric.buildActivity(CustomerDetailActivity.class, with(CustomerDetailActivity.class, "CUSTOMER_DETAIL", full)).setup().get();
-        TextView op2 = second.findViewById(R.id.tv_customer_detail_operator);
-        waitFor(() -> "前台".equals(op2.getText().toString()));
+        waitFor(() -> ranks(second) == 1);
         second.findViewById(R.id.tv_customer_detail_apply_member).performClick();
         idle();
         pick(0);

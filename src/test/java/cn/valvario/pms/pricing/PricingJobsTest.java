@@ -330,6 +330,7 @@ public class PricingJobsTest {
         JsonObject type = roomType("标准间", 200, 100);
         Intent intent = hotelIntent(BillingPlanDetailActivity.class).putExtra("BILLING_PLAN_DETAIL_ROOM_TYPE_ID", type.get("id").getAsInt());
         BillingPlanDetailActivity plan = Robolectric.buildActivity(BillingPlanDetailActivity.class, intent).setup().get();
+        waitFor(() -> !text(plan, R.id.tv_billing_plan_detail_full_room_price_plan).isEmpty());   // the saved plan (none) has arrived
         click(plan, R.id.tv_billing_plan_detail_full_room_price_plan);
         pickOption(1);
         click(plan, R.id.tv_billing_plan_detail_sure);

@@ -91,7 +91,7 @@ public final class CashierPresenter extends BasePresenter {
         this.view.showLoading();
         ApiRetrofitHolder.getRetrofit().create(CashierApi.class).receiveCash(UserSession.getToken(), UserSession.getHotelId(), this.view.getRemark(), arrayList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             private void handleResponse(ReceiveCashResponse receiveCashResponse) {
-                CashierPresenter.this.view.hideLoading();
+                CashierPresenter.this.view.onFinish();
                 super.onSuccess(receiveCashResponse);
                 if (receiveCashResponse.isSuccess()) {
                     // With data, showPayment gets the method, QR code, serial and fee. Without
@@ -112,7 +112,7 @@ public final class CashierPresenter extends BasePresenter {
 
             @Override
             public final void onError(Throwable th) {
-                CashierPresenter.this.view.hideLoading();
+                CashierPresenter.this.view.onFinish();
                 super.onError(th);
             }
 

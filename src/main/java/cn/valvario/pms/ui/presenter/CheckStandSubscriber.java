@@ -18,7 +18,7 @@ public final class CheckStandSubscriber extends ResponseSubscriber {
     }
 
     private void handleResponse(CheckStandResponse checkStandResponse) {
-        this.presenter.view.hideLoading();
+        this.presenter.view.onFinish();
         super.onSuccess(checkStandResponse);
         // Totals are shown only for a successful response with data.
         if (checkStandResponse.isSuccess() && checkStandResponse.getData() != null) {
@@ -39,7 +39,7 @@ public final class CheckStandSubscriber extends ResponseSubscriber {
 
     @Override
     public final void onError(Throwable th) {
-        this.presenter.view.hideLoading();
+        this.presenter.view.onFinish();
         super.onError(th);
     }
 

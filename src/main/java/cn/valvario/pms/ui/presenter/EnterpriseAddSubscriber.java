@@ -19,11 +19,11 @@ public final class EnterpriseAddSubscriber extends ResponseSubscriber {
     }
 
     /**
-     * hideLoading precedes the base success handling for every response. closeScreen runs only when
+     * onFinish precedes the base success handling for every response. closeScreen runs only when
      * the add reports success, the same as on the update path.
      */
     private void handleResponse(EnterpriseAddResponse enterpriseAddResponse) {
-        this.editPresenter.view.hideLoading();
+        this.editPresenter.view.onFinish();
         super.onSuccess(enterpriseAddResponse);
         if (enterpriseAddResponse.isSuccess()) {
             this.editPresenter.view.closeScreen();
@@ -36,11 +36,11 @@ public final class EnterpriseAddSubscriber extends ResponseSubscriber {
     }
 
     /**
-     * Errors also hide the loading before the base error handling.
+     * Errors also finish the view before the base error handling.
      */
     @Override
     public final void onError(Throwable th) {
-        this.editPresenter.view.hideLoading();
+        this.editPresenter.view.onFinish();
         super.onError(th);
     }
 

@@ -22,14 +22,14 @@ public final class EnterpriseDetailPresenter extends BasePresenter {
 
     /**
      * After the hotel id, the view supplies the two query values: onLook() and
-     * getEnterpriseName(). hideLoading runs on both success and error. showEnterprise runs only on
+     * getEnterpriseName(). onFinish runs on both success and error. showEnterprise runs only on
      * success.
      */
     public final void loadEnterpriseDetail() {
         this.view.hideLoading();
         ApiRetrofitHolder.getRetrofit().create(EnterpriseApi.class).enterprisesDetail(UserSession.getToken(), UserSession.getHotelId(), this.view.onLook(), this.view.getEnterpriseName()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             private void handleResponse(EnterpriseDetailResponse enterpriseDetailResponse) {
-                EnterpriseDetailPresenter.this.view.hideLoading();
+                EnterpriseDetailPresenter.this.view.onFinish();
                 super.onSuccess(enterpriseDetailResponse);
                 if (enterpriseDetailResponse.isSuccess()) {
                     EnterpriseDetailPresenter.this.view.showEnterprise(enterpriseDetailResponse.getEnterprise());
@@ -43,7 +43,7 @@ public final class EnterpriseDetailPresenter extends BasePresenter {
 
             @Override
             public final void onError(Throwable th) {
-                EnterpriseDetailPresenter.this.view.hideLoading();
+                EnterpriseDetailPresenter.this.view.onFinish();
                 super.onError(th);
             }
 

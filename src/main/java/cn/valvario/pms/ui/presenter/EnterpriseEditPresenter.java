@@ -106,11 +106,11 @@ public final class EnterpriseEditPresenter extends BasePresenter {
                 }
             }
             enterpriseRequest.setPrices(arrayList);
-            // Sent under the session hotel id. hideLoading runs on every outcome, and closeScreen
+            // Sent under the session hotel id. onFinish runs on every outcome, and closeScreen
             // only when the update reports success.
             ApiRetrofitHolder.getRetrofit().create(EnterpriseApi.class).enterpriseUpdate(UserSession.getToken(), UserSession.getHotelId(), enterpriseRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
                 private void handleResponse(EnterpriseUpdateResponse enterpriseUpdateResponse) {
-                    EnterpriseEditPresenter.this.view.hideLoading();
+                    EnterpriseEditPresenter.this.view.onFinish();
                     super.onSuccess(enterpriseUpdateResponse);
                     if (enterpriseUpdateResponse.isSuccess()) {
                         EnterpriseEditPresenter.this.view.closeScreen();
@@ -125,7 +125,7 @@ public final class EnterpriseEditPresenter extends BasePresenter {
                 // A failed update still finishes the view before the base error handling.
                 @Override
                 public final void onError(Throwable th) {
-                    EnterpriseEditPresenter.this.view.hideLoading();
+                    EnterpriseEditPresenter.this.view.onFinish();
                     super.onError(th);
                 }
 
