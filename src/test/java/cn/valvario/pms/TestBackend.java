@@ -15,6 +15,9 @@ import cn.valvario.pms.web.socket.client.SocketClient;
 
 import android.os.Looper;
 
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.util.ReflectionHelpers;
+
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
@@ -32,6 +35,9 @@ public final class TestBackend implements AutoCloseable {
     }
 
     public static TestBackend start() throws IOException {
+        // A fresh default EventBus: an earlier test's one keeps that test's subscribers, and its
+        // main-thread poster stays stuck when the looper reset drops the message it had queued.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         TestBackend backend = new TestBackend(new StubServer().start());
         UserSession.setApiRoot(backend.server.url());
         ApiRetrofitHolder.clearInstance();
