@@ -1,5 +1,6 @@
 package cn.valvario.pms.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -293,5 +294,6 @@ public class CreateHotelActivity extends BaseActivity implements HotelTypeView {
 
     @OnClick(R.id.ll_create_hotel_country)
     public void country() {
+        startActivity(new Intent(this, ChooseCountryActivity.class));
     }
 }

@@ -1,5 +1,6 @@
 package cn.valvario.pms.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -37,6 +38,8 @@ public class HotelInformationOfMyActivity extends BaseActivity implements Employ
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new EmployeeInfoPresenter(this);
+        tvWorkAddress.setOnClickListener(v -> startActivity(new Intent(this, HotelInformationChangeActivity.class)
+                .putExtra("HOTEL_INFORMATION_CHANGE_TITLE", getString(R.string.hotel_work_address))));
     }
 
     @Override
