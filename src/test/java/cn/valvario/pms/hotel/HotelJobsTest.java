@@ -11,11 +11,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -28,19 +26,14 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import cn.valvario.pms.R;
-import cn.valvario.pms.TestBackend;
 import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.server.Store;
 import cn.valvario.pms.ui.activity.ApplyJoinHotelActivity;
@@ -57,71 +50,10 @@ import cn.valvario.pms.ui.activity.HotelQrCodeActivity;
 import cn.valvario.pms.ui.activity.InviteColleaguesActivity;
 import cn.valvario.pms.ui.activity.JoinHotelActivity;
 import cn.valvario.pms.ui.activity.MenuActivity;
+import cn.valvario.pms.util.StoragePaths;
 
 @RunWith(RobolectricTestRunner.class)
-public class HotelJobsTest {
-
-    TestBackend backend;
-    Store.Hotel hotel;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = TestBackend.start();
-        backend.signIn();
-        hotel = backend.createHotel("海景酒店");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.close();
-    }
-
-    /** A hotel of another user; the signed-in user works there when joined. */
-    Store.Hotel othersHotel(String name, boolean joined) {
-        Store store = backend.server.store();
-        Store.User owner = store.user("13900000009");
-        if (owner == null) owner = store.addUser("13900000009", "secret9", "店长");
-        int current = backend.user.currentHotelId;
-        Store.Hotel other = store.addHotel(owner, name);
-        if (joined) other.userIds.add(backend.user.id);
-        backend.user.currentHotelId = current;
-        return other;
-    }
-
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the row until its picker (loaded asynchronously) opens. */
-    static void openPicker(Activity activity, int row) {
-        Object before = ShadowAlertDialog.getLatestAlertDialog();
-        waitFor(() -> {
-            click(activity, row);
-            return ShadowAlertDialog.getLatestAlertDialog() != before;
-        });
-    }
-
-    static void confirm() {
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
-    JsonObject detail(Store.Hotel h) {
-        return backend.server.store().table("hotelDetails").get(h.id);
-    }
+public class HotelJobsTest extends HotelTestBase {
 
     @Test
     public void createHotelWithTypeAndAddress() {
@@ -209,7 +141,7 @@ public class HotelJobsTest {
         HotelManagementActivity management = open(HotelManagementActivity.class, new Intent());
         RecyclerView rows = management.findViewById(R.id.rv_hotel_management_joins);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        texts(rows);
+        texts(rows); // lays the rows out
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent toJoined = next(management);
         assertFalse(toJoined.getBooleanExtra("IS_SUPER", true));
@@ -271,7 +203,7 @@ public class HotelJobsTest {
         assertEquals(hotelNo, text(qr, R.id.tv_hotel_qr_code_net_number));
         assertEquals(hotel.name, text(qr, R.id.tv_hotel_qr_code_net_name));
         ImageView image = qr.findViewById(R.id.iv_hotel_qr_code_qr_code);
-        waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
+        waitFor(() -> !showsPlaceholder(image));
         click(qr, R.id.iv_hotel_qr_code_share);
         Intent[] chooser = new Intent[1];
         waitFor(() -> (chooser[0] = next(qr)) != null);
@@ -279,5 +211,6 @@ public class HotelJobsTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(uri.getLastPathSegment().endsWith(hotelNo + ".png"));
+        assertTrue(new File(Environment.getExternalStorageDirectory().getPath() + StoragePaths.ROOM_TYPE_IMAGE_DIR, hotelNo + ".png").length() > 0);
     }
 }
