@@ -34,6 +34,7 @@ public final class TestBackend implements AutoCloseable {
     public static TestBackend start() throws IOException {
         TestBackend backend = new TestBackend(new StubServer().start());
         UserSession.setApiRoot(backend.server.url());
+        System.setProperty("pms.versionUrl", backend.server.url() + "versions/upgrade");
         ApiRetrofitHolder.clearInstance();
         BasicRetrofitHolder.clearInstance();
         return backend;

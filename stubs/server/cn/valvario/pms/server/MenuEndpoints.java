@@ -2,8 +2,8 @@
 //
 // Tables: reads and writes HotelEndpoints' "messages" and "applies" (approving adds the user to the hotel's
 // employees); owns "versions": Version by versionCode (versionCode, versionName, apkUrl, desc, issues, size,
-// isForce), set with publishVersion. The app asks for the version at the absolute URL of VersionAPi, whose path
-// "/versions/upgrade" is routed here.
+// isForce), set with publishVersion. The app asks for the version at VersionAPi's URL, which the system property
+// "pms.versionUrl" points here (url() + "versions/upgrade").
 package cn.valvario.pms.server;
 
 import static cn.valvario.pms.server.CustomerEndpoints.integer;
@@ -76,8 +76,11 @@ public final class MenuEndpoints {
         });
 
         server.route("GET", "versions/upgrade", c -> {
+            // the newest version, only when it is newer than the caller's currentVersionCode
+            Integer current = c.queryInt("currentVersionCode");
             if (store.table("versions").isEmpty()) return null;
-            return store.table("versions").get(Collections.max(store.table("versions").keySet()));
+            int newest = Collections.max(store.table("versions").keySet());
+            return current != null && newest <= current ? null : store.table("versions").get(newest);
         });
     }
 }

@@ -20,7 +20,7 @@ public final class VersionPresenter extends BasePresenter {
      */
     public final void loadVersion(int position) {
         ApiRetrofitHolder.getRetrofit().create(VersionAPi.class)
-                .version(position)
+                .version(System.getProperty("pms.versionUrl", VersionAPi.URL), position)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<VersionResponse>(this, view) {

@@ -6,11 +6,15 @@ import cn.valvario.pms.web.response.version.VersionResponse;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 public interface VersionAPi {
     /**
-     * The absolute URL overrides Retrofit's base URL, and no token or hotelid header is sent.
+     * The absolute URL overrides Retrofit's base URL, and no token or hotelid header is sent. The
+     * system property "pms.versionUrl" (a setting of the run) replaces it.
      */
-    @GET("https://updates.hotelsuite.example/versions/upgrade")
-    Observable<VersionResponse> version(@Query("currentVersionCode") int currentVersionCode);
+    String URL = "https://updates.hotelsuite.example/versions/upgrade";
+
+    @GET
+    Observable<VersionResponse> version(@Url String url, @Query("currentVersionCode") int currentVersionCode);
 }
