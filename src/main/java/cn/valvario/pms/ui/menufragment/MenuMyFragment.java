@@ -20,6 +20,7 @@ import cn.valvario.pms.dialog.HttpRootUrlDialog;
 import cn.valvario.pms.popupwindow.ContactCustomerServicePopupWindow;
 import cn.valvario.pms.prefs.LoginPrefs;
 import cn.valvario.pms.prefs.UserSession;
+import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.BaseFragment;
 import cn.valvario.pms.ui.VersionUpdateActivity;
 import cn.valvario.pms.ui.presenter.ContextMessagePresenter;
@@ -238,9 +239,9 @@ public class MenuMyFragment extends BaseFragment implements AccountView {
 
     @Override
     public final void onLogout() {// 退出
-        // The token is cleared before the loading indicator shows.
+        // The token is cleared, then the activity starts over from the start page, which opens login.
         UserSession.setToken("");//清空保存token的sp
-        showLoading();
+        ((BaseActivity) getActivity()).logout();
     }
     //用户信息
     @Override

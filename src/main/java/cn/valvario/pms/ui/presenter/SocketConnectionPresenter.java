@@ -174,7 +174,7 @@ public final class SocketConnectionPresenter extends BasePresenter {
   @Subscribe(threadMode = ThreadMode.MAIN)
   public final void socketKick(SocketKick kick) {
     this.view.showMessage(kick.reason);
-    this.view.showLoading();
+    this.view.logout();
   }
 
   /**

@@ -10,4 +10,9 @@ public interface CountView extends BaseView {
      * @param total
      */
     void setCount(int total);
+
+    /**
+     * 退出登录, 回到登录界面
+     */
+    void logout();
 }
