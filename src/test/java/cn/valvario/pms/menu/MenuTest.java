@@ -120,6 +120,7 @@ public class MenuTest {
         runStartedService();
         waitFor(() -> grid.getAdapter().getItemCount() == 8);
         assertEquals("海景酒店", ((TextView) menu.findViewById(R.id.tv_main_main)).getText().toString());
+        assertTrue(grid.getHeight() > 0);
         shadowOf(menu).clearNextStartedActivities();
         click(row(grid, 0).itemView);
         assertEquals(SingleDayRoomStateActivity.class.getName(), opened(menu));
