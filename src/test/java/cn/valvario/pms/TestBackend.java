@@ -2,6 +2,8 @@ package cn.valvario.pms;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import cn.valvario.pms.prefs.LoginPrefs;
+import cn.valvario.pms.prefs.PermissionPrefs;
 import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.server.StubServer;
 import cn.valvario.pms.server.Store;
@@ -14,6 +16,8 @@ import cn.valvario.pms.web.response.BaseResponse;
 import cn.valvario.pms.web.socket.client.SocketClient;
 
 import android.os.Looper;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -33,6 +37,10 @@ public final class TestBackend implements AutoCloseable {
 
     public static TestBackend start() throws IOException {
         TestBackend backend = new TestBackend(new StubServer().start());
+        // the app keeps its preferences in static fields: each test's new application starts them afresh
+        for (Class<?> prefs : new Class<?>[] {UserSession.class, LoginPrefs.class, PermissionPrefs.class}) {
+            ReflectionHelpers.setStaticField(prefs, "sharedPreferences", null);
+        }
         UserSession.setApiRoot(backend.server.url());
         System.setProperty("pms.versionUrl", backend.server.url() + "versions/upgrade");
         ApiRetrofitHolder.clearInstance();
