@@ -2,6 +2,8 @@ package cn.valvario.pms;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import cn.valvario.pms.prefs.LoginPrefs;
+import cn.valvario.pms.prefs.PermissionPrefs;
 import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.server.StubServer;
 import cn.valvario.pms.server.Store;
@@ -39,7 +41,12 @@ public final class TestBackend implements AutoCloseable {
         // main-thread poster stays stuck when the looper reset drops the message it had queued.
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         TestBackend backend = new TestBackend(new StubServer().start());
+        // the app keeps its preferences in static fields: each test's new application starts them afresh
+        for (Class<?> prefs : new Class<?>[] {UserSession.class, LoginPrefs.class, PermissionPrefs.class}) {
+            ReflectionHelpers.setStaticField(prefs, "sharedPreferences", null);
+        }
         UserSession.setApiRoot(backend.server.url());
+        System.setProperty("pms.versionUrl", backend.server.url() + "versions/upgrade");
         ApiRetrofitHolder.clearInstance();
         BasicRetrofitHolder.clearInstance();
         return backend;
