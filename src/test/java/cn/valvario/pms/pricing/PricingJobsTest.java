@@ -328,9 +328,10 @@ public class PricingJobsTest {
     @Test
     public void billingPlanRowsAreRequiredBeforeAnyRequest() {
         JsonObject type = roomType("标准间", 200, 100);
+        type.addProperty("schemeType", 2);   // a saved custom plan with no dates, so its arrival shows
         Intent intent = hotelIntent(BillingPlanDetailActivity.class).putExtra("BILLING_PLAN_DETAIL_ROOM_TYPE_ID", type.get("id").getAsInt());
         BillingPlanDetailActivity plan = Robolectric.buildActivity(BillingPlanDetailActivity.class, intent).setup().get();
-        waitFor(() -> !text(plan, R.id.tv_billing_plan_detail_full_room_price_plan).isEmpty());   // the saved plan (none) has arrived
+        waitFor(() -> text(plan, R.id.tv_billing_plan_detail_full_room_price_plan).equals(plan.getString(R.string.custom)));
         click(plan, R.id.tv_billing_plan_detail_full_room_price_plan);
         pickOption(1);
         click(plan, R.id.tv_billing_plan_detail_sure);
@@ -339,7 +340,7 @@ public class PricingJobsTest {
         click(plan, R.id.tv_billing_plan_detail_sure);
         assertEquals(plan.getString(R.string.please_choose_week), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(!plan.isFinishing() && store.ofHotel("schemeWeeks", hotel.id).isEmpty());
-        assertEquals(0, type.get("schemeType").getAsInt());
+        assertEquals(2, type.get("schemeType").getAsInt());
     }
 
     @Test
