@@ -129,9 +129,10 @@ public class HotelJobsTest extends HotelTestBase {
         Store.Hotel joined = othersHotel("湖畔酒店", true);
         ActivityController<MenuActivity> menu = Robolectric.buildActivity(MenuActivity.class, new Intent()).setup();
         TextView current = menu.get().findViewById(R.id.tv_main_main);
-        waitFor(() -> current.getText().toString().equals("海景酒店"));
+        assertEquals("海景酒店", current.getText().toString());
         click(menu.get(), R.id.ll_main_main);
         RecyclerView joins = (RecyclerView) popup(R.id.rv_pop_join_net_nets);
+        waitFor(() -> joins.getAdapter().getItemCount() == 1);   // the hotels' answer has filled the list
         assertEquals("湖畔酒店", texts(joins).get(0));
         joins.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();

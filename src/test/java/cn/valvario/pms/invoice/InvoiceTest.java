@@ -151,7 +151,15 @@ public class InvoiceTest {
 
     @Test
     public void enterpriseAndPersonalHeadersAreCreatedAndLookedUp() {
+        JsonObject earlier = new JsonObject();   // a saved header, so the header query's answer shows
+        earlier.addProperty("hotelId", hotel.id);
+        earlier.addProperty("order_id", orderId);
+        earlier.addProperty("type", 0);
+        earlier.addProperty("title", "旧抬头");
+        earlier.addProperty("taxNo", "1");
+        backend.server.store().insert("invoiceHeaders", "id", earlier);
         InvoiceManagementActivity invoices = openInvoices().get();
+        TestBackend.waitFor(() -> "旧抬头".equals(text(invoices, R.id.tv_invoice_management_header_name)));
         ShadowActivity.IntentForResult started = editHeader(invoices);
         InvoiceHeaderActivity header = headerScreen(started);
         ((EditText) header.findViewById(R.id.et_enterprice_header_enterprise_header_name)).setText("江南贸易有限公司");
@@ -162,8 +170,8 @@ public class InvoiceTest {
         shadowOf(invoices).receiveResult(started.intent, shadowOf(header).getResultCode(), shadowOf(header).getResultIntent());
         assertEquals(invoices.getString(R.string.enterprise), text(invoices, R.id.tv_invoice_management_header_type));
         assertEquals("91330100MA2XXXXX0A", text(invoices, R.id.tv_invoice_management_tax_no));
-        TestBackend.waitFor(() -> backend.server.store().ofHotel("invoiceHeaders", hotel.id).size() == 1);
-        JsonObject saved = backend.server.store().ofHotel("invoiceHeaders", hotel.id).get(0);
+        TestBackend.waitFor(() -> backend.server.store().ofHotel("invoiceHeaders", hotel.id).size() == 2);
+        JsonObject saved = backend.server.store().ofHotel("invoiceHeaders", hotel.id).get(1);
         assertEquals(orderId, saved.get("order_id").getAsInt());
         assertEquals(0, saved.get("type").getAsInt());
         assertEquals("江南贸易有限公司", saved.get("title").getAsString());
@@ -180,7 +188,7 @@ public class InvoiceTest {
         shadowOf(invoices).receiveResult(started.intent, shadowOf(header).getResultCode(), shadowOf(header).getResultIntent());
         assertEquals(invoices.getString(R.string.personal), text(invoices, R.id.tv_invoice_management_header_type));
         assertEquals(View.GONE, invoices.findViewById(R.id.ll_invoice_management_tax_no).getVisibility());
-        TestBackend.waitFor(() -> backend.server.store().ofHotel("invoiceHeaders", hotel.id).size() == 2);
+        TestBackend.waitFor(() -> backend.server.store().ofHotel("invoiceHeaders", hotel.id).size() == 3);
 
         // opened again, the order's header is looked up
         InvoiceManagementActivity again = openInvoices().get();

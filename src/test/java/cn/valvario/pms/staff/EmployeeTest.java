@@ -48,6 +48,8 @@ public class EmployeeTest extends StaffTestBase {
         EmployeeDetailActivity detail = openDetail("李四", true);
         waitFor(() -> text(detail, R.id.tv_employee_detail_phone).equals("13800000002"));
         assertEquals("李四", text(detail, R.id.tv_employee_detail_full_name));
+        waitFor(() -> !((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(detail, "departments")).isEmpty()
+                && !((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(detail, "roles")).isEmpty());   // the pickers' lists have arrived
 
         click(detail.findViewById(R.id.ll_employee_detail_office));
         input("大堂经理");

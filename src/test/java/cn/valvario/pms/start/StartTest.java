@@ -219,7 +219,8 @@ public class StartTest {
                 shadowOf(login).getNextStartedActivity()).setup().get();
         type(forget, R.id.tiet_forget_pwd_phone, PHONE);
         click(forget, R.id.tv_forget_pwd_send_code);
-        waitFor(() -> backend.server.store().lastSmsCode(PHONE) != null);
+        TextView sendCode = forget.findViewById(R.id.tv_forget_pwd_send_code);
+        waitFor(() -> sendCode.getText().toString().endsWith(" s"));   // the reset code's answer (sign-in left an older code)
         type(forget, R.id.tiet_forget_pwd_code, backend.server.store().lastSmsCode(PHONE));
         type(forget, R.id.tiet_forget_pwd_password, "secret9");
         type(forget, R.id.tiet_forget_pwd_repassword, "secret9");
