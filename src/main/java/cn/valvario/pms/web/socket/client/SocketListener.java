@@ -35,8 +35,9 @@ public class SocketListener extends WebSocketListener {
     public final void onOpen(WebSocket webSocket, Response response) {
         Logger.d("onOpen");
         EventBus.getDefault().post(new EmptyEvent());
-        // The auth request is the first message sent, right after the open event is raised.
-        SocketClient.send(GsonUtils.toJson(new AuthRequest()));
+        // The auth request is the first message sent, right after the open event is raised, on the
+        // socket that opened: SocketClient may not have published it yet.
+        webSocket.send(GsonUtils.toJson(new AuthRequest()));
     }
 
     @Override
