@@ -10,11 +10,11 @@ package cn.valvario.pms.server;
 
 import static cn.valvario.pms.server.OrderEndpoints.dateOf;
 import static cn.valvario.pms.server.OrderEndpoints.fmt;
-import static cn.valvario.pms.server.OrderEndpoints.integer;
-import static cn.valvario.pms.server.OrderEndpoints.num;
 import static cn.valvario.pms.server.OrderEndpoints.parse;
 import static cn.valvario.pms.server.OrderEndpoints.round;
 import static cn.valvario.pms.server.OrderEndpoints.until;
+import static cn.valvario.pms.server.StubServer.integer;
+import static cn.valvario.pms.server.StubServer.num;
 import static cn.valvario.pms.server.StubServer.fail;
 import static cn.valvario.pms.server.StubServer.str;
 

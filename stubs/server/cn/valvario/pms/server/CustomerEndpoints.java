@@ -15,6 +15,8 @@
 // balance of "members" and "enterprises" records.
 package cn.valvario.pms.server;
 
+import static cn.valvario.pms.server.StubServer.integer;
+import static cn.valvario.pms.server.StubServer.num;
 import static cn.valvario.pms.server.StubServer.fail;
 import static cn.valvario.pms.server.StubServer.str;
 
@@ -41,16 +43,6 @@ final class CustomerEndpoints {
     /** Copies the named members the body carries (not null) into the record. */
     static void copy(JsonObject from, JsonObject to, String... names) {
         for (String n : names) if (from.has(n) && !from.get(n).isJsonNull()) to.add(n, from.get(n));
-    }
-
-    static int integer(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
-    }
-
-    static double number(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
     }
 
     static boolean blank(String s) {
@@ -172,8 +164,8 @@ final class CustomerEndpoints {
             JsonObject price = new JsonObject();
             price.addProperty("roomTypeId", integer(p, "roomTypeId"));
             price.addProperty("roomType", str(type, "name"));
-            price.addProperty("deposit", number(p, "deposit"));
-            price.addProperty("discount", number(p, "discount"));
+            price.addProperty("deposit", num(p, "deposit"));
+            price.addProperty("discount", num(p, "discount"));
             out.add(price);
         }
         return out;
@@ -203,7 +195,7 @@ final class CustomerEndpoints {
             if (found.isEmpty()) throw fail("客户不存在");
             JsonObject customer = found.get(0);
             double payed = 0;
-            for (JsonObject o : stays(store, hotelId, String.valueOf(str(customer, "mobilePhone")))) payed += number(o, "payedAmount");
+            for (JsonObject o : stays(store, hotelId, String.valueOf(str(customer, "mobilePhone")))) payed += num(o, "payedAmount");
             customer.addProperty("payedAmount", payed);
             return customer;
         });
@@ -315,22 +307,22 @@ final class CustomerEndpoints {
             JsonObject body = c.json();
             int hotelId = c.hotel().id;
             int type = integer(body, "type");
-            double amount = number(body, "rechargeAmount");
+            double amount = num(body, "rechargeAmount");
             if (amount <= 0) throw fail("请输入充值金额");
             JsonObject recharge = new JsonObject();
             recharge.addProperty("hotelId", hotelId);
             recharge.addProperty("type", type);
             if (type == 0) {
                 JsonObject member = find(store, "members", hotelId, integer(body, "memberId"), "会员");
-                member.addProperty("reChargeAmount", number(member, "reChargeAmount") + amount);
-                member.addProperty("amount", number(member, "amount") + amount);
-                member.addProperty("balance", number(member, "balance") + amount);
+                member.addProperty("reChargeAmount", num(member, "reChargeAmount") + amount);
+                member.addProperty("amount", num(member, "amount") + amount);
+                member.addProperty("balance", num(member, "balance") + amount);
                 recharge.addProperty("memberId", integer(member, "id"));
                 recharge.addProperty("contact", str(member, "name"));
             } else if (type == 1 || type == 2) {
                 JsonObject enterprise = find(store, "enterprises", hotelId, integer(body, "enterPriseId"), "单位");
                 String balance = type == 1 ? "balance" : "hangBalance";
-                enterprise.addProperty(balance, number(enterprise, balance) + amount);
+                enterprise.addProperty(balance, num(enterprise, balance) + amount);
                 recharge.addProperty("enterPriseId", integer(enterprise, "id"));
                 recharge.addProperty("contact", str(enterprise, "contact"));
             } else {

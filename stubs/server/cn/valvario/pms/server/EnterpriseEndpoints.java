@@ -14,8 +14,8 @@ import static cn.valvario.pms.server.CustomerEndpoints.copy;
 import static cn.valvario.pms.server.CustomerEndpoints.find;
 import static cn.valvario.pms.server.CustomerEndpoints.matches;
 import static cn.valvario.pms.server.CustomerEndpoints.now;
-import static cn.valvario.pms.server.CustomerEndpoints.number;
 import static cn.valvario.pms.server.CustomerEndpoints.where;
+import static cn.valvario.pms.server.StubServer.num;
 import static cn.valvario.pms.server.StubServer.fail;
 import static cn.valvario.pms.server.StubServer.str;
 
@@ -31,8 +31,8 @@ final class EnterpriseEndpoints {
         if (body.has("name") && blank(str(body, "name"))) throw fail("请填写单位名称");
         copy(body, enterprise, FIELDS);
         if (body.has("hangAmount") && !body.get("hangAmount").isJsonNull()) {
-            double limit = number(body, "hangAmount");
-            enterprise.addProperty("hangBalance", number(enterprise, "hangBalance") + limit - number(enterprise, "hangAmount"));
+            double limit = num(body, "hangAmount");
+            enterprise.addProperty("hangBalance", num(enterprise, "hangBalance") + limit - num(enterprise, "hangAmount"));
             enterprise.addProperty("hangAmount", limit);
         }
         if (body.has("prices")) enterprise.add("prices", CustomerEndpoints.prices(store, hotelId, body));
@@ -82,7 +82,7 @@ final class EnterpriseEndpoints {
         server.route("POST", "v1.0/api/enterprises/update", c -> {
             JsonObject body = c.json();
             int hotelId = c.hotel().id;
-            fill(store, hotelId, body, find(store, "enterprises", hotelId, CustomerEndpoints.integer(body, "enterPriseId"), "单位"));
+            fill(store, hotelId, body, find(store, "enterprises", hotelId, StubServer.integer(body, "enterPriseId"), "单位"));
             return null;
         });
     }

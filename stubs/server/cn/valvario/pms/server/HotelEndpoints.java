@@ -13,9 +13,9 @@ package cn.valvario.pms.server;
 
 import static cn.valvario.pms.server.CustomerEndpoints.blank;
 import static cn.valvario.pms.server.CustomerEndpoints.copy;
-import static cn.valvario.pms.server.CustomerEndpoints.integer;
 import static cn.valvario.pms.server.CustomerEndpoints.now;
 import static cn.valvario.pms.server.CustomerEndpoints.where;
+import static cn.valvario.pms.server.StubServer.integer;
 import static cn.valvario.pms.server.StubServer.fail;
 import static cn.valvario.pms.server.StubServer.str;
 

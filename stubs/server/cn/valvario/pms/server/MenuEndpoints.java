@@ -6,10 +6,10 @@
 // "pms.versionUrl" points here (url() + "versions/upgrade").
 package cn.valvario.pms.server;
 
-import static cn.valvario.pms.server.CustomerEndpoints.integer;
 import static cn.valvario.pms.server.CustomerEndpoints.now;
 import static cn.valvario.pms.server.CustomerEndpoints.page;
 import static cn.valvario.pms.server.CustomerEndpoints.where;
+import static cn.valvario.pms.server.StubServer.integer;
 import static cn.valvario.pms.server.StubServer.fail;
 
 import com.google.gson.JsonObject;

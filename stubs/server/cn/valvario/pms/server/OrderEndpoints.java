@@ -15,6 +15,8 @@
 // Read: "rooms" (Room + hotelId, roomTypeId), "roomTypes" (RoomType), "roomServices" (OrderRoomService), "enterprises".
 package cn.valvario.pms.server;
 
+import static cn.valvario.pms.server.StubServer.integer;
+import static cn.valvario.pms.server.StubServer.num;
 import static cn.valvario.pms.server.StubServer.fail;
 import static cn.valvario.pms.server.StubServer.str;
 
@@ -72,16 +74,6 @@ final class OrderEndpoints {
 
     static Date dateOf(JsonObject o, String key) {
         return parse(str(o, key));
-    }
-
-    static double num(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
-    }
-
-    static int integer(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
     }
 
     static double round(double v) {

@@ -2,7 +2,7 @@
 // read from the "orderLogs" table the order, room-state and cashier routes write (see OrderEndpoints.log).
 package cn.valvario.pms.server;
 
-import static cn.valvario.pms.server.OrderEndpoints.integer;
+import static cn.valvario.pms.server.StubServer.integer;
 
 import com.google.gson.JsonObject;
 

@@ -6,12 +6,12 @@ package cn.valvario.pms.server;
 import static cn.valvario.pms.server.OrderEndpoints.dateOf;
 import static cn.valvario.pms.server.OrderEndpoints.day;
 import static cn.valvario.pms.server.OrderEndpoints.fmt;
-import static cn.valvario.pms.server.OrderEndpoints.integer;
-import static cn.valvario.pms.server.OrderEndpoints.num;
 import static cn.valvario.pms.server.OrderEndpoints.parse;
 import static cn.valvario.pms.server.OrderEndpoints.round;
 import static cn.valvario.pms.server.OrderEndpoints.until;
 import static cn.valvario.pms.server.RoomStateEndpoints.DAY;
+import static cn.valvario.pms.server.StubServer.integer;
+import static cn.valvario.pms.server.StubServer.num;
 import static cn.valvario.pms.server.StubServer.fail;
 
 import com.google.gson.JsonArray;

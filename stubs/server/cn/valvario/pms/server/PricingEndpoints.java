@@ -19,11 +19,11 @@ package cn.valvario.pms.server;
 
 import static cn.valvario.pms.server.RoomTypeEndpoints.bool;
 import static cn.valvario.pms.server.RoomTypeEndpoints.date;
-import static cn.valvario.pms.server.RoomTypeEndpoints.intOf;
 import static cn.valvario.pms.server.RoomTypeEndpoints.now;
-import static cn.valvario.pms.server.RoomTypeEndpoints.num;
 import static cn.valvario.pms.server.RoomTypeEndpoints.record;
 import static cn.valvario.pms.server.RoomTypeEndpoints.roomType;
+import static cn.valvario.pms.server.StubServer.integer;
+import static cn.valvario.pms.server.StubServer.num;
 import static cn.valvario.pms.server.StubServer.fail;
 import static cn.valvario.pms.server.StubServer.str;
 
@@ -100,7 +100,7 @@ final class PricingEndpoints {
 
     /** Updates the setting named by the body's id, else the hotel's default. */
     private static void updateSetting(Store store, String table, int hotelId, JsonObject body, String[] names, JsonObject seed) {
-        JsonObject s = body.has("id") ? record(store, table, hotelId, intOf(body, "id"), "配置不存在") : defaultSetting(store, table, hotelId, seed);
+        JsonObject s = body.has("id") ? record(store, table, hotelId, integer(body, "id"), "配置不存在") : defaultSetting(store, table, hotelId, seed);
         copy(body, s, names);
     }
 
@@ -114,8 +114,8 @@ final class PricingEndpoints {
     private static JsonObject scheme(Store store, int hotelId, JsonObject type) {
         JsonObject data = type.deepCopy();
         JsonArray weeks = new JsonArray(), times = new JsonArray();
-        for (JsonObject w : store.ofHotel("schemeWeeks", hotelId)) if (intOf(w, "roomTypeId") == intOf(type, "id")) weeks.add(w);
-        for (JsonObject t : store.ofHotel("schemeTimes", hotelId)) if (intOf(t, "roomTypeId") == intOf(type, "id")) times.add(t);
+        for (JsonObject w : store.ofHotel("schemeWeeks", hotelId)) if (integer(w, "roomTypeId") == integer(type, "id")) weeks.add(w);
+        for (JsonObject t : store.ofHotel("schemeTimes", hotelId)) if (integer(t, "roomTypeId") == integer(type, "id")) times.add(t);
         data.add("weeks", weeks);
         data.add("times", times);
         return data;
@@ -141,7 +141,7 @@ final class PricingEndpoints {
             List<JsonObject> tags = new ArrayList<>();
             for (JsonObject type : store.ofHotel("roomTypes", c.hotel().id)) {
                 JsonObject tag = new JsonObject();
-                tag.addProperty("roomTypeId", intOf(type, "id"));
+                tag.addProperty("roomTypeId", integer(type, "id"));
                 tag.addProperty("roomTypeName", str(type, "name"));
                 tag.addProperty("price", num(type, "wholeDayRoomPrice"));
                 tag.addProperty("deposit", num(type, "deposit"));
@@ -151,7 +151,7 @@ final class PricingEndpoints {
         });
         server.route("POST", "v1.0/api/hotel/price/set/allDayRoom", c -> {
             JsonObject body = c.json();
-            JsonObject type = roomType(store, c.hotel().id, intOf(body, "roomTypeId"));
+            JsonObject type = roomType(store, c.hotel().id, integer(body, "roomTypeId"));
             type.addProperty("wholeDayRoomPrice", num(body, "price"));
             type.addProperty("deposit", num(body, "deposit"));
             return null;
@@ -159,7 +159,7 @@ final class PricingEndpoints {
         server.route("GET", "v1.0/api/hotel/price/hourRoom/all", c -> {
             List<JsonObject> tags = new ArrayList<>();
             for (JsonObject type : store.ofHotel("roomTypes", c.hotel().id)) {
-                JsonObject tag = store.table("priceTagHourlyRooms").get(intOf(type, "id"));
+                JsonObject tag = store.table("priceTagHourlyRooms").get(integer(type, "id"));
                 if (tag == null) {
                     tag = new JsonObject();
                     tag.addProperty("startPrice", num(type, "hourRoomPrice"));
@@ -168,7 +168,7 @@ final class PricingEndpoints {
                 } else {
                     tag = tag.deepCopy();
                 }
-                tag.addProperty("roomTypeId", intOf(type, "id"));
+                tag.addProperty("roomTypeId", integer(type, "id"));
                 tag.addProperty("roomTypeName", str(type, "name"));
                 tags.add(tag);
             }
@@ -177,13 +177,13 @@ final class PricingEndpoints {
         server.route("POST", "v1.0/api/hotel/price/set/hourRoom", c -> {
             int hotelId = c.hotel().id;
             JsonObject body = c.json();
-            JsonObject type = roomType(store, hotelId, intOf(body, "roomTypeId"));
+            JsonObject type = roomType(store, hotelId, integer(body, "roomTypeId"));
             if (str(body, "startPoint") == null || str(body, "endPoint") == null) throw fail("请选择开放时段");
             JsonObject tag = new JsonObject();
             tag.addProperty("hotelId", hotelId);
-            tag.addProperty("roomTypeId", intOf(type, "id"));
+            tag.addProperty("roomTypeId", integer(type, "id"));
             copy(body, tag, new String[]{"startPrice", "price", "maxHours", "startPoint", "endPoint"});
-            store.table("priceTagHourlyRooms").put(intOf(type, "id"), tag);
+            store.table("priceTagHourlyRooms").put(integer(type, "id"), tag);
             return null;
         });
         server.route("GET", "v1.0/api/schemes", c -> {
@@ -196,8 +196,8 @@ final class PricingEndpoints {
         server.route("POST", "v1.0/api/schemes/create", c -> {
             int hotelId = c.hotel().id;
             JsonObject body = c.json();
-            JsonObject type = roomType(store, hotelId, intOf(body, "roomTypeId"));
-            int typeId = intOf(type, "id"), schemeType = intOf(body, "schemeType");
+            JsonObject type = roomType(store, hotelId, integer(body, "roomTypeId"));
+            int typeId = integer(type, "id"), schemeType = integer(body, "schemeType");
             if (schemeType < 0 || schemeType > 2) throw fail("方案类型错误");
             List<JsonObject> rows = new ArrayList<>();
             String list = schemeType == 1 ? "weeks" : "times";
@@ -206,9 +206,9 @@ final class PricingEndpoints {
             for (JsonElement e : given) {
                 JsonObject from = e.getAsJsonObject(), row = schemeRow(from, hotelId, typeId);
                 if (schemeType == 1) {
-                    int week = intOf(from, "type");
+                    int week = integer(from, "type");
                     if (week < 0 || week > 6) throw fail("请选择星期");
-                    for (JsonObject r : rows) if (intOf(r, "type") == week) throw fail(WEEK[week] + "重复");
+                    for (JsonObject r : rows) if (integer(r, "type") == week) throw fail(WEEK[week] + "重复");
                     row.addProperty("type", week);
                     row.addProperty("name", WEEK[week]);
                 } else {
@@ -220,8 +220,8 @@ final class PricingEndpoints {
                 rows.add(row);
             }
             Map<Integer, JsonObject> weeks = store.table("schemeWeeks"), times = store.table("schemeTimes");
-            weeks.values().removeIf(w -> intOf(w, "roomTypeId") == typeId);
-            times.values().removeIf(t -> intOf(t, "roomTypeId") == typeId);
+            weeks.values().removeIf(w -> integer(w, "roomTypeId") == typeId);
+            times.values().removeIf(t -> integer(t, "roomTypeId") == typeId);
             for (JsonObject row : rows) store.insert(schemeType == 1 ? "schemeWeeks" : "schemeTimes", "id", row);
             type.addProperty("schemeType", schemeType);
             return null;
@@ -270,10 +270,10 @@ final class PricingEndpoints {
         server.route("POST", "v1.0/api/hotel/hourRoom/new", c -> {
             int hotelId = c.hotel().id;
             JsonObject body = c.json();
-            JsonObject type = roomType(store, hotelId, intOf(body, "roomTypeId"));
+            JsonObject type = roomType(store, hotelId, integer(body, "roomTypeId"));
             JsonObject room = new JsonObject();
             room.addProperty("hotelId", hotelId);
-            room.addProperty("roomTypeId", intOf(type, "id"));
+            room.addProperty("roomTypeId", integer(type, "id"));
             room.addProperty("roomTypeName", str(type, "name"));
             copy(body, room, HOURLY_ROOM);
             store.insert("hourlyRooms", "id", room);
@@ -283,9 +283,9 @@ final class PricingEndpoints {
             int hotelId = c.hotel().id;
             JsonObject room = record(store, "hourlyRooms", hotelId, Integer.parseInt(c.param("id")), "钟点房不存在");
             JsonObject body = c.json();
-            if (body.has("roomTypeId") && intOf(body, "roomTypeId") != 0) {
-                JsonObject type = roomType(store, hotelId, intOf(body, "roomTypeId"));
-                room.addProperty("roomTypeId", intOf(type, "id"));
+            if (body.has("roomTypeId") && integer(body, "roomTypeId") != 0) {
+                JsonObject type = roomType(store, hotelId, integer(body, "roomTypeId"));
+                room.addProperty("roomTypeId", integer(type, "id"));
                 room.addProperty("roomTypeName", str(type, "name"));
             }
             copy(body, room, HOURLY_ROOM);

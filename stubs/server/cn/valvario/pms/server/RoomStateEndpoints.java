@@ -11,8 +11,8 @@ package cn.valvario.pms.server;
 import static cn.valvario.pms.server.OrderEndpoints.dateOf;
 import static cn.valvario.pms.server.OrderEndpoints.day;
 import static cn.valvario.pms.server.OrderEndpoints.fmt;
-import static cn.valvario.pms.server.OrderEndpoints.integer;
 import static cn.valvario.pms.server.OrderEndpoints.parse;
+import static cn.valvario.pms.server.StubServer.integer;
 import static cn.valvario.pms.server.StubServer.fail;
 import static cn.valvario.pms.server.StubServer.str;
 

@@ -10,6 +10,8 @@
 // (PricingEndpoints), "settingHourlies" (the default, by PricingEndpoints), "members"/"memberRanks" and "enterprises" to price a stay.
 package cn.valvario.pms.server;
 
+import static cn.valvario.pms.server.StubServer.integer;
+import static cn.valvario.pms.server.StubServer.num;
 import static cn.valvario.pms.server.StubServer.fail;
 import static cn.valvario.pms.server.StubServer.str;
 
@@ -26,15 +28,6 @@ import java.util.List;
 import java.util.Locale;
 
 final class RoomTypeEndpoints {
-
-    static double num(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
-    }
-
-    static int intOf(JsonObject o, String name) {
-        return (int) num(o, name);
-    }
 
     static boolean bool(JsonObject o, String name) {
         JsonElement e = o.get(name);
@@ -71,7 +64,7 @@ final class RoomTypeEndpoints {
     /** A record of the hotel by id, else fails with msg. */
     static JsonObject record(Store store, String table, int hotelId, int id, String msg) {
         JsonObject r = store.table(table).get(id);
-        if (r == null || intOf(r, "hotelId") != hotelId) throw fail(msg);
+        if (r == null || integer(r, "hotelId") != hotelId) throw fail(msg);
         return r;
     }
 
@@ -85,14 +78,14 @@ final class RoomTypeEndpoints {
 
     private static List<JsonObject> roomsOf(Store store, int hotelId, int roomTypeId) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject r : store.ofHotel("rooms", hotelId)) if (intOf(r, "roomTypeId") == roomTypeId) list.add(r);
+        for (JsonObject r : store.ofHotel("rooms", hotelId)) if (integer(r, "roomTypeId") == roomTypeId) list.add(r);
         return list;
     }
 
     /** True when an active stay of the room overlaps [start, end). */
     private static boolean busy(Store store, int hotelId, int roomId, Date start, Date end, boolean byDay) {
         for (JsonObject o : store.ofHotel("childOrders", hotelId)) {
-            if (intOf(o, "room_id") != roomId || intOf(o, "roomStatus") != 0) continue;
+            if (integer(o, "room_id") != roomId || integer(o, "roomStatus") != 0) continue;
             Date from = date(o.get("preArrivedTime")), to = date(o.get("preLeaveTime"));
             if (from == null || to == null) continue;
             if (byDay) {
@@ -102,7 +95,7 @@ final class RoomTypeEndpoints {
             if (from.before(end) && to.after(start)) return true;
         }
         for (JsonObject m : store.ofHotel("maintains", hotelId)) {
-            if (intOf(m, "roomId") != roomId || date(m.get("cancelledTime")) != null) continue;
+            if (integer(m, "roomId") != roomId || date(m.get("cancelledTime")) != null) continue;
             Date from = date(m.get("startDate")), to = date(m.get("endDate"));
             if (from != null && to != null && !from.after(plus(end, Calendar.SECOND, -1)) && !to.before(start)) return true;
         }
@@ -117,7 +110,7 @@ final class RoomTypeEndpoints {
 
     /** The room numbers of a range: prefix + number + suffix; fails on a bad range. */
     private static List<String> roomNos(JsonObject range, List<String> into) {
-        int start = intOf(range, "startNo"), end = intOf(range, "endNo");
+        int start = integer(range, "startNo"), end = integer(range, "endNo");
         if (start <= 0 || end < start) throw fail("房间号范围错误");
         String prefix = str(range, "prefix"), suffix = str(range, "suffix");
         for (int i = start; i <= end; i++) {
@@ -131,8 +124,8 @@ final class RoomTypeEndpoints {
     private static void addRooms(Store store, JsonObject type, List<String> roomNos) {
         for (String no : roomNos) {
             JsonObject room = new JsonObject();
-            room.addProperty("hotelId", intOf(type, "hotelId"));
-            room.addProperty("roomTypeId", intOf(type, "id"));
+            room.addProperty("hotelId", integer(type, "hotelId"));
+            room.addProperty("roomTypeId", integer(type, "id"));
             room.addProperty("roomType", str(type, "name"));
             room.addProperty("roomNo", no);
             room.addProperty("isDirty", false);
@@ -146,16 +139,16 @@ final class RoomTypeEndpoints {
         if (name == null || name.trim().isEmpty()) throw fail("请输入房型名称");
         if (!body.has("wholeDayRoomPrice") || body.get("wholeDayRoomPrice").isJsonNull()) throw fail("请输入房型价格");
         for (JsonObject other : store.ofHotel("roomTypes", hotelId)) {
-            if (name.equals(str(other, "name")) && intOf(other, "id") != intOf(type, "id")) throw fail("房型名称已存在");
+            if (name.equals(str(other, "name")) && integer(other, "id") != integer(type, "id")) throw fail("房型名称已存在");
         }
-        JsonObject bed = bedType(store, hotelId, intOf(body, "bedTypeId"));
+        JsonObject bed = bedType(store, hotelId, integer(body, "bedTypeId"));
         type.addProperty("name", name);
         type.addProperty("wholeDayRoomPrice", num(body, "wholeDayRoomPrice"));
         type.addProperty("hourRoomPrice", num(body, "hourRoomPrice"));
         type.addProperty("deposit", num(body, "deposit"));
         type.addProperty("hourRoomEnabled", bool(body, "hourRoomEnabled"));
-        type.addProperty("liveNo", intOf(body, "liveNo"));
-        type.addProperty("bedTypeId", intOf(bed, "id"));
+        type.addProperty("liveNo", integer(body, "liveNo"));
+        type.addProperty("bedTypeId", integer(bed, "id"));
         type.addProperty("bedType", str(bed, "name"));
         type.addProperty("updatedAt", now());
     }
@@ -173,34 +166,34 @@ final class RoomTypeEndpoints {
                 String rank = str(m, "rank");
                 for (JsonObject r : store.ofHotel("memberRanks", hotelId)) {
                     if (rank != null && (rank.equals(str(r, "name")) || rank.equals(str(r, "id")))
-                            || m.has("rankId") && intOf(m, "rankId") == intOf(r, "id")) holder = r;
+                            || m.has("rankId") && integer(m, "rankId") == integer(r, "id")) holder = r;
                 }
             }
         } else if (touristTypeId == 3 && enterpriseId != null) {
             holder = store.table("enterprises").get(enterpriseId);
-            if (holder == null || intOf(holder, "hotelId") != hotelId) throw fail("协议单位不存在");
+            if (holder == null || integer(holder, "hotelId") != hotelId) throw fail("协议单位不存在");
         }
         if (holder == null || !holder.has("prices") || !holder.get("prices").isJsonArray()) return null;
         for (JsonElement p : holder.getAsJsonArray("prices")) {
-            if (intOf(p.getAsJsonObject(), "roomTypeId") == roomTypeId) return p.getAsJsonObject();
+            if (integer(p.getAsJsonObject(), "roomTypeId") == roomTypeId) return p.getAsJsonObject();
         }
         return null;
     }
 
     /** The scheme row (schemeTimes / schemeWeeks) that prices this day for the room type, or null. */
     static JsonObject schemeRow(Store store, JsonObject type, Date day) {
-        int hotelId = intOf(type, "hotelId"), typeId = intOf(type, "id");
+        int hotelId = integer(type, "hotelId"), typeId = integer(type, "id");
         Calendar c = Calendar.getInstance();
         c.setTime(day);
-        switch (intOf(type, "schemeType")) {
+        switch (integer(type, "schemeType")) {
             case 1:
                 for (JsonObject w : store.ofHotel("schemeWeeks", hotelId)) {
-                    if (intOf(w, "roomTypeId") == typeId && intOf(w, "type") == c.get(Calendar.DAY_OF_WEEK) - 1) return w;
+                    if (integer(w, "roomTypeId") == typeId && integer(w, "type") == c.get(Calendar.DAY_OF_WEEK) - 1) return w;
                 }
                 return null;
             case 2:
                 for (JsonObject t : store.ofHotel("schemeTimes", hotelId)) {
-                    if (intOf(t, "roomTypeId") == typeId && !day.before(date(t.get("sDate"))) && !day.after(date(t.get("eDate")))) return t;
+                    if (integer(t, "roomTypeId") == typeId && !day.before(date(t.get("sDate"))) && !day.after(date(t.get("eDate")))) return t;
                 }
                 return null;
             default:
@@ -223,8 +216,8 @@ final class RoomTypeEndpoints {
             for (JsonObject type : store.ofHotel("roomTypes", hotelId)) {
                 JsonObject t = type.deepCopy();
                 JsonArray rooms = new JsonArray();
-                for (JsonObject room : roomsOf(store, hotelId, intOf(type, "id"))) {
-                    if (end == null || !busy(store, hotelId, intOf(room, "id"), start, end, days != null)) rooms.add(room);
+                for (JsonObject room : roomsOf(store, hotelId, integer(type, "id"))) {
+                    if (end == null || !busy(store, hotelId, integer(room, "id"), start, end, days != null)) rooms.add(room);
                 }
                 t.add("rooms", rooms);
                 types.add(t);
@@ -251,24 +244,24 @@ final class RoomTypeEndpoints {
         server.route("POST", "v1.0/api/roomtypes/update", c -> {
             int hotelId = c.hotel().id;
             JsonObject body = c.json();
-            JsonObject type = roomType(store, hotelId, intOf(body, "roomTypeId"));
+            JsonObject type = roomType(store, hotelId, integer(body, "roomTypeId"));
             fill(store, hotelId, type, body);
-            for (JsonObject room : roomsOf(store, hotelId, intOf(type, "id"))) room.addProperty("roomType", str(type, "name"));
+            for (JsonObject room : roomsOf(store, hotelId, integer(type, "id"))) room.addProperty("roomType", str(type, "name"));
             return null;
         });
         server.route("POST", "v1.0/api/roomtypes/remove/{typeId}", c -> {
             int hotelId = c.hotel().id;
             JsonObject type = roomType(store, hotelId, Integer.parseInt(c.param("typeId")));
-            List<JsonObject> rooms = roomsOf(store, hotelId, intOf(type, "id"));
+            List<JsonObject> rooms = roomsOf(store, hotelId, integer(type, "id"));
             for (JsonObject o : store.ofHotel("childOrders", hotelId)) {
                 for (JsonObject room : rooms) {
-                    if (intOf(o, "room_id") == intOf(room, "id") && intOf(o, "roomStatus") == 0) throw fail("该房型下有房间正在使用，不能删除");
+                    if (integer(o, "room_id") == integer(room, "id") && integer(o, "roomStatus") == 0) throw fail("该房型下有房间正在使用，不能删除");
                 }
             }
-            for (JsonObject room : rooms) store.table("rooms").remove(intOf(room, "id"));
-            store.table("schemeWeeks").values().removeIf(w -> intOf(w, "roomTypeId") == intOf(type, "id"));
-            store.table("schemeTimes").values().removeIf(t -> intOf(t, "roomTypeId") == intOf(type, "id"));
-            store.table("roomTypes").remove(intOf(type, "id"));
+            for (JsonObject room : rooms) store.table("rooms").remove(integer(room, "id"));
+            store.table("schemeWeeks").values().removeIf(w -> integer(w, "roomTypeId") == integer(type, "id"));
+            store.table("schemeTimes").values().removeIf(t -> integer(t, "roomTypeId") == integer(type, "id"));
+            store.table("roomTypes").remove(integer(type, "id"));
             return null;
         });
 
@@ -288,18 +281,18 @@ final class RoomTypeEndpoints {
         server.route("POST", "v1.0/api//bedtypes/update", c -> {
             int hotelId = c.hotel().id;
             JsonObject body = c.json();
-            JsonObject bed = bedType(store, hotelId, intOf(body, "bedTypeId"));
+            JsonObject bed = bedType(store, hotelId, integer(body, "bedTypeId"));
             String name = str(body, "name");
             if (name == null || name.trim().isEmpty()) throw fail("请输入床型名称");
             bed.addProperty("name", name);
-            for (JsonObject t : store.ofHotel("roomTypes", hotelId)) if (intOf(t, "bedTypeId") == intOf(bed, "id")) t.addProperty("bedType", name);
+            for (JsonObject t : store.ofHotel("roomTypes", hotelId)) if (integer(t, "bedTypeId") == integer(bed, "id")) t.addProperty("bedType", name);
             return null;
         });
         server.route("POST", "v1.0/api/bedtypes/delete/{bedTypeId}", c -> {
             int hotelId = c.hotel().id;
             JsonObject bed = bedType(store, hotelId, Integer.parseInt(c.param("bedTypeId")));
-            for (JsonObject t : store.ofHotel("roomTypes", hotelId)) if (intOf(t, "bedTypeId") == intOf(bed, "id")) throw fail("该床型已被房型使用，不能删除");
-            store.table("bedTypes").remove(intOf(bed, "id"));
+            for (JsonObject t : store.ofHotel("roomTypes", hotelId)) if (integer(t, "bedTypeId") == integer(bed, "id")) throw fail("该床型已被房型使用，不能删除");
+            store.table("bedTypes").remove(integer(bed, "id"));
             return null;
         });
 
@@ -309,12 +302,12 @@ final class RoomTypeEndpoints {
             int hotelId = c.hotel().id;
             Integer typeId = c.queryInt("roomTypeId");
             if (typeId == null) throw fail("请选择房型");
-            return roomsOf(store, hotelId, intOf(roomType(store, hotelId, typeId), "id"));
+            return roomsOf(store, hotelId, integer(roomType(store, hotelId, typeId), "id"));
         });
         server.route("POST", "v1.0/api/rooms/bulkCreate", c -> {
             int hotelId = c.hotel().id;
             JsonObject body = c.json();
-            JsonObject type = roomType(store, hotelId, intOf(body, "roomTypeId"));
+            JsonObject type = roomType(store, hotelId, integer(body, "roomTypeId"));
             List<String> nos = roomNos(body, new ArrayList<>());
             checkRoomNos(store, hotelId, nos);
             addRooms(store, type, nos);
@@ -323,7 +316,7 @@ final class RoomTypeEndpoints {
         server.route("POST", "v1.0/api/rooms/update", c -> {
             int hotelId = c.hotel().id;
             JsonObject body = c.json();
-            JsonObject room = stayedRoom(store, hotelId, intOf(body, "id"));
+            JsonObject room = stayedRoom(store, hotelId, integer(body, "id"));
             String no = str(body, "roomNo");
             if (no == null || no.trim().isEmpty()) throw fail("请输入房间号");
             for (JsonObject r : store.ofHotel("rooms", hotelId)) {
@@ -337,9 +330,9 @@ final class RoomTypeEndpoints {
             JsonObject body = c.json();
             if (!body.has("roomIds") || body.getAsJsonArray("roomIds").size() == 0) throw fail("请选择房间");
             List<Integer> ids = new ArrayList<>();
-            for (JsonElement id : body.getAsJsonArray("roomIds")) ids.add(intOf(stayedRoom(store, hotelId, id.getAsInt()), "id"));
+            for (JsonElement id : body.getAsJsonArray("roomIds")) ids.add(integer(stayedRoom(store, hotelId, id.getAsInt()), "id"));
             for (JsonObject o : store.ofHotel("childOrders", hotelId)) {
-                if (ids.contains(intOf(o, "room_id")) && intOf(o, "roomStatus") == 0) throw fail("房间" + str(o, "roomNo") + "正在使用，不能删除");
+                if (ids.contains(integer(o, "room_id")) && integer(o, "roomStatus") == 0) throw fail("房间" + str(o, "roomNo") + "正在使用，不能删除");
             }
             for (Integer id : ids) store.table("rooms").remove(id);
             return null;
@@ -347,13 +340,13 @@ final class RoomTypeEndpoints {
         server.route("GET", "v1.0/api/roomtypes/wholeDay/prices", c -> {
             int hotelId = c.hotel().id;
             JsonObject room = stayedRoom(store, hotelId, c.queryInt("roomId"));
-            JsonObject type = roomType(store, hotelId, intOf(room, "roomTypeId"));
+            JsonObject type = roomType(store, hotelId, integer(room, "roomTypeId"));
             Date start = date(c.query("sDate"));
             Integer days = c.queryInt("days"), touristType = c.queryInt("touristTypeId");
             if (start == null) throw fail("请选择入住日期");
             if (days == null || days < 1) throw fail("入住天数错误");
             int tourist = touristType == null ? 1 : touristType;
-            JsonObject guest = guestPrice(store, hotelId, tourist, c.query("mobilePhone"), c.queryInt("enterPriseId"), intOf(type, "id"));
+            JsonObject guest = guestPrice(store, hotelId, tourist, c.query("mobilePhone"), c.queryInt("enterPriseId"), integer(type, "id"));
             double discount = guest != null && guest.has("discount") && !guest.get("discount").isJsonNull() ? num(guest, "discount") : 1;
             JsonArray prices = new JsonArray();
             for (int i = 0; i < days; i++) {
@@ -375,7 +368,7 @@ final class RoomTypeEndpoints {
         server.route("GET", "v1.0/api/roomtypes/hours/price", c -> {
             int hotelId = c.hotel().id;
             JsonObject room = stayedRoom(store, hotelId, c.queryInt("roomId"));
-            JsonObject type = roomType(store, hotelId, intOf(room, "roomTypeId"));
+            JsonObject type = roomType(store, hotelId, integer(room, "roomTypeId"));
             Date start = date(c.query("sDate"));
             Integer hours = c.queryInt("hours");
             if (start == null) throw fail("请选择入住时间");

@@ -13,10 +13,10 @@
 package cn.valvario.pms.server;
 
 import static cn.valvario.pms.server.RoomTypeEndpoints.bool;
-import static cn.valvario.pms.server.RoomTypeEndpoints.intOf;
 import static cn.valvario.pms.server.RoomTypeEndpoints.now;
-import static cn.valvario.pms.server.RoomTypeEndpoints.num;
 import static cn.valvario.pms.server.RoomTypeEndpoints.record;
+import static cn.valvario.pms.server.StubServer.integer;
+import static cn.valvario.pms.server.StubServer.num;
 import static cn.valvario.pms.server.StubServer.fail;
 import static cn.valvario.pms.server.StubServer.str;
 
@@ -40,7 +40,7 @@ final class ServiceEndpoints {
     private static JsonObject group(Store store, int hotelId, int id) {
         JsonObject group = record(store, "serviceGroups", hotelId, id, "服务分组不存在").deepCopy();
         JsonArray services = new JsonArray();
-        for (JsonObject s : store.ofHotel("roomServices", hotelId)) if (intOf(s, "cat_id") == id) services.add(s);
+        for (JsonObject s : store.ofHotel("roomServices", hotelId)) if (integer(s, "cat_id") == id) services.add(s);
         group.add("orderRoomServices", services);
         return group;
     }
@@ -48,7 +48,7 @@ final class ServiceEndpoints {
     /** The hotel's order (its hotel given as "hotelId" or the entity's "hotel_id"). */
     private static JsonObject order(Store store, int hotelId, Integer id) {
         JsonObject order = id == null ? null : store.table("orders").get(id);
-        if (order == null || intOf(order, order.has("hotelId") ? "hotelId" : "hotel_id") != hotelId) throw fail("订单不存在");
+        if (order == null || integer(order, order.has("hotelId") ? "hotelId" : "hotel_id") != hotelId) throw fail("订单不存在");
         return order;
     }
 
@@ -60,7 +60,7 @@ final class ServiceEndpoints {
 
     private static void uniqueGroup(Store store, int hotelId, String name, int id) {
         for (JsonObject g : store.ofHotel("serviceGroups", hotelId)) {
-            if (name.equals(str(g, "name")) && intOf(g, "id") != id) throw fail("服务分组已存在");
+            if (name.equals(str(g, "name")) && integer(g, "id") != id) throw fail("服务分组已存在");
         }
     }
 
@@ -100,11 +100,11 @@ final class ServiceEndpoints {
         server.route("POST", "v1.0/api/servicecats/update", c -> {
             int hotelId = c.hotel().id;
             JsonObject body = c.json();
-            JsonObject group = record(store, "serviceGroups", hotelId, intOf(body, "catId"), "服务分组不存在");
+            JsonObject group = record(store, "serviceGroups", hotelId, integer(body, "catId"), "服务分组不存在");
             String name = name(body, "name", "请输入分组名称");
-            uniqueGroup(store, hotelId, name, intOf(group, "id"));
+            uniqueGroup(store, hotelId, name, integer(group, "id"));
             group.addProperty("name", name);
-            for (JsonObject s : store.ofHotel("roomServices", hotelId)) if (intOf(s, "cat_id") == intOf(group, "id")) s.addProperty("serviceGroupName", name);
+            for (JsonObject s : store.ofHotel("roomServices", hotelId)) if (integer(s, "cat_id") == integer(group, "id")) s.addProperty("serviceGroupName", name);
             return null;
         });
         server.route("GET", "v1.0/api/servicecats/query", c -> {
@@ -117,7 +117,7 @@ final class ServiceEndpoints {
             String disabled = c.query("disabled");
             List<JsonObject> groups = new ArrayList<>();
             for (JsonObject g : store.ofHotel("serviceGroups", hotelId)) {
-                JsonObject group = group(store, hotelId, intOf(g, "id"));
+                JsonObject group = group(store, hotelId, integer(g, "id"));
                 if (disabled != null) {
                     JsonArray kept = new JsonArray();
                     group.getAsJsonArray("orderRoomServices").forEach(s -> {
@@ -133,9 +133,9 @@ final class ServiceEndpoints {
             int hotelId = c.hotel().id;
             JsonObject group = record(store, "serviceGroups", hotelId, Integer.parseInt(c.param("cat_id")), "服务分组不存在");
             for (JsonObject s : store.ofHotel("roomServices", hotelId)) {
-                if (intOf(s, "cat_id") == intOf(group, "id")) throw fail("该分组下还有服务，不能删除");
+                if (integer(s, "cat_id") == integer(group, "id")) throw fail("该分组下还有服务，不能删除");
             }
-            store.table("serviceGroups").remove(intOf(group, "id"));
+            store.table("serviceGroups").remove(integer(group, "id"));
             return null;
         });
 
@@ -143,11 +143,11 @@ final class ServiceEndpoints {
         server.route("POST", "v1.0/api/services/create", c -> {
             int hotelId = c.hotel().id;
             JsonObject body = c.json();
-            JsonObject group = record(store, "serviceGroups", hotelId, intOf(body, "cat_id"), "请选择服务分组");
+            JsonObject group = record(store, "serviceGroups", hotelId, integer(body, "cat_id"), "请选择服务分组");
             JsonObject s = new JsonObject();
             s.addProperty("hotelId", hotelId);
             s.addProperty("hotel_id", hotelId);
-            s.addProperty("cat_id", intOf(group, "id"));
+            s.addProperty("cat_id", integer(group, "id"));
             s.addProperty("serviceGroupName", str(group, "name"));
             s.addProperty("serviceName", name(body, "serviceName", "请输入服务名称"));
             s.addProperty("servicePrice", num(body, "servicePrice"));
@@ -161,7 +161,7 @@ final class ServiceEndpoints {
         });
         server.route("POST", "v1.0/api/services/update", c -> {
             JsonObject body = c.json();
-            JsonObject s = record(store, "roomServices", c.hotel().id, intOf(body, "s_id"), "服务不存在");
+            JsonObject s = record(store, "roomServices", c.hotel().id, integer(body, "s_id"), "服务不存在");
             s.addProperty("serviceName", name(body, "serviceName", "请输入服务名称"));
             s.addProperty("servicePrice", num(body, "servicePrice"));
             s.addProperty("desc", str(body, "desc"));
@@ -172,7 +172,7 @@ final class ServiceEndpoints {
         });
         server.route("POST", "v1.0/api/services/del/{serviceId}", c -> {
             JsonObject s = record(store, "roomServices", c.hotel().id, Integer.parseInt(c.param("serviceId")), "服务不存在");
-            store.table("roomServices").remove(intOf(s, "s_id"));
+            store.table("roomServices").remove(integer(s, "s_id"));
             return null;
         });
         server.route("GET", "v1.0/api/services", c -> store.ofHotel("roomServices", c.hotel().id));
@@ -198,7 +198,7 @@ final class ServiceEndpoints {
             image.addProperty("data", Base64.getEncoder().encodeToString(file[3].getBytes(StandardCharsets.ISO_8859_1)));
             store.insert("images", "id", image);
             JsonObject data = new JsonObject();
-            data.addProperty("imgUrl", c.url.newBuilder("/static/images/" + intOf(image, "id") + "/" + str(image, "name")).query(null).build().toString());
+            data.addProperty("imgUrl", c.url.newBuilder("/static/images/" + integer(image, "id") + "/" + str(image, "name")).query(null).build().toString());
             return data;
         });
         server.route("GET", "static/images/{id}/{name}", c -> {
@@ -224,13 +224,13 @@ final class ServiceEndpoints {
             int hotelId = c.hotel().id;
             Store.User user = c.user();
             JsonObject body = c.json();
-            int cat = intOf(body, "ic_id"), orderId = intOf(body, "order_id");
+            int cat = integer(body, "ic_id"), orderId = integer(body, "order_id");
             double amount = num(body, "amount");
             if (cat < 1 || cat > INVCATS.length) throw fail("请选择发票类型");
             if (amount <= 0) throw fail("请输入发票金额");
             JsonObject order = order(store, hotelId, orderId);
             double invoiced = 0;
-            for (JsonObject i : store.ofHotel("invoices", hotelId)) if (intOf(i, "order_id") == orderId) invoiced += num(i, "amount");
+            for (JsonObject i : store.ofHotel("invoices", hotelId)) if (integer(i, "order_id") == orderId) invoiced += num(i, "amount");
             if (invoiced + amount > num(order, "expense") + 1e-6) throw fail("发票金额超过可开票金额");
             JsonObject invoice = new JsonObject();
             invoice.addProperty("hotelId", hotelId);
@@ -245,7 +245,7 @@ final class ServiceEndpoints {
             invoice.addProperty("createdAt", now());
             invoice.addProperty("updatedAt", now());
             store.insert("invoices", "id", invoice);
-            invoice.addProperty("invNo", String.format("%08d", intOf(invoice, "id")));
+            invoice.addProperty("invNo", String.format("%08d", integer(invoice, "id")));
             return null;
         });
         server.route("GET", "v1.0/api/invoices", c -> {
@@ -255,7 +255,7 @@ final class ServiceEndpoints {
             JsonArray invoices = new JsonArray();
             double invoiced = 0;
             for (JsonObject i : store.ofHotel("invoices", hotelId)) {
-                if (intOf(i, "order_id") != orderId) continue;
+                if (integer(i, "order_id") != orderId) continue;
                 invoices.add(i);
                 invoiced += num(i, "amount");
             }
@@ -269,14 +269,14 @@ final class ServiceEndpoints {
             int hotelId = c.hotel().id;
             Integer orderId = c.queryInt("order_id");
             JsonObject found = null;
-            for (JsonObject h : store.ofHotel("invoiceHeaders", hotelId)) if (orderId != null && intOf(h, "order_id") == orderId) found = h;
+            for (JsonObject h : store.ofHotel("invoiceHeaders", hotelId)) if (orderId != null && integer(h, "order_id") == orderId) found = h;
             return found;
         });
         server.route("POST", "v1.0/api/invheaders/create", c -> {
             int hotelId = c.hotel().id;
             JsonObject body = c.json();
             String title = name(body, "title", "请输入发票抬头");
-            int type = intOf(body, "type");
+            int type = integer(body, "type");
             if (type != 0 && type != 1) throw fail("抬头类型错误");
             if (type == 0 && (str(body, "taxNo") == null || str(body, "taxNo").trim().isEmpty())) throw fail("请输入纳税人识别号");
             JsonObject header = new JsonObject();

@@ -278,6 +278,18 @@ public final class StubServer {
         }
     }
 
+    /** Reads an int member of a JSON object, 0 when absent. */
+    public static int integer(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
+    }
+
+    /** Reads a number member of a JSON object, 0 when absent. */
+    public static double num(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
+    }
+
     /** Reads a string member of a JSON object, null when absent. */
     public static String str(JsonObject o, String name) {
         JsonElement e = o.get(name);
