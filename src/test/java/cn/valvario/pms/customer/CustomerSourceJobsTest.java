@@ -6,6 +6,7 @@ import static cn.valvario.pms.customer.CustomerJobsTest.texts;
 import static cn.valvario.pms.customer.CustomerJobsTest.typeInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -36,6 +37,7 @@ import cn.valvario.pms.TestBackend;
 import cn.valvario.pms.server.Store;
 import cn.valvario.pms.ui.activity.ContactsActivity;
 import cn.valvario.pms.ui.activity.CustomerSourceManagementActivity;
+import cn.valvario.pms.ui.activity.HotelInformationActivity;
 import cn.valvario.pms.ui.service.PermissionService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,13 +58,25 @@ public class CustomerSourceJobsTest {
         backend.close();
     }
 
-    private CustomerSourceManagementActivity open() {
-        return open(hotel.id);
+    private CustomerSourceManagementActivity open(int hotelId) {
+        return open(new Intent(RuntimeEnvironment.getApplication(), CustomerSourceManagementActivity.class).putExtra("HOTEL_ID", hotelId));
     }
 
-    private CustomerSourceManagementActivity open(int hotelId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerSourceManagementActivity.class).putExtra("HOTEL_ID", hotelId);
+    private CustomerSourceManagementActivity open(Intent intent) {
         return Robolectric.buildActivity(CustomerSourceManagementActivity.class, intent).setup().get();
+    }
+
+    /** The hotel's information screen, its permissions loaded as it starts them, and its 客源管理 row tapped. */
+    private Intent fromHotelInformation() {
+        Intent toInfo = new Intent(RuntimeEnvironment.getApplication(), HotelInformationActivity.class)
+                .putExtra("HOTEL_INFORMATION_HOTEL_ID", hotel.id).putExtra("HOTEL_INFORMATION_HOTEL_NAME", hotel.name).putExtra("IS_SUPER", true);
+        HotelInformationActivity info = Robolectric.buildActivity(HotelInformationActivity.class, toInfo).setup().get();
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(PermissionService.class, service).create().startCommand(0, 1);
+        RecyclerView rows = info.findViewById(R.id.rv_hotel_information_managements);
+        waitFor(() -> texts(rows).contains("客源管理"));
+        rows.findViewHolderForAdapterPosition(texts(rows).indexOf("客源管理")).itemView.performClick();
+        return shadowOf(info).getNextStartedActivity();
     }
 
     private List<JsonObject> sources() {
@@ -81,14 +95,14 @@ public class CustomerSourceJobsTest {
 
     @Test
     public void sourcesListAddRenameDelete() {
-        Robolectric.buildService(PermissionService.class, new Intent().putExtra("HOTEL_ID", hotel.id)).create().startCommand(0, 1);
-        waitFor(() -> PermissionService.hasPermission(hotel.id, "100800"));
         JsonObject walkIn = new JsonObject();
         walkIn.addProperty("hotelId", hotel.id);
         walkIn.addProperty("typeName", "散客");
         backend.server.store().insert("touristTypes", "type_id", walkIn);
 
-        CustomerSourceManagementActivity screen = open();
+        Intent toSources = fromHotelInformation();
+        waitFor(() -> PermissionService.hasPermission(hotel.id, "100800"));
+        CustomerSourceManagementActivity screen = open(toSources);
         RecyclerView rv = screen.findViewById(R.id.rv_customer_source_management_sources);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertTrue(texts(rv).contains("散客"));
@@ -98,7 +112,7 @@ public class CustomerSourceJobsTest {
         typeInDialog("携程");
         waitFor(() -> sources().size() == 2);
 
-        screen = open();
+        screen = open(toSources);
         RecyclerView list = screen.findViewById(R.id.rv_customer_source_management_sources);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         texts(list);
@@ -107,7 +121,7 @@ public class CustomerSourceJobsTest {
         typeInDialog("会员");
         waitFor(() -> "会员".equals(sources().get(0).get("typeName").getAsString()));
 
-        screen = open();
+        screen = open(toSources);
         RecyclerView again = screen.findViewById(R.id.rv_customer_source_management_sources);
         waitFor(() -> again.getAdapter().getItemCount() == 2);
         texts(again);

@@ -91,8 +91,7 @@ public class HotelInformationActivity extends BaseActivity implements BaseAdapte
         intent.putExtra("HOTEL_ID", this.onLook());
         intent.putExtra("HOTEL_NAME", hotelName);
         intent.putExtra("IS_SUPER",this.getIntent().getBooleanExtra("IS_SUPER",false));
-        // The item type picks the target screen. refreshDetail never adds KYGL, so that case is
-        // reached only if the item list changes.
+        // The item type picks the target screen.
         switch (this.managementAdapter.getItem(i).getType()) {
             case JSGL:
                 intent.setClass(this, RoleManagementActivity.class);
@@ -176,6 +175,7 @@ public class HotelInformationActivity extends BaseActivity implements BaseAdapte
             hotelManagements.add(new HotelManagement(HotelManagement.Type.JSGL, this.getString(R.string.role_management)));
         }
         hotelManagements.add(new HotelManagement(HotelManagement.Type.XFGL, this.getString(R.string.other_expense_management)));
+        hotelManagements.add(new HotelManagement(HotelManagement.Type.KYGL, this.getString(R.string.customer_source_management)));
 
         // Permission codes are checked against this hotel's id. An entry is listed only when
         // hasPermission returns true.
