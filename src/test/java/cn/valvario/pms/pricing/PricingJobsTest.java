@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -144,6 +145,15 @@ public class PricingJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** A long press on the first room type shows the bottom popup, whose basic room rate option opens the editor. */
+    private static PriceTagFullRoomDetailActivity basicRateEditor(PriceTagFullRoomManagementActivity list, RecyclerView rooms) {
+        row(rooms, 0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_pop_room_price_tag_bottom_basic_room_rate_setting));
+        return Robolectric.buildActivity(PriceTagFullRoomDetailActivity.class, next(list, PriceTagFullRoomDetailActivity.class)).setup().get();
+    }
+
     @Test
     public void fullDayPriceIsEditedAndSaved() {
         JsonObject type = roomType("大床房", 188, 100);
@@ -152,9 +162,7 @@ public class PricingJobsTest {
                 hotelIntent(PriceTagFullRoomManagementActivity.class)).setup().get();
         RecyclerView rooms = list.findViewById(R.id.rv_price_tag_full_room_rooms);
         waitFor(() -> rooms.getAdapter().getItemCount() == 1);
-        list.onLook();   // the bottom popup's basic room rate option
-        PriceTagFullRoomDetailActivity detail = Robolectric.buildActivity(PriceTagFullRoomDetailActivity.class,
-                next(list, PriceTagFullRoomDetailActivity.class)).setup().get();
+        PriceTagFullRoomDetailActivity detail = basicRateEditor(list, rooms);
         assertEquals("大床房", text(detail, R.id.tv_price_tag_full_room_detail_room_type));
         ((EditText) detail.findViewById(R.id.et_price_tag_full_room_detail_type_price)).setText("218");
         ((EditText) detail.findViewById(R.id.et_price_tag_full_room_detail_cash_pledge)).setText("150");
@@ -351,9 +359,7 @@ public class PricingJobsTest {
                 hotelIntent(PriceTagFullRoomManagementActivity.class)).setup().get();
         RecyclerView rooms = list.findViewById(R.id.rv_price_tag_full_room_rooms);
         waitFor(() -> rooms.getAdapter().getItemCount() == 1);
-        list.onLook();
-        PriceTagFullRoomDetailActivity detail = Robolectric.buildActivity(PriceTagFullRoomDetailActivity.class,
-                next(list, PriceTagFullRoomDetailActivity.class)).setup().get();
+        PriceTagFullRoomDetailActivity detail = basicRateEditor(list, rooms);
         store.table("roomTypes").remove(type.get("id").getAsInt());   // removed meanwhile elsewhere
         click(detail, R.id.tv_price_tag_full_room_detail_sure);
         waitFor(() -> "房型不存在".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));

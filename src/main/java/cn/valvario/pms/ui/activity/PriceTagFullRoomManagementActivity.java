@@ -29,8 +29,8 @@ import cn.valvario.pms.util.DisplayUtils;
 import java.util.List;
 
 /**
- * Lists room types with their price tags. Tapping one opens its billing-plan detail, and the
- * bottom popup's look action opens the price editor.
+ * Lists room types with their price tags. Tapping one opens its billing-plan detail, and a long
+ * press shows the bottom popup, whose look action opens the price editor.
  */
 public class PriceTagFullRoomManagementActivity extends BaseActivity implements RoomPriceTagBottomPopupWindow
         .RoomPriceTagBottomListener, BaseAdapter.OnItemClickListener, RoomTypeView {
@@ -76,6 +76,14 @@ public class PriceTagFullRoomManagementActivity extends BaseActivity implements 
                 .paint(paint).build());
         roomAdapter = new PriceTagFullRoomManagementAdapter(this);
         roomAdapter.listener = this;
+        // A long press picks the row for the bottom popup's look action.
+        roomAdapter.longClickListener = new BaseAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                selectedPosition = position;
+                bottomPopupWindow.showPopupWindow();
+            }
+        };
         rvRooms.setAdapter(roomAdapter);
     }
 
