@@ -16,7 +16,7 @@ public final class OrderAmountCalculator {
 
 	/**
 	 * 计算OrderRoom的订单总价
-	 * 逐个房间累加：（已累计金额+房费）*折扣+服务费+押金，不包含其它费用
+	 * 逐个房间累加：房费（已含折扣）+服务费+押金，不包含其它费用
 	 * @param orderRoomList orderRoom[]
 	 * @return 房间列表价格
 	 */
@@ -25,15 +25,9 @@ public final class OrderAmountCalculator {
 		if (orderRoomList == null || orderRoomList.size() == 0) return MoneyUtils.formatDecimal(total);
 
 		for (OrderRoom orderRoom : orderRoomList) {
-			// Null rooms are skipped; a room's services and pledge are added after its discount,
-			// so the discount does not apply to them.
+			// Null rooms are skipped; a room's prices already carry its discount.
 			if (orderRoom != null) {
 				total = MoneyUtils.add(total, sumPrices(orderRoom.getRoomPrices()));//价格
-				if (orderRoom.getOrderRoomDiscount() != null) {
-					// The discount also scales everything summed from earlier rooms, e.g. room one
-					// 100 and room two 200 at ratio 0.8 give (100 + 200) × 0.8 = 240.
-					total = MoneyUtils.multiply(total, orderRoom.getOrderRoomDiscount().getRatio()); // 折扣
-				}
 				total = MoneyUtils.add(total, sumServices(orderRoom.getServices())); //服务
 				total = MoneyUtils.add(total, orderRoom.getRoomCashPledge()); //押金
 			}

@@ -323,8 +323,8 @@ public class OrderRoomTest {
         click(row(rv, 1));
         shadowOf(order).receiveResult(discounts, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        // (the order total then takes the ratio a second time: see the report; only the row is checked here)
         assertEquals("￥160.00", ((TextView) row(rooms, 0).findViewById(R.id.tv_submit_order_room_item_room_new_price)).getText().toString());
+        assertEquals("￥260.00", amount.getText().toString());   // the discounted night and the deposit
         TextView discount = row(rooms, 0).findViewById(R.id.tv_submit_order_room_item_discount);
         assertEquals("会员八折   8.0" + order.getString(R.string.discount_symbol), discount.getText().toString());
 

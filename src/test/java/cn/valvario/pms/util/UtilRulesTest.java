@@ -74,11 +74,12 @@ public class UtilRulesTest {
     }
 
     @Test
-    public void orderTotalDiscountsRoomsThenAddsServicesAndPledge() {
+    public void orderTotalIsTheSumOfTheRoomRows() {
         OrderRoom first = room(100, 1.0, 0, 0, 0);
-        OrderRoom second = room(200, 0.8, 12.5, 3, 50);
-        // (100 + 200) x 0.8 + 12.5 x 3 + 50
-        assertEquals("327.50", OrderAmountCalculator.formatOrderTotal(Arrays.asList(first, second)));
+        // a discounted room's price already carries its ratio (200 x 0.8), as SubmitOrderActivity sets it
+        OrderRoom second = room(160, 0.8, 12.5, 3, 50);
+        // 100 + 160 + 12.5 x 3 + 50
+        assertEquals("347.50", OrderAmountCalculator.formatOrderTotal(Arrays.asList(first, second)));
         assertEquals("0.00", OrderAmountCalculator.formatOrderTotal(null));
         assertEquals("房费x3 ", OrderAmountCalculator.describeServices(second.getServices()));
 
