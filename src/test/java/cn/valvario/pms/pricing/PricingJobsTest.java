@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.valvario.pms.R;
 import cn.valvario.pms.TestBackend;
 import cn.valvario.pms.server.Store;
+import cn.valvario.pms.ui.activity.BillingFullRoomActivity;
 import cn.valvario.pms.ui.activity.BillingFullRoomDetailActivity;
 import cn.valvario.pms.ui.activity.BillingHourlyRoomActivity;
 import cn.valvario.pms.ui.activity.BillingHourlyRoomDetailActivity;
@@ -139,6 +140,11 @@ public class PricingJobsTest {
         picker.setHour(hour);
         picker.setMinute(minute);
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Confirms the latest 确定删除吗？ dialog. */
+    private static void confirm() {
+        click(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private static String text(Activity activity, int id) {
@@ -269,26 +275,44 @@ public class PricingJobsTest {
     }
 
     @Test
-    public void wholeDayCheckOutSettingIsShownAndUpdated() {
+    public void wholeDayCheckOutSettingsAreListedAddedEditedAndDeleted() {
         BillingStandardManagementActivity menu = Robolectric.buildActivity(BillingStandardManagementActivity.class,
                 hotelIntent(BillingStandardManagementActivity.class)).setup().get();
         click(menu, R.id.ll_billing_standard_management_full_room_billing_setting);
-        BillingFullRoomDetailActivity detail = Robolectric.buildActivity(BillingFullRoomDetailActivity.class,
-                next(menu, BillingFullRoomDetailActivity.class)).setup().get();
-        EditText least = detail.findViewById(R.id.et_billing_full_room_detail_least_time);
-        waitFor(() -> "30".equals(least.getText().toString()));   // the hotel's default setting
-        least.setText("45");
-        click(detail, R.id.ll_billing_full_room_detail_check_out_time);
+        BillingFullRoomActivity list = Robolectric.buildActivity(BillingFullRoomActivity.class,
+                next(menu, BillingFullRoomActivity.class)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_billing_full_room_full_rooms);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);   // the hotel's default setting
+        assertEquals("12:00:00", ((TextView) row(rows, 0).findViewById(R.id.tv_billing_full_room_item_check_out_time)).getText().toString());
+
+        click(list, R.id.iv_billing_full_room_add);
+        BillingFullRoomDetailActivity add = Robolectric.buildActivity(BillingFullRoomDetailActivity.class,
+                next(list, BillingFullRoomDetailActivity.class)).setup().get();
+        click(add, R.id.ll_billing_full_room_detail_check_out_time);
         pickTime(13, 0);
-        assertEquals("13:00", text(detail, R.id.tv_billing_full_room_detail_check_out_time));
-        click(detail, R.id.rb_billing_full_room_detail_hourly_rate);
-        click(detail, R.id.tv_billing_full_room_detail_sure);
-        waitFor(detail::isFinishing);
-        List<JsonObject> settings = store.ofHotel("settingWholeDays", hotel.id);
-        assertEquals(1, settings.size());
-        assertEquals("13:00:00", settings.get(0).get("checkOutTime").getAsString());
-        assertEquals(45, settings.get(0).get("startMinutes").getAsInt());
-        assertEquals(0, settings.get(0).get("type").getAsInt());
+        ((EditText) add.findViewById(R.id.et_billing_full_room_detail_least_time)).setText("45");
+        click(add, R.id.tv_billing_full_room_detail_sure);
+        waitFor(() -> add.isFinishing() && store.ofHotel("settingWholeDays", hotel.id).size() == 2);
+        JsonObject created = store.ofHotel("settingWholeDays", hotel.id).get(1);
+        assertEquals("13:00:00", created.get("checkOutTime").getAsString());
+        assertEquals(45, created.get("startMinutes").getAsInt());
+
+        list.onResume();
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        click(row(rows, 1).findViewById(R.id.ll_billing_full_room_item_content));
+        BillingFullRoomDetailActivity edit = Robolectric.buildActivity(BillingFullRoomDetailActivity.class,
+                next(list, BillingFullRoomDetailActivity.class)).setup().get();
+        assertEquals("13:00", text(edit, R.id.tv_billing_full_room_detail_check_out_time));
+        ((EditText) edit.findViewById(R.id.et_billing_full_room_detail_least_time)).setText("50");
+        click(edit, R.id.rb_billing_full_room_detail_half_day);
+        click(edit, R.id.tv_billing_full_room_detail_sure);
+        waitFor(() -> edit.isFinishing() && created.get("startMinutes").getAsInt() == 50);
+        assertEquals(1, created.get("type").getAsInt());
+
+        click(row(rows, 0).findViewById(R.id.tv_billing_full_room_item_delete));
+        confirm();
+        waitFor(() -> store.ofHotel("settingWholeDays", hotel.id).size() == 1 && rows.getAdapter().getItemCount() == 1);
+        assertEquals(created.get("id"), store.ofHotel("settingWholeDays", hotel.id).get(0).get("id"));
     }
 
     @Test
@@ -331,6 +355,11 @@ public class PricingJobsTest {
         click(edit, R.id.tv_billing_hourly_room_detail_sure);
         waitFor(() -> created.get("moreThenMinutes").getAsInt() == 15);
         assertEquals("20:30:00", created.get("eDate").getAsString());
+
+        click(row(rows, 0).findViewById(R.id.tv_billing_hourly_room_item_delete));
+        confirm();
+        waitFor(() -> store.ofHotel("settingHourlies", hotel.id).size() == 1 && rows.getAdapter().getItemCount() == 1);
+        assertEquals(created.get("id"), store.ofHotel("settingHourlies", hotel.id).get(0).get("id"));
     }
 
     @Test

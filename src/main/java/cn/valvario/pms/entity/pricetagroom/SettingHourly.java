@@ -10,6 +10,11 @@ import com.google.gson.annotations.SerializedName;
  */
 public class SettingHourly implements Parcelable {
     /**
+     * The server's id; null in a setting built here, so the requests that send one leave it out.
+     */
+    @SerializedName("id")
+    private Integer id;
+    /**
      * Times of day as "HH:mm:ss" strings. The accessors keep a lowercase s and e, as getsDate and
      * geteDate.
      */
@@ -60,6 +65,10 @@ public class SettingHourly implements Parcelable {
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    public Integer getId() {
+        return id;
     }
 
     public int getBalanceRemindMinutes() {

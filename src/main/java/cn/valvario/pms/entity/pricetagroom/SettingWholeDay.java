@@ -10,6 +10,11 @@ import com.google.gson.annotations.SerializedName;
  */
 public class SettingWholeDay implements Parcelable {
     /**
+     * The server's id; null in a setting built here, so the requests that send one leave it out.
+     */
+    @SerializedName("id")
+    private Integer id;
+    /**
      * Time of day as an "HH:mm:ss" string.
      */
     @SerializedName("checkOutTime")
@@ -65,6 +70,10 @@ public class SettingWholeDay implements Parcelable {
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    public Integer getId() {
+        return id;
     }
 
     public int getBalanceRemindMinutes() {

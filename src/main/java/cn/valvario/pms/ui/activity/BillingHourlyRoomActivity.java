@@ -116,7 +116,7 @@ public class BillingHourlyRoomActivity extends BaseActivity
     }
 
     @Override
-    public void onLook() {
+    public void onLook(final int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // 标题
         builder.setTitle(R.string.notification);
@@ -125,6 +125,7 @@ public class BillingHourlyRoomActivity extends BaseActivity
         builder.setPositiveButton(R.string.sure, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                presenter.deleteHourlySetting(((SettingHourly) adapter.getItem(position)).getId());
             }
         });
         builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {

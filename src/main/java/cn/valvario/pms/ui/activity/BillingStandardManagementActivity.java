@@ -49,7 +49,7 @@ public class BillingStandardManagementActivity extends BaseActivity implements I
         intent.putExtra("HOTEL_ID", getPosition());
         switch (v.getId()) {
             case R.id.ll_billing_standard_management_full_room_billing_setting:
-                intent.setClass(this, BillingFullRoomDetailActivity.class);
+                intent.setClass(this, BillingFullRoomActivity.class);
                 break;
             case R.id.ll_billing_standard_management_hourly_room_billing_setting:
                 intent.setClass(this, BillingHourlyRoomActivity.class);

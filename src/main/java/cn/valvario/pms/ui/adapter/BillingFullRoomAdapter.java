@@ -74,8 +74,8 @@ public class BillingFullRoomAdapter extends BaseSwipeAdapter {
                 @Override
                 public final void onClick(View v) {
                     mItemManger.closeAllItems();
-                    // The delete view calls onLook, which takes no position.
-                    listener.onLook();
+                    // The delete view hands on the position captured at bind time.
+                    listener.onLook(position);
                 }
             });
             viewHolder.llContent.setOnClickListener(new View.OnClickListener() {
@@ -91,7 +91,7 @@ public class BillingFullRoomAdapter extends BaseSwipeAdapter {
     }
 
     public interface BillingItemListener {
-        void onLook();
+        void onLook(int position);
 
         void onItemClick(int position);
     }

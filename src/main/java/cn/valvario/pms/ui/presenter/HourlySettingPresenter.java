@@ -4,6 +4,7 @@ import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.view.HourlySettingListView;
 import cn.valvario.pms.web.api.CheckOutTimeApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
+import cn.valvario.pms.web.response.checkouttime.SettingHourlyDeleteResponse;
 import cn.valvario.pms.web.response.checkouttime.SettingHourlyResponse;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -55,6 +56,33 @@ public final class HourlySettingPresenter extends BasePresenter {
                     @Override
                     public void onNext(SettingHourlyResponse response) {
                         handleResponse(response);
+                    }
+                });
+    }
+
+    /**
+     * Deletes the setting with the given id; the list reloads after a successful delete.
+     */
+    public final void deleteHourlySetting(int id) {
+        view.showLoading();
+        ApiRetrofitHolder.getRetrofit().create(CheckOutTimeApi.class)
+                .hourlyDelete(UserSession.getToken(), view.getPosition(), id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<SettingHourlyDeleteResponse>(this, view) {
+                    @Override
+                    public void onSuccess(SettingHourlyDeleteResponse response) {
+                        HourlySettingPresenter.this.view.onFinish();
+                        super.onSuccess(response);
+                        if (response.isSuccess()) {
+                            loadHourlySettings();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        HourlySettingPresenter.this.view.onFinish();
+                        super.onError(e);
                     }
                 });
     }

@@ -4,6 +4,7 @@ import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.view.WholeDaySettingListView;
 import cn.valvario.pms.web.api.CheckOutTimeApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
+import cn.valvario.pms.web.response.checkouttime.SettingWholeDayDeleteResponse;
 import cn.valvario.pms.web.response.checkouttime.SettingWholeDayResponse;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -26,9 +27,10 @@ public final class WholeDayListPresenter extends BasePresenter {
                 .subscribe(new ResponseSubscriber<SettingWholeDayResponse>(this, view) {
                     @Override
                     public void onSuccess(SettingWholeDayResponse wholeDayResponse) {
-                        // showLoading runs on both success and error, before the base handling.
+                        // hideLoading runs on both success and error, before the base handling.
                         // The list is shown only when isSuccess is true.
-                        WholeDayListPresenter.this.view.showLoading();
+                        WholeDayListPresenter.this.view.hideLoading();
+                        WholeDayListPresenter.this.view.refresh3();
                         super.onSuccess(wholeDayResponse);
                         if (wholeDayResponse.isSuccess()) {
                             WholeDayListPresenter.this.view.showWholeDaySettings(wholeDayResponse.getSettingWholeDays());
@@ -37,7 +39,8 @@ public final class WholeDayListPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        WholeDayListPresenter.this.view.showLoading();
+                        WholeDayListPresenter.this.view.hideLoading();
+                        WholeDayListPresenter.this.view.refresh3();
                         super.onError(e);
                     }
 
@@ -45,6 +48,33 @@ public final class WholeDayListPresenter extends BasePresenter {
                     public void onNext(SettingWholeDayResponse wholeDayResponse) {
                         // Each response goes through onSuccess.
                         onSuccess(wholeDayResponse);
+                    }
+                });
+    }
+
+    /**
+     * Deletes the setting with the given id; the list reloads after a successful delete.
+     */
+    public final void deleteWholeDay(int id) {
+        view.showLoading();
+        ApiRetrofitHolder.getRetrofit().create(CheckOutTimeApi.class)
+                .wholeDayDelete(UserSession.getToken(), view.getPosition(), id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<SettingWholeDayDeleteResponse>(this, view) {
+                    @Override
+                    public void onSuccess(SettingWholeDayDeleteResponse response) {
+                        WholeDayListPresenter.this.view.onFinish();
+                        super.onSuccess(response);
+                        if (response.isSuccess()) {
+                            loadWholeDays();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        WholeDayListPresenter.this.view.onFinish();
+                        super.onError(e);
                     }
                 });
     }
