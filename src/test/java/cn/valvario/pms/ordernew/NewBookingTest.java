@@ -17,6 +17,8 @@ import android.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.valvario.pms.R;
+import cn.valvario.pms.entity.order.OrderRoomPrice;
+import cn.valvario.pms.ui.adapter.OrderRoomAdapter;
 import cn.valvario.pms.TestBackend;
 import cn.valvario.pms.entity.choose.ChooseTime;
 import cn.valvario.pms.entity.order.ChooseRoom;
@@ -174,9 +176,16 @@ public class NewBookingTest {
         TestBackend.waitFor(() -> typeList.getAdapter().getItemCount() == 5);
         click(row(typeList, 1));
         ((EditText) a.findViewById(R.id.et_submit_order_customer)).setText("张三");
-        ((EditText) a.findViewById(R.id.et_submit_order_phone)).setText(phone);
-        idle();
+        typePhone(a, phone);
         return a;
+    }
+
+    /** Types the contact's phone and waits for the re-pricing its member lookup brings, so no answer outlives the test. */
+    private static void typePhone(SubmitOrderActivity a, String phone) {
+        OrderRoomAdapter rooms = (OrderRoomAdapter) ((RecyclerView) a.findViewById(R.id.rv_submit_order_rooms)).getAdapter();
+        OrderRoomPrice priced = rooms.getItem(0).getRoomPrices().get(0);
+        ((EditText) a.findViewById(R.id.et_submit_order_phone)).setText(phone);
+        TestBackend.waitFor(() -> rooms.getItem(0).getRoomPrices().get(0) != priced);
     }
 
     @Test
@@ -324,7 +333,7 @@ public class NewBookingTest {
         assertTrue(backend.server.store().ofHotel("bookOrders", hotel.id).isEmpty());
         assertTrue(backend.server.store().ofHotel("childOrders", hotel.id).isEmpty());
         // the room is booked meanwhile: the server's refusal is shown and nothing more is booked
-        phone.setText("13812345678");
+        typePhone(a, "13812345678");
         bookThroughApi(DateUtils.formatDate(new java.util.Date(), "yyyy-MM-dd"));
         click(a.findViewById(R.id.tv_submit_order_finish_reservation));
         TestBackend.waitFor(() -> "101房间已被预订".equals(ShadowToast.getTextOfLatestToast()));
