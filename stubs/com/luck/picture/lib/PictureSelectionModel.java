@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 
 public class PictureSelectionModel {
@@ -37,8 +39,11 @@ public class PictureSelectionModel {
         Intent intent;
         if (camera) {
             PictureSelector.cameraFile = new File(selector.activity.getExternalCacheDir(), "camera_" + System.currentTimeMillis() + ".jpg");
+            // the camera writes through the app's FileProvider (a file:// address is refused from Android N on)
+            Uri output = FileProvider.getUriForFile(selector.activity, selector.activity.getPackageName() + ".fileProvider", PictureSelector.cameraFile);
             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                    .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(PictureSelector.cameraFile));
+                    .putExtra(MediaStore.EXTRA_OUTPUT, output)
+                    .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         } else {
             intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
         }

@@ -4,8 +4,8 @@
 // payMethodId, payMethod, order_id, orderSn, consumer, mobilePhone, total_fee, refund_fee, payStatus 0 待支付 / 1 已支付,
 // refundStatus, remark, operator_id, operator, createdAt, updatedAt, notify_time, month ("yyyy-MM").
 // A bill paid by QR code (pay methods 2, 3) opens a Store payment and stays unpaid until StubServer.markPaid;
-// settle() then books it on its order. Writes "orders" (payedAmount, balance, states) and, for 余额抵扣, the
-// member's "balance" in "members".
+// settle() then books it on its order. Writes "orders" (payedAmount, balance, states), for 余额抵扣 the
+// member's "balance" in "members", and for 企业挂账 the enterprise's credit left ("hangBalance" in "enterprises").
 package cn.valvario.pms.server;
 
 import static cn.valvario.pms.server.OrderEndpoints.dateOf;
@@ -100,14 +100,17 @@ final class CashierEndpoints {
         String sign = c.header("paysign");
         if (sign != null && !sign.isEmpty() && !sign.equals(str(order, "paySign"))) throw fail("收银信息已变化，请刷新");
         JsonObject member = store.table("members").get(integer(order, "memberId"));
-        double fromBalance = 0;
+        JsonObject enterprise = store.table("enterprises").get(integer(order, "enterPriseId"));
+        double fromBalance = 0, fromCredit = 0;
         for (JsonElement e : rows) {
             JsonObject r = e.getAsJsonObject();
             if (integer(r, "payMethodId") == 4) fromBalance += integer(r, "operateType") == 1 ? -num(r, "refund_fee") : num(r, "total_fee");
             if (integer(r, "payMethodId") == 5 && integer(order, "enterPriseId") == 0) throw fail("非协议客户不能挂账");
+            if (integer(r, "payMethodId") == 5) fromCredit += integer(r, "operateType") == 1 ? -num(r, "refund_fee") : num(r, "total_fee");
         }
         if (fromBalance > 0 && (member == null || num(member, "balance") < fromBalance)) throw fail("会员余额不足");
         if (member != null && fromBalance != 0) member.addProperty("balance", round(num(member, "balance") - fromBalance));
+        if (enterprise != null && fromCredit != 0) enterprise.addProperty("hangBalance", round(num(enterprise, "hangBalance") - fromCredit));
         JsonObject answer = null;
         double payed = num(order, "payedAmount");
         for (JsonElement e : rows) {

@@ -5,7 +5,7 @@
 //                     payStatus 0 未结清 / 1 已结清 / 2 暂结, contacter, mobilePhone, touristTypeId, touristType,
 //                     memberId, enterPriseId, enterprise, deposit, amount, expense, extra, payedAmount, paySign, ...
 //   "childOrders"     one room of an order: id = order_id, parent_id, room_id, roomNo, roomTypeId, roomType, ct_id,
-//                     preArrivedTime, preLeaveTime, days, hours, leaveTime, roomStatus 0 在住 / 1 已退房,
+//                     preArrivedTime, preLeaveTime, days, hours, leaveTime, roomStatus 0 在住 / 1 已退房 / 2 已取消,
 //                     prices [{date, roomPrice, actualPrice}], services [ServicesBean], consumers [ConsumersBean]
 //   "bookOrders"      reservations: id (book_id), order_id (the order made at check-in, else 0), orderType 0,
 //                     orderStatus 2 未到店 (editable, isEdit 1) / 1 已入住 / 3 已取消, the rest as "orders"
@@ -321,7 +321,7 @@ final class OrderEndpoints {
                 if (o.has(k)) r.add(k, o.get(k));
             }
             int s = integer(r, "roomStatus");
-            if (book && s == 2) continue;
+            if (s == 2) continue;
             if (s == 0) booked++;
             else in++;
             deposit += num(r, "deposit");
@@ -450,7 +450,7 @@ final class OrderEndpoints {
                 for (JsonElement r : rooms) updateChild(store, o, r.getAsJsonObject(), book);
                 fillGuest(store, o, req);
                 for (JsonObject child : children(store, kids, integer(o, "id"))) {
-                    if (integer(child, "roomStatus") == 0 && !kept.contains(integer(child, "id"))) cancelChild(store, child, book);
+                    if (integer(child, "roomStatus") == 0 && !kept.contains(integer(child, "id"))) cancelChild(child);
                 }
                 recompute(store, o);
                 log(store, c, hotelId, 3, o, "修改订单 " + str(o, "orderSn"));
@@ -472,10 +472,9 @@ final class OrderEndpoints {
                 if (integer(o, "isEdit") == 0) throw fail("订单不能取消");
                 if (num(o, "payedAmount") > 0) throw fail("订单已收款，不能取消");
                 for (JsonObject child : children(store, kids, integer(o, "id"))) {
-                    if (integer(child, "roomStatus") == 0) cancelChild(store, child, book);
+                    if (integer(child, "roomStatus") == 0) cancelChild(child);
                 }
                 recompute(store, o);
-                if (!book && children(store, kids, integer(o, "id")).isEmpty()) store.table(parents).remove(integer(o, "id"));
                 log(store, c, hotelId, 4, o, "取消订单 " + str(o, "orderSn"));
                 return null;
             });
@@ -485,9 +484,8 @@ final class OrderEndpoints {
                 if (integer(child, "roomStatus") != 0) throw fail("该房间订单不能取消");
                 JsonObject o = record(store, parents, hotelId, integer(child, "parent_id"), "订单不存在");
                 if (!book && num(o, "payedAmount") > 0) throw fail("订单已收款，不能取消");
-                cancelChild(store, child, book);
+                cancelChild(child);
                 recompute(store, o);
-                if (!book && children(store, kids, integer(o, "id")).isEmpty()) store.table(parents).remove(integer(o, "id"));
                 log(store, c, hotelId, 4, o, "取消房间 " + str(child, "roomNo"));
                 return null;
             });
@@ -568,14 +566,10 @@ final class OrderEndpoints {
         });
     }
 
-    /** Cancels a room still booked / in house: the room is free again. */
-    static void cancelChild(Store store, JsonObject child, boolean book) {
-        if (book) {
-            child.addProperty("roomStatus", 2);
-            child.addProperty("isEdit", 0);
-        } else {
-            store.table("childOrders").remove(integer(child, "id"));
-        }
+    /** Cancels a room still booked / in house: the room is free again; its record stays, marked cancelled. */
+    static void cancelChild(JsonObject child) {
+        child.addProperty("roomStatus", 2);
+        child.addProperty("isEdit", 0);
     }
 
     /**

@@ -87,7 +87,7 @@ final class RoomStateEndpoints {
             for (JsonObject m : store.ofHotel("maintains", hotelId)) if (integer(m, "roomId") == id && maintained(m, from, to)) maintains.add(m);
             for (JsonObject c : store.ofHotel("childOrders", hotelId)) {
                 boolean in = integer(c, "roomStatus") == 0;
-                if (integer(c, "room_id") == id && (in || !onlyInHouse) && overlaps(c, from, to, in)) {
+                if (integer(c, "room_id") == id && integer(c, "roomStatus") != 2 && (in || !onlyInHouse) && overlaps(c, from, to, in)) {
                     JsonObject o = stateOrder(store, c, "orders");
                     o.remove("id"); // an order room goes by its order_id (the calendar joins its days by it)
                     orderRooms.add(o);

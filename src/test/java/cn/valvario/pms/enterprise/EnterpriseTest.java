@@ -176,6 +176,7 @@ public class EnterpriseTest {
         hang.setTotalFee(300.0);
         hang.setCheckOutType(0);
         TestBackend.ok(TestBackend.api(CashierApi.class).receiveCash(UserSession.getToken(), hotel.id, null, Collections.singletonList(hang)).blockingFirst());
+        assertEquals(700, enterprises().get(id).get("hangBalance").getAsDouble(), 0.001);   // the charge used its credit
         RechargeCreateRequest repay = new RechargeCreateRequest();
         repay.setEnterPriseId(id);
         repay.setType(2);
@@ -186,6 +187,7 @@ public class EnterpriseTest {
         intent.putExtra("ENTERPRISE_DETAIL_ENTERPRISE_ID", id);
         Activity detail = Robolectric.buildActivity(EnterpriseDetailActivity.class, intent).setup().get();
         TestBackend.waitFor(() -> text(detail, R.id.tv_enterprise_detail_enterprise_name).equals("星光科技"));
+        assertEquals("1000.00", text(detail, R.id.tv_enterprise_detail_hang_balance));   // repaid in full
 
         click(detail.findViewById(R.id.tv_enterprise_detail_expense_history));
         Activity expenses = Robolectric.buildActivity(EnterpriseExpenseHistoryActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();

@@ -4,10 +4,11 @@ import static cn.valvario.pms.TestBackend.waitFor;
 import static cn.valvario.pms.ordermanage.OrderDetailTest.detail;
 import static cn.valvario.pms.ordermanage.OrderDetailTest.menu;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,13 +41,18 @@ public class CancelOrderTest extends OrderTestBase {
         ChildOrderActivity room = child(id, kids[0], OrderType.ORDER);
         waitFor(() -> menuLoaded(room, R.id.rv_child_order_order_details));
         menu(room, R.id.iv_child_order_order_menu, 1);
-        waitFor(() -> record("childOrders", kids[0]) == null);
+        // the reload after the cancel finds the room, now cancelled: no check-out button
+        waitFor(() -> record("childOrders", kids[0]).get("roomStatus").getAsInt() == 2
+                && room.findViewById(R.id.btn_child_order_check_out).getVisibility() == View.GONE);
+        assertNotEquals("订单不存在", ShadowToast.getTextOfLatestToast());
         // the whole order: cashier, edit, cancel, split, invoice, log
         OrderDetailActivity order = detail(id, OrderType.ORDER);
         waitFor(() -> menuLoaded(order, R.id.rv_order_detail_rooms));
         menu(order, R.id.iv_order_detail_order_menu, 2);
-        waitFor(() -> record("orders", id) == null);
-        assertNull(record("childOrders", kids[1]));
+        waitFor(() -> record("childOrders", kids[1]).get("roomStatus").getAsInt() == 2
+                && order.getString(R.string.order_state_1).equals(OrderDetailTest.text(order, R.id.tv_order_detail_order_state)));
+        assertNotEquals("订单不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, record("orders", id).get("isEdit").getAsInt());   // it can't be cancelled or edited again
     }
 
     @Test
