@@ -151,8 +151,13 @@ public class PricingJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** A long press on the first room type shows the bottom popup, whose basic room rate option opens the editor. */
-    private static PriceTagFullRoomDetailActivity basicRateEditor(PriceTagFullRoomManagementActivity list, RecyclerView rooms) {
+    /** The price list of the hotel's one room type: a long press on it shows the bottom popup, whose basic room rate option opens the editor. */
+    private PriceTagFullRoomDetailActivity basicRateEditor() {
+        loadPermissions();
+        PriceTagFullRoomManagementActivity list = Robolectric.buildActivity(PriceTagFullRoomManagementActivity.class,
+                hotelIntent(PriceTagFullRoomManagementActivity.class)).setup().get();
+        RecyclerView rooms = list.findViewById(R.id.rv_price_tag_full_room_rooms);
+        waitFor(() -> rooms.getAdapter().getItemCount() == 1);
         row(rooms, 0).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
@@ -163,12 +168,7 @@ public class PricingJobsTest {
     @Test
     public void fullDayPriceIsEditedAndSaved() {
         JsonObject type = roomType("大床房", 188, 100);
-        loadPermissions();
-        PriceTagFullRoomManagementActivity list = Robolectric.buildActivity(PriceTagFullRoomManagementActivity.class,
-                hotelIntent(PriceTagFullRoomManagementActivity.class)).setup().get();
-        RecyclerView rooms = list.findViewById(R.id.rv_price_tag_full_room_rooms);
-        waitFor(() -> rooms.getAdapter().getItemCount() == 1);
-        PriceTagFullRoomDetailActivity detail = basicRateEditor(list, rooms);
+        PriceTagFullRoomDetailActivity detail = basicRateEditor();
         assertEquals("大床房", text(detail, R.id.tv_price_tag_full_room_detail_room_type));
         ((EditText) detail.findViewById(R.id.et_price_tag_full_room_detail_type_price)).setText("218");
         ((EditText) detail.findViewById(R.id.et_price_tag_full_room_detail_cash_pledge)).setText("150");
@@ -383,12 +383,7 @@ public class PricingJobsTest {
     @Test
     public void failedSaveShowsTheServersMessage() {
         JsonObject type = roomType("大床房", 188, 100);
-        loadPermissions();
-        PriceTagFullRoomManagementActivity list = Robolectric.buildActivity(PriceTagFullRoomManagementActivity.class,
-                hotelIntent(PriceTagFullRoomManagementActivity.class)).setup().get();
-        RecyclerView rooms = list.findViewById(R.id.rv_price_tag_full_room_rooms);
-        waitFor(() -> rooms.getAdapter().getItemCount() == 1);
-        PriceTagFullRoomDetailActivity detail = basicRateEditor(list, rooms);
+        PriceTagFullRoomDetailActivity detail = basicRateEditor();
         store.table("roomTypes").remove(type.get("id").getAsInt());   // removed meanwhile elsewhere
         click(detail, R.id.tv_price_tag_full_room_detail_sure);
         waitFor(() -> "房型不存在".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
