@@ -49,7 +49,7 @@ public class OrderStatusHelper {
     }
 
     /**
-     * 订单里的房间: 0 在住, 1 已退房
+     * 订单里的房间: 0 在住, 1 已退房, 2 已取消
      */
     public static String getStatusText(Context context, int roomStatus) {
         switch (roomStatus) {
@@ -57,6 +57,8 @@ public class OrderStatusHelper {
                 return context.getString(R.string.checked_in);
             case 1:
                 return context.getString(R.string.checked_out);
+            case 2:
+                return context.getString(R.string.canceled);
             default:
                 return context.getString(R.string.unknown);
         }
@@ -79,9 +81,9 @@ public class OrderStatusHelper {
     }
 
     /**
-     * 订单里房间状态的背景: 已退房为深灰, 其它为主色
+     * 订单里房间状态的背景: 已退房和已取消为深灰, 其它为主色
      */
     public static int getStatusBackground(int roomStatus) {
-        return roomStatus == 1 ? R.drawable.rounded_dark_grey_background : R.drawable.rounded_main_background;
+        return roomStatus == 1 || roomStatus == 2 ? R.drawable.rounded_dark_grey_background : R.drawable.rounded_main_background;
     }
 }

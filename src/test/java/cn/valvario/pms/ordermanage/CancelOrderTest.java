@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +34,14 @@ public class CancelOrderTest extends OrderTestBase {
         return ((RecyclerView) a.findViewById(rv)).getAdapter().getItemCount() > 0;
     }
 
+    static String roomRowStatus(OrderDetailActivity a, int position) {
+        RecyclerView rv = a.findViewById(R.id.rv_order_detail_rooms);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 1600);
+        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView
+                .findViewById(R.id.tv_order_detail_room_item_order_status)).getText().toString();
+    }
+
     @Test
     public void cancelCheckedInRoomThenOrder() {
         int id = checkIn("张三", rooms[0], rooms[1]);
@@ -43,7 +52,8 @@ public class CancelOrderTest extends OrderTestBase {
         menu(room, R.id.iv_child_order_order_menu, 1);
         // the reload after the cancel finds the room, now cancelled: no check-out button
         waitFor(() -> record("childOrders", kids[0]).get("roomStatus").getAsInt() == 2
-                && room.findViewById(R.id.btn_child_order_check_out).getVisibility() == View.GONE);
+                && room.findViewById(R.id.btn_child_order_check_out).getVisibility() == View.GONE
+                && "已取消".equals(OrderDetailTest.text(room, R.id.tv_child_order_order_state)));
         assertNotEquals("订单不存在", ShadowToast.getTextOfLatestToast());
         // the whole order: cashier, edit, cancel, split, invoice, log
         OrderDetailActivity order = detail(id, OrderType.ORDER);
@@ -53,6 +63,8 @@ public class CancelOrderTest extends OrderTestBase {
                 && order.getString(R.string.order_state_1).equals(OrderDetailTest.text(order, R.id.tv_order_detail_order_state)));
         assertNotEquals("订单不存在", ShadowToast.getTextOfLatestToast());
         assertEquals(0, record("orders", id).get("isEdit").getAsInt());   // it can't be cancelled or edited again
+        assertEquals("已取消", roomRowStatus(order, 0));
+        assertEquals("已取消", roomRowStatus(order, 1));
     }
 
     @Test
