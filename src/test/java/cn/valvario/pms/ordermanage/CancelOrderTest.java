@@ -35,10 +35,7 @@ public class CancelOrderTest extends OrderTestBase {
     }
 
     static String roomRowStatus(OrderDetailActivity a, int position) {
-        RecyclerView rv = a.findViewById(R.id.rv_order_detail_rooms);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 1600);
-        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView
+        return ((TextView) row(a.findViewById(R.id.rv_order_detail_rooms), position)
                 .findViewById(R.id.tv_order_detail_room_item_order_status)).getText().toString();
     }
 

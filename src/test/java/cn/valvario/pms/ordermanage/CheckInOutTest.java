@@ -97,9 +97,7 @@ public class CheckInOutTest extends OrderTestBase {
         TransactCheckOutActivity out = checkOutScreen(id, kid);
         // unselect the only room: refused before any request
         RecyclerView list = out.findViewById(R.id.rv_transact_check_out_rooms);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        click(list.findViewHolderForAdapterPosition(0).itemView);
+        click(row(list, 0));
         int before = backend.server.store().table("orderLogs").size();
         click(out.findViewById(R.id.tv_transact_check_out_check_out_room));
         assertEquals("请选择房间", ShadowToast.getTextOfLatestToast());
@@ -110,7 +108,7 @@ public class CheckInOutTest extends OrderTestBase {
 
         // unpaid last room without cashier permission: told so, no cashier desk opens
         grant("100401");
-        click(list.findViewHolderForAdapterPosition(0).itemView);
+        click(row(list, 0));
         click(out.findViewById(R.id.tv_transact_check_out_check_out_room));
         waitFor(() -> "该订单未结清，您没有收银权限".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before, backend.server.store().table("orderLogs").size());

@@ -37,10 +37,7 @@ public class OrderDetailTest extends OrderTestBase {
     static void menu(android.app.Activity a, int id, int position) {
         click(a.findViewById(id));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView rv = popup.getContentView().findViewById(R.id.rv_pop_order_menu_menus);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 800);
-        click(rv.findViewHolderForAdapterPosition(position).itemView);
+        click(row(popup.getContentView().findViewById(R.id.rv_pop_order_menu_menus), position));
     }
 
     @Test

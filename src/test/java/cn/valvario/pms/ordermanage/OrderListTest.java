@@ -67,10 +67,7 @@ public class OrderListTest extends OrderTestBase {
         click(popup.getContentView().findViewById(R.id.tv_pop_order_management_select_sure));
         waitFor(() -> list(orders).getAdapter().getItemCount() == 1);
 
-        RecyclerView rv = list(orders);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 800);
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(list(orders), 0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(first, next.getIntExtra("ORDER_DETAIL_ORDER_ID", -1));

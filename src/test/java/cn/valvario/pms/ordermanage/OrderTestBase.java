@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cn.valvario.pms.TestBackend;
 import cn.valvario.pms.entity.permission.Permission;
 import cn.valvario.pms.prefs.UserSession;
@@ -106,6 +108,13 @@ public abstract class OrderTestBase {
 
     JsonObject record(String table, int id) {
         return backend.server.store().table(table).get(id);
+    }
+
+    /** Lays the list out and gives the row at the position. */
+    static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static void click(View v) {

@@ -37,9 +37,7 @@ public class SplitAndCheckInScreenTest extends OrderTestBase {
         OrderSplitActivity split = Robolectric.buildActivity(OrderSplitActivity.class, next).setup().get();
         RecyclerView list = split.findViewById(R.id.rv_order_split_child_orders);
         assertEquals(2, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        click(list.findViewHolderForAdapterPosition(1).itemView);
+        click(row(list, 1));
         assertTrue(((cn.valvario.pms.ui.adapter.OrderSplitAdapter) list.getAdapter()).getItem(1).isSelect());
     }
 
