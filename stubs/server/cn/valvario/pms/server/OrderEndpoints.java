@@ -80,6 +80,18 @@ final class OrderEndpoints {
         return Math.round(v * 100) / 100.0;
     }
 
+    /** The names from index 1 on, each with its index under the id key. */
+    static JsonArray numbered(String[] names, String idKey) {
+        JsonArray list = new JsonArray();
+        for (int i = 1; i < names.length; i++) {
+            JsonObject t = new JsonObject();
+            t.addProperty(idKey, i);
+            t.addProperty("name", names[i]);
+            list.add(t);
+        }
+        return list;
+    }
+
     static JsonArray array(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || !e.isJsonArray() ? new JsonArray() : e.getAsJsonArray();
@@ -540,25 +552,9 @@ final class OrderEndpoints {
         });
         server.route("GET", "v1.0/api/orders/checkInTypes", c -> {
             c.hotel();
-            JsonArray list = new JsonArray();
-            for (int i = 1; i < CHECK_IN_TYPES.length; i++) {
-                JsonObject t = new JsonObject();
-                t.addProperty("ct_id", i);
-                t.addProperty("name", CHECK_IN_TYPES[i]);
-                list.add(t);
-            }
-            return list;
+            return numbered(CHECK_IN_TYPES, "ct_id");
         });
-        server.route("GET", "v1.0/api/asset/idType/all", c -> {
-            JsonArray list = new JsonArray();
-            for (int i = 1; i < ID_TYPES.length; i++) {
-                JsonObject t = new JsonObject();
-                t.addProperty("id", i);
-                t.addProperty("name", ID_TYPES[i]);
-                list.add(t);
-            }
-            return list;
-        });
+        server.route("GET", "v1.0/api/asset/idType/all", c -> numbered(ID_TYPES, "id"));
         server.route("GET", "v1.0/api/hotel/discount/list/available", c -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject d : store.ofHotel("discounts", c.hotel().id)) if (!d.has("enabled") || d.get("enabled").getAsBoolean()) list.add(d);

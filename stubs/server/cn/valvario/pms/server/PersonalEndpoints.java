@@ -92,15 +92,6 @@ final class PersonalEndpoints {
             int p = page == null || page < 1 ? 1 : page;
             return all.subList(Math.min(all.size(), (p - 1) * 20), Math.min(all.size(), p * 20));
         });
-        server.route("GET", "v1.0/api/operatelogs/logtypes", c -> {
-            JsonArray list = new JsonArray();
-            for (int i = 1; i < OrderEndpoints.LOG_TYPES.length; i++) {
-                JsonObject t = new JsonObject();
-                t.addProperty("logTypeId", i);
-                t.addProperty("name", OrderEndpoints.LOG_TYPES[i]);
-                list.add(t);
-            }
-            return list;
-        });
+        server.route("GET", "v1.0/api/operatelogs/logtypes", c -> OrderEndpoints.numbered(OrderEndpoints.LOG_TYPES, "logTypeId"));
     }
 }
