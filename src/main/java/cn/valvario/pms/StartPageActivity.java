@@ -55,4 +55,13 @@ public class StartPageActivity extends AppCompatActivity {
 		}
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		Handler h = handler == null ? null : handler.get();
+		if (h != null) {
+			h.removeCallbacksAndMessages(null);
+		}
+		super.onDestroy();
+	}
 }

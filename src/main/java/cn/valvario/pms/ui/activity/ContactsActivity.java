@@ -39,10 +39,17 @@ public class ContactsActivity extends BaseActivity {
     ZSideBar zsbContactsZsidebar;
 
     private ContactAdapter contactAdapter;
+    private final Handler refreshHandler = new Handler();
 
     @OnClick(R.id.iv_contacts_back)
     public void back() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        refreshHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -59,7 +66,7 @@ public class ContactsActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 // Refresh loads nothing. The spinner is only stopped after 1000 ms.
-                new Handler().postDelayed(new Runnable() {
+                refreshHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // The spinner may already be stopped when the delay ends. In that case
