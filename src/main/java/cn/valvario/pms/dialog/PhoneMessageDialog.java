@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -59,6 +60,7 @@ public class PhoneMessageDialog extends Dialog {
             getContext().startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getContext(), getContext().getString(R.string.no_app_to_send_message), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -93,6 +95,7 @@ public class PhoneMessageDialog extends Dialog {
             getContext().startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getContext(), getContext().getString(R.string.no_app_to_call_phone), Toast.LENGTH_SHORT).show();
         }
     }
 
