@@ -12,6 +12,7 @@ public abstract class AbIndexable implements Indexable {
     @Override
     public int compareTo(Indexable another) {
         if (TextUtils.isEmpty(getIndex()) || TextUtils.isEmpty(another.getIndex())) return 0;
+        if (getIndex().equals(another.getIndex())) return 0;
         if (getIndex().equals("@") || another.getIndex().equals("#")) {
             return -1;
         } else if (getIndex().equals("#") || another.getIndex().equals("@")) {
