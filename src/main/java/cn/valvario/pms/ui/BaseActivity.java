@@ -143,6 +143,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             animator.cancel();
         }
         animator = ObjectAnimator.ofFloat(arrow, "rotation", rotate ? 180 : 0);
+        animator.setAutoCancel(true);
         animator.setDuration(300);
         animator.start();
     }
