@@ -67,6 +67,7 @@ public abstract class LazyLoadFragment extends BaseFragment {
             animator.cancel();
         }
         animator = ObjectAnimator.ofFloat(arrow, "rotation", rotate ? 180 : 0);
+        animator.setAutoCancel(true);
         animator.setDuration(300);
         animator.start();
     }
