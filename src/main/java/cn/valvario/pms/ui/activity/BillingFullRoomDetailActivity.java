@@ -218,6 +218,7 @@ public class BillingFullRoomDetailActivity extends BaseActivity implements Whole
             // are cleared, and is shown as "14:30".
             checkOutCalendar.setTime(DateUtils.parseDate(wholeDay.getCheckOutTime(), "HH:mm:ss"));
             checkOutCalendar.set(Calendar.SECOND, 0);
+            timePicker.setDate(checkOutCalendar);
             tvCheckOutTime.setText(DateUtils.formatDate(checkOutCalendar.getTime(), "HH:mm"));
             etLeastTime.setText(String.valueOf(wholeDay.getStartMinutes()));
             etBufferTime.setText(String.valueOf(wholeDay.getBufferMinutes()));
