@@ -334,12 +334,14 @@ public class PricingJobsTest {
         pickTime(20, 30);
         ((EditText) add.findViewById(R.id.et_billing_hourly_room_detail_half_price_time)).setText("20");
         ((EditText) add.findViewById(R.id.et_billing_hourly_room_detail_all_price_time)).setText("40");
+        ((EditText) add.findViewById(R.id.et_billing_hourly_room_detail_balance_remind)).setText("25");
         click(add, R.id.tv_billing_hourly_room_detail_sure);
         waitFor(() -> store.ofHotel("settingHourlies", hotel.id).size() == 2);
         JsonObject created = store.ofHotel("settingHourlies", hotel.id).get(1);
         assertEquals("10:00:00", created.get("sDate").getAsString());
         assertEquals("20:30:00", created.get("eDate").getAsString());
         assertEquals(20, created.get("startMinutes").getAsInt());
+        assertEquals(25, created.get("balanceRemindMinutes").getAsInt());
         assertTrue(created.get("isDefault").getAsBoolean());   // the newest becomes the default
         waitFor(add::isFinishing);
 

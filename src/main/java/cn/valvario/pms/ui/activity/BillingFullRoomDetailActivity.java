@@ -402,6 +402,8 @@ public class BillingFullRoomDetailActivity extends BaseActivity implements Whole
                 request.setType(presenter.view.getEndDay());
                 request.setMoreThenWholeDayMinutes(presenter.view.getWholeDayPrice());
                 request.setRemark(presenter.view.getWholeDayRemark());
+                request.setBalanceRemindMinutes(presenter.view.getWholeDayStatus());
+                request.setHalfDayHours(presenter.view.getWholeDayWeek());
                 ApiRetrofitHolder.getRetrofit().create(CheckOutTimeApi.class)
                         .wholeDayCreate(UserSession.getToken(), presenter.view.getPosition(), request)
                         .subscribeOn(Schedulers.io())

@@ -254,7 +254,7 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
       etHalfPriceTime.setText(String.valueOf(hotelHourly.getStartMinutes()));// 半价时间
       etAllPriceTime.setText(String.valueOf(hotelHourly.getBufferMinutes()));// 全价时间
       etOvertimeFee.setText(String.valueOf(hotelHourly.getMoreThenMinutes()));// 超时费用
-      etRemark.setText(String.valueOf(hotelHourly.getRemark()));// 备注
+      etRemark.setText(hotelHourly.getRemark() != null ? String.valueOf(hotelHourly.getRemark()) : "");// 备注
 
       etBalanceRemind.setText(String.valueOf(hotelHourly.getBalanceRemindMinutes()));// 余量提醒
     }
@@ -277,8 +277,8 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
 
   @OnClick(R.id.tv_billing_hourly_room_detail_sure) public void sure() {
     switch (getIntent().getIntExtra("BILLING_HOURLY_ROOM_DETAIL_TYPE", 0)) {
-      // The create request omits the balance-remind minutes that the update request sends. Neither
-      // request carries the remark field.
+      // The create and update requests send the same fields. Neither request carries the remark
+      // field.
       case 1: {
         presenter.view.showLoading();
         SettingHourly hourly = new SettingHourly();
@@ -287,6 +287,7 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
         hourly.setStartMinutes(presenter.view.getStartHour());
         hourly.setBufferMinutes(presenter.view.getEndHour());
         hourly.setMoreThenMinutes(presenter.view.getDuration());
+        hourly.setBalanceRemindMinutes(presenter.view.getSort());
         ApiRetrofitHolder.getRetrofit().create(CheckOutTimeApi.class)
             .hourlyCreate(UserSession.getToken(), presenter.view.getPosition(), hourly)
             .subscribeOn(Schedulers.io())
