@@ -254,6 +254,9 @@ public class CashierDeskActivity extends BaseActivity implements CashierDeskAdap
                         item.setPayMethodName(cashierMethods.get(options1).getName());
                         item.setBillSn(null);
                         item.setCanRefundMoney(0);
+                        if (item.isReturn()) {
+                            item.setMoney(0);
+                        }
                         adapter.notifyItemChanged(selectedIndex);
                     }
                     refreshCashierMethods();
