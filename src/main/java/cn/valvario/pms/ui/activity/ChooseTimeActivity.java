@@ -105,6 +105,7 @@ public class ChooseTimeActivity extends BaseActivity implements BaseAdapter.OnIt
         ChooseTime thisWeek = new ChooseTime();
         thisWeek.setType(ChooseTime.Type.THIS_WEEK);
         thisWeek.getStartTime().set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        thisWeek.getStartTime().setFirstDayOfWeek(Calendar.MONDAY);
         // Moves the start to the Monday of the week the Calendar computes for today. The end is
         // then Monday plus 6 days.
         thisWeek.getStartTime().set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
