@@ -129,11 +129,13 @@ public class CreateHotelActivity extends BaseActivity implements HotelTypeView {
         // 选择地址
         provincePicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             // The three indexes select province, city and area. Every level is bounds- and
-            // null-checked, so a missing city or area list only shortens the text. For example, an
-            // area index past its list yields "Province City".
+            // null-checked, so a missing city or area list shortens the text and leaves that code
+            // empty. For example, an area index past its list yields "Province City".
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 StringBuilder addressBuilder = new StringBuilder();
+                cityCode = null;
+                areaCode = null;
 
                 if (options1 < provinces.size() && options1 >= 0) {
                     addressBuilder.append(provinces.get(options1).getPickerViewText());

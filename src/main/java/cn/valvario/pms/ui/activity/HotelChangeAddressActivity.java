@@ -180,8 +180,10 @@ public class HotelChangeAddressActivity extends BaseActivity implements HotelEdi
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 StringBuilder str = new StringBuilder();
+                cityCode = null;
+                areaCode = null;
                 // Each level is bounds- and null-checked on its own. A level that fails its check
-                // keeps its old code and is left out of the label. Example: if the province and
+                // leaves its code empty and is left out of the label. Example: if the province and
                 // city match but the city's area list is null, the label shows only "Province
                 // City".
                 if (options1 < provinces.size() && options1 >= 0) {
