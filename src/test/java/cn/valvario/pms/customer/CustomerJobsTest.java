@@ -176,6 +176,11 @@ public class CustomerJobsTest {
         idle();
         assertEquals(add.getString(R.string.phone_message), ShadowToast.getTextOfLatestToast());
         assertTrue(backend.server.store().ofHotel("customers", hotel.id).isEmpty());
+        ((EditText) add.findViewById(R.id.et_customer_add_mobile_phone)).setText("14,12345678");   // a comma is no digit
+        ShadowToast.reset();
+        add.findViewById(R.id.iv_customer_add_sure).performClick();
+        idle();
+        assertEquals(add.getString(R.string.phone_message), ShadowToast.getTextOfLatestToast());
 
         ((EditText) add.findViewById(R.id.et_customer_add_mobile_phone)).setText("13912345678");
         add.findViewById(R.id.ll_customer_add_gender).performClick();

@@ -175,7 +175,7 @@ public class CustomerAddActivity extends BaseActivity implements CustomerInfoVie
         // phone_message. Only 11-digit numbers with one of the listed prefixes pass, e.g.
         // "13812345678".
         if (!TextUtils.isEmpty(presenter.view.getMobilePhone())
-                && Pattern.matches("^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$",
+                && Pattern.matches("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$",
                 presenter.view.getMobilePhone())) {
             presenter.view.showLoading();
             CustomerAddRequest request = new CustomerAddRequest();

@@ -99,7 +99,7 @@ public class ForgetPwdActivity extends BaseActivity implements ProfileFormView {
     public void sendCode() {
         // Requires 11 digits with one of the listed prefixes. For example, 13812345678 passes and
         // 12812345678 fails. forgetPwd uses the same pattern, so both must change together.
-        if (!Pattern.matches("^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$",
+        if (!Pattern.matches("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$",
                 presenter.view.onLook())) {
             presenter.view.showMessage(presenter.context.getString(R.string.phone_message));
             return;
@@ -113,7 +113,7 @@ public class ForgetPwdActivity extends BaseActivity implements ProfileFormView {
 
     @OnClick(R.id.btn_forget_pwd_submit)
     public void forgetPwd() {
-        if (!Pattern.matches("^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$",
+        if (!Pattern.matches("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$",
                 presenter.view.onLook())) {
             presenter.view.showMessage(presenter.context.getString(R.string.phone_message));
             return;

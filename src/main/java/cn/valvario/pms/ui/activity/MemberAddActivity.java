@@ -254,7 +254,7 @@ public class MemberAddActivity extends BaseActivity implements MemberInfoView, M
         // characters long. If the phone is empty or fails the pattern, control falls through to
         // the phone_message toast at the end.
         if (!TextUtils.isEmpty(presenter.view.onLook())
-                && Pattern.matches("^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$",
+                && Pattern.matches("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$",
                 presenter.view.onLook())) {
             if (presenter.view.getLevel() == null) {
                 presenter.view.showMessage(presenter.context.getString(R.string.please_choose_customer_level));

@@ -89,7 +89,7 @@ public class RegistActivity extends BaseActivity implements ContactFormView {
         // digits, eleven digits in all. Registering runs the same check first.
         AccountPresenter2 accountPresenter = presenter;
         // mainland mobile number check
-        if (!Pattern.matches("^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$",
+        if (!Pattern.matches("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$",
                 accountPresenter.view.onLook())) {
             accountPresenter.view.showMessage(accountPresenter.context.getString(R.string.phone_message));
             return;
@@ -106,7 +106,7 @@ public class RegistActivity extends BaseActivity implements ContactFormView {
     public void regist() {
         AccountPresenter2 accountPresenter = presenter;
         // mainland mobile number check
-        if (!Pattern.matches("^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$",
+        if (!Pattern.matches("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$",
                 accountPresenter.view.onLook())) {
             accountPresenter.view.showMessage(accountPresenter.context.getString(R.string.phone_message));
             return;

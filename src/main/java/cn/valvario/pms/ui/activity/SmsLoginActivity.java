@@ -80,7 +80,7 @@ public class SmsLoginActivity extends BaseActivity implements LoginView {
     @OnClick(R.id.btn_sms_login_submit)
     public void smsLogin() {
         // mainland China mobile number
-        if (!Pattern.matches("^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$",
+        if (!Pattern.matches("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$",
                 presenter.loginView.onLook())) {
             // An invalid number returns before showLoading(), so no loading state is left showing.
             presenter.loginView.showMessage(presenter.loginContext.getString(R.string.phone_message));
@@ -100,7 +100,7 @@ public class SmsLoginActivity extends BaseActivity implements LoginView {
     @OnClick(R.id.tv_sms_login_send_code)
     public void sendCode() {
         // mainland China mobile number
-        if (!Pattern.matches("^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$",
+        if (!Pattern.matches("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$",
                 presenter.loginView.onLook())) {
             presenter.loginView.showMessage(presenter.loginContext.getString(R.string.phone_message));
             return;

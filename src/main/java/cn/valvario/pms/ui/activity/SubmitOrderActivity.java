@@ -1077,7 +1077,7 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
                 || customerSourceType == 3) {
         }
         else if (!TextUtils.isEmpty(text.toString().trim()) && Pattern
-                .matches("^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$", text.toString().trim())) {
+                .matches("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$", text.toString().trim())) {
             phoneCheckPresenter.loadMemberDetail(text.toString().trim());
         }
     }
@@ -1461,7 +1461,7 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
                             // message and sends nothing: phone pattern, member or enterprise
                             // present for sources 2 and 3, at least one room, then prices for
                             // every hourly room.
-                            if (!Pattern.matches("^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$",
+                            if (!Pattern.matches("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$",
                                     presenter.view.getDate())) {
                                 presenter.view.showMessage(presenter.context.getString(R.string.please_input_customer_phone));
                                 return;
@@ -1584,7 +1584,7 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
         intent.setClass(this, CustomerSourceChooseActivity.class);
         // The maybe-member flag is added unless the phone is a valid mobile number with no member
         // found for it.
-        if (Pattern.matches("^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$", etPhone.getText().toString().trim())
+        if (Pattern.matches("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$", etPhone.getText().toString().trim())
                 && memberId == -1) {
         }
         else {

@@ -178,7 +178,7 @@ public final class CheckInPresenter extends BasePresenter {
         }
         // Accepts 11-digit mobile numbers: one of the listed prefixes starting with 1, followed by
         // exactly 8 digits. For example, 13812345678 matches "13[0-9]" plus 8 digits.
-        String phoneNumReg = "^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$";
+        String phoneNumReg = "^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$";
         if (!Pattern.matches(phoneNumReg, view.getDate())) {
             view.showMessage(context.getString(R.string.please_input_customer_phone));
             return false;
