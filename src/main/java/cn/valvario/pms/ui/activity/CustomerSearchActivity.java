@@ -120,6 +120,9 @@ public class CustomerSearchActivity extends BaseActivity implements BaseAdapter.
         adapter.keyword = charSequence.toString();
         // Empty text clears the results and sends no request.
         if (TextUtils.isEmpty(charSequence.toString())) {
+            if (presenter.disposable != null && !presenter.disposable.isDisposed()) {
+                presenter.disposable.dispose();
+            }
             adapter.setItems(new ArrayList<Customer>());
             return;
         }

@@ -68,6 +68,9 @@ public class EnterpriseChooseActivity extends BaseActivity implements
         adapter.keyword = text.toString();
         // An empty box reloads the full list instead of searching for an empty keyword.
         if (TextUtils.isEmpty(text.toString())) {
+            if (enterpriseSearcher.subscription != null && !enterpriseSearcher.subscription.isDisposed()) {
+                enterpriseSearcher.subscription.dispose();
+            }
             enterpriseLoader.loadEnterprises();
             return;
         }

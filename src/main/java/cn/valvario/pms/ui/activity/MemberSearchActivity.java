@@ -104,6 +104,9 @@ public class MemberSearchActivity extends BaseActivity implements BaseAdapter.On
         adapter.keyword = s.toString();
         // Empty text empties the list and sends no request.
         if (TextUtils.isEmpty(s.toString())) {
+            if (presenter.disposable != null && !presenter.disposable.isDisposed()) {
+                presenter.disposable.dispose();
+            }
             adapter.setItems(new ArrayList<Member>());
             return;
         }
