@@ -132,9 +132,12 @@ public class EnterpriseTest {
         TestBackend.waitFor(() -> text(detail, R.id.tv_enterprise_detail_enterprise_name).equals("星光科技"));
         assertFalse(detail.isFinishing());
 
+        saved.remove("bank");   // kept without a bank, the field shows empty
         click(detail.findViewById(R.id.iv_enterprise_detail_edit));
         Activity update = Robolectric.buildActivity(EnterpriseEditActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         TestBackend.waitFor(() -> text(update, R.id.et_enterprise_edit_contact).equals("李四"));
+        assertEquals("", text(update, R.id.et_enterprise_edit_bank));
+        type(update, R.id.et_enterprise_edit_bank, "工商银行");
         type(update, R.id.et_enterprise_edit_contact, "王五");
         click(update.findViewById(R.id.iv_enterprise_edit_sure));
         TestBackend.waitFor(update::isFinishing);

@@ -197,7 +197,7 @@ public class EnterpriseDetailActivity extends BaseActivity implements Enterprise
             tvContact.setText(enterprise.getContact());
             tvPhone.setText(enterprise.getMobilePhone());
             tvPaymentAmount.setText(MoneyUtils.formatDecimal(enterprise.getHangAmount()));
-            tvBank.setText(String.valueOf(enterprise.getBank()));
+            tvBank.setText(enterprise.getBank());
             tvBankCardNumber.setText(enterprise.getBankNo());
             tvTelephone.setText(enterprise.getTelePhone());
             tvFaxno.setText(enterprise.getFaxNo());

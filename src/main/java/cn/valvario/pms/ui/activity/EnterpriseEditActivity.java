@@ -294,7 +294,7 @@ public class EnterpriseEditActivity extends BaseActivity implements EnterpriseEd
                 etContact.setText(enterprise.getContact());
                 etPhone.setText(enterprise.getMobilePhone());
                 etPaymentAmount.setText(String.valueOf(enterprise.getHangAmount()));
-                etBank.setText(String.valueOf(enterprise.getBank()));
+                etBank.setText(enterprise.getBank());
                 etBankCardNumber.setText(enterprise.getBankNo());
                 etTelephone.setText(enterprise.getTelePhone());
                 etFaxno.setText(enterprise.getFaxNo());
