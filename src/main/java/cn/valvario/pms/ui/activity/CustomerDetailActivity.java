@@ -398,7 +398,7 @@ public class CustomerDetailActivity extends BaseActivity implements MemberDetail
         dialog.listener = new TextInputDialog.TextInputListener() {
             @Override
             public void onConfirmed(String text) {
-                if (!TextUtils.isEmpty(text) && Pattern.matches("^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$", text)) {
+                if (!TextUtils.isEmpty(text) && Pattern.matches("^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$", text)) {
                     CustomerUpdateRequest request = new CustomerUpdateRequest();
                     request.setCustomerId(customerId);
                     request.setEmail(text);

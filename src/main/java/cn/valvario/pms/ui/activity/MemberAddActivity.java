@@ -270,7 +270,7 @@ public class MemberAddActivity extends BaseActivity implements MemberInfoView, M
             }
             // Email is required. An empty string never matches this pattern, so a blank field
             // shows the please_enter_email toast.
-            if (!Pattern.matches("^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$",
+            if (!Pattern.matches("^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$",
                     presenter.view.getMemberRemark())) {
                 presenter.view.showMessage(presenter.context.getString(R.string.please_enter_email));
                 return;
