@@ -407,7 +407,7 @@ public class MemberDetailActivity extends BaseActivity implements MemberView, Me
         dialog.listener = new TextInputDialog.TextInputListener() {
             @Override
             public void onConfirmed(String content) {
-                Pattern emailer = Pattern.compile("^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$");
+                Pattern emailer = Pattern.compile("^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$");
                 if(!TextUtils.isEmpty(content) && emailer.matcher(content).matches()) {
                     MemberUpdateRequest request = new MemberUpdateRequest();
                     request.setMemberId(memberId);
