@@ -170,6 +170,9 @@ public class PricingJobsTest {
         JsonObject type = roomType("大床房", 188, 100);
         PriceTagFullRoomDetailActivity detail = basicRateEditor();
         assertEquals("大床房", text(detail, R.id.tv_price_tag_full_room_detail_room_type));
+        ((EditText) detail.findViewById(R.id.et_price_tag_full_room_detail_type_price)).setText(".");   // no number: refused, not saved as 0
+        click(detail, R.id.tv_price_tag_full_room_detail_sure);
+        assertEquals(detail.getString(R.string.please_input_room_type_price), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((EditText) detail.findViewById(R.id.et_price_tag_full_room_detail_type_price)).setText("218");
         ((EditText) detail.findViewById(R.id.et_price_tag_full_room_detail_cash_pledge)).setText("150");
         click(detail, R.id.tv_price_tag_full_room_detail_sure);

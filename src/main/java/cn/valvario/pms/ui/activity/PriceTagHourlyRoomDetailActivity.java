@@ -202,6 +202,17 @@ public class PriceTagHourlyRoomDetailActivity extends BaseActivity implements Ro
    */
   @OnClick(R.id.tv_price_tag_hourly_room_detail_sure) public void sure() {
     PriceTagHourlyRoomPresenter presenter = this.presenter;
+    for (EditText price : new EditText[] { etTheStartPrice, etTheUnitOfPrice }) {
+      String priceText = price.getText().toString().trim();
+      if (!TextUtils.isEmpty(priceText)) {
+        try {
+          Double.valueOf(priceText);
+        } catch (NumberFormatException e) {
+          showShortToast(getString(R.string.please_enter_the_hourly_price));
+          return;
+        }
+      }
+    }
     EditPriceTagHourlyRoomRequest request = new EditPriceTagHourlyRoomRequest();
     request.setRoomTypeId(presenter.view.onLook());
     request.setStartPrice(presenter.view.getSummaryRate());
