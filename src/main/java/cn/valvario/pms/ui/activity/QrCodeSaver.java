@@ -43,12 +43,14 @@ final class QrCodeSaver implements ObservableOnSubscribe<String> {
             f.delete();
         }
         FileOutputStream out = new FileOutputStream(f);
+        try {
+            // PNG is lossless, so the quality value 90 has no effect.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
 
-        // PNG is lossless, so the quality value 90 has no effect.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
-
-        out.flush();
-        out.close();
+            out.flush();
+        } finally {
+            out.close();
+        }
         // The path is emitted only after the stream is flushed and closed, so the share target
         // gets the complete file.
         emitter.onNext(f.getAbsolutePath());
