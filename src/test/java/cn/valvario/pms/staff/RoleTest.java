@@ -52,6 +52,23 @@ public class RoleTest extends StaffTestBase {
         assertFalse(activity.isFinishing());
     }
 
+    @Test
+    public void deleteRemovesTheRoleChosenThoughTheListReloadsUnderTheDialog() {
+        int first = role("前台");
+        role("收银");
+        role("客房");
+        RoleManagementActivity activity = start(RoleManagementActivity.class, new Intent());
+        RecyclerView rv = activity.findViewById(R.id.rv_role_management_roles);
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        click(row(rv, 1).findViewById(R.id.tv_role_management_item_delete));   // 收银
+        backend.server.store().table("roles").remove(first);   // removed elsewhere meanwhile
+        activity.onResume();
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        confirm();
+        waitFor(() -> roles().size() == 1);
+        assertEquals("客房", roles().get(0).get("name").getAsString());
+    }
+
     List<Integer> held(int role) {
         List<Integer> ids = new ArrayList<>();
         record("roles", role).getAsJsonArray("privilegeIds").forEach(e -> ids.add(e.getAsInt()));

@@ -52,6 +52,10 @@ public class BedTypeManagementActivity extends BaseActivity implements BedManage
      * 正在改名的行; -1 表示新增
      */
     private int editPosition = -1;
+    /**
+     * 正在改名的床型 id, 打开对话框时读取
+     */
+    private int editBedTypeId;
 
     @Override
     public int getLayoutId() {
@@ -71,7 +75,7 @@ public class BedTypeManagementActivity extends BaseActivity implements BedManage
             presenter.view.showLoading();
             if (editPosition >= 0 && editPosition < adapter.getItemCount()) {
                 BedTypeUpdateRequest request = new BedTypeUpdateRequest();
-                request.setBedTypeId(((BedType) adapter.getItem(editPosition)).getId());
+                request.setBedTypeId(editBedTypeId);
                 request.setName(name);
                 ApiRetrofitHolder.getRetrofit().create(BedApi.class)
                         .bedTypeUpdate(UserSession.getToken(), presenter.view.getPosition(), request)
@@ -132,6 +136,7 @@ public class BedTypeManagementActivity extends BaseActivity implements BedManage
     @Override
     public void onItemClick(int position) {
         editPosition = position;
+        editBedTypeId = ((BedType) adapter.getItem(position)).getId();
         inputDialog.setTitleText(getString(R.string.roomtype_edit_bed_type));
         inputDialog.setContentText(((BedType) adapter.getItem(position)).getName());
         inputDialog.show();
@@ -139,13 +144,14 @@ public class BedTypeManagementActivity extends BaseActivity implements BedManage
 
     @Override
     public void onItemDelete(int position) {
+        int bedTypeId = ((BedType) adapter.getItem(position)).getId();
         new AlertDialog.Builder(this)
                 .setTitle(R.string.notification)
                 .setMessage(R.string.are_you_sure_to_delete_it)
                 .setPositiveButton(R.string.sure, (dialog, which) -> {
                     presenter.view.showLoading();
                     ApiRetrofitHolder.getRetrofit().create(BedApi.class)
-                            .bedTypeDelete(UserSession.getToken(), presenter.view.getPosition(), ((BedType) adapter.getItem(position)).getId())
+                            .bedTypeDelete(UserSession.getToken(), presenter.view.getPosition(), bedTypeId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new DeleteBedTypeSubscriber(presenter, presenter, presenter.view));

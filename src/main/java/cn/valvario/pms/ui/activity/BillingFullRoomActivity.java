@@ -114,13 +114,14 @@ public class BillingFullRoomActivity extends BaseActivity
 
     @Override
     public void onLook(final int position) {
+        final Integer id = ((SettingWholeDay) adapter.getItem(position)).getId();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.notification);
         builder.setMessage(R.string.are_you_sure_to_delete_it);
         builder.setPositiveButton(R.string.sure, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                presenter.deleteWholeDay(((SettingWholeDay) adapter.getItem(position)).getId());
+                presenter.deleteWholeDay(id);
             }
         });
         builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {

@@ -117,6 +117,7 @@ public class BillingHourlyRoomActivity extends BaseActivity
 
     @Override
     public void onLook(final int position) {
+        final Integer id = ((SettingHourly) adapter.getItem(position)).getId();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // 标题
         builder.setTitle(R.string.notification);
@@ -125,7 +126,7 @@ public class BillingHourlyRoomActivity extends BaseActivity
         builder.setPositiveButton(R.string.sure, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                presenter.deleteHourlySetting(((SettingHourly) adapter.getItem(position)).getId());
+                presenter.deleteHourlySetting(id);
             }
         });
         builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {

@@ -58,6 +58,11 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
      */
     private int selectedPosition = -1;
 
+    /**
+     * The type id of the entry being renamed, read when the dialog was opened.
+     */
+    private int selectedTypeId;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_customer_source_management;
@@ -79,8 +84,8 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
                     // Checked against the current item count when the user confirms. An index that
                     // is now out of range takes the add branch instead of renaming.
                     if (selectedPosition >= 0 && selectedPosition < adapter.getItemCount()) {
-                        // The type id is read when the user confirms, not when the dialog opened.
-                        int typeId = ((CustomerSource) adapter.getItem(selectedPosition)).getType_id();
+                        // The type id was read when the dialog was opened.
+                        int typeId = selectedTypeId;
                         if (!TextUtils.isEmpty(content)) {
                             UpdateTouristTypeRequest request = new UpdateTouristTypeRequest();
                             request.setType_id(typeId);
@@ -190,15 +195,14 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
     public void onDelete(final int position) {
         boolean role = PermissionService.hasPermission(getPosition(), "100800");
         if (role) {
+            // The item is looked up when the dialog opens, not when the user confirms.
+            final int typeId = ((CustomerSource) adapter.getItem(position)).getType_id();
             AlertDialog.Builder builder = new AlertDialog.Builder(CustomerSourceManagementActivity.this);
             builder.setTitle(R.string.notification);
             builder.setMessage(R.string.are_you_sure_to_delete_it);
             builder.setPositiveButton(R.string.sure, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    // The item is looked up by the position captured when the delete began, at the
-                    // moment the user confirms.
-                    int typeId = ((CustomerSource) adapter.getItem(position)).getType_id();
                     presenter.touristTypeView.showLoading();
                     ApiRetrofitHolder.getRetrofit().create(CustomerSourceApi.class)
                             .deleteTouristType(UserSession.getToken(), presenter.touristTypeView.getPosition(), typeId)
@@ -224,6 +228,7 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
         boolean role = PermissionService.hasPermission(getPosition(), "100800");
         if (role) {
             selectedPosition = position;
+            selectedTypeId = ((CustomerSource) adapter.getItem(position)).getType_id();
             inputDialog.setContentText(((CustomerSource) adapter.getItem(position)).getTypeName());
             inputDialog.show();
         } else {

@@ -59,6 +59,11 @@ public class DepartmentManagementActivity extends NewbieGuideActivity implements
      */
     private int selectedPosition = -1;
 
+    /**
+     * The id of the department being renamed, read when the dialog was opened.
+     */
+    private int selectedDepartmentId;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_department_management;
@@ -80,7 +85,7 @@ public class DepartmentManagementActivity extends NewbieGuideActivity implements
                     // Checked against the item count when the user confirms. An index that is now
                     // out of range takes the add branch.
                     if (selectedPosition >= 0 && selectedPosition < adapter.getItemCount()) {
-                        int departmentId = ((Department) adapter.getItem(selectedPosition)).getDepartmentId();
+                        int departmentId = selectedDepartmentId;
                         if (!TextUtils.isEmpty(content)) {
                             // Loading is shown first. The subscriber ends it on the main thread
                             // after the io-scheduler request.
@@ -185,14 +190,14 @@ public class DepartmentManagementActivity extends NewbieGuideActivity implements
     public void onDelete(final int position) {
         boolean role = PermissionService.hasPermission(getPosition(), "100600");
         if (role) {
+            // The item is read by position when the dialog opens, not when the user confirms.
+            final int departmentId = ((Department) adapter.getItem(position)).getDepartmentId();
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(R.string.notification);
             builder.setMessage(R.string.are_you_sure_to_delete_it);
             builder.setPositiveButton(R.string.sure, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    // The item is read by the captured position at the moment the user confirms.
-                    int departmentId = ((Department) adapter.getItem(position)).getDepartmentId();
                     presenter.view.showLoading();
                     ApiRetrofitHolder.getRetrofit().create(DepartmentApi.class)
                             .deleteDepartment(UserSession.getToken(), presenter.view.getPosition(), departmentId)
@@ -218,6 +223,7 @@ public class DepartmentManagementActivity extends NewbieGuideActivity implements
         boolean role = PermissionService.hasPermission(getPosition(), "100600");
         if (role) {
             selectedPosition = position;
+            selectedDepartmentId = ((Department) adapter.getItem(position)).getDepartmentId();
             // The dialog starts filled with the current name, so confirming without edits sends
             // that name back.
             inputDialog.setContentText(((Department) adapter.getItem(position)).getName());

@@ -60,6 +60,11 @@ public class RoleManagementActivity extends NewbieGuideActivity
      */
     private int editingPosition = -1;
 
+    /**
+     * The id of the role being renamed, read when the dialog was opened.
+     */
+    private int editingRoleId;
+
     @Override
     public final int getLayoutId() {
         return R.layout.activity_role_management;
@@ -86,9 +91,8 @@ public class RoleManagementActivity extends NewbieGuideActivity
                     }
                 } else {
                     RoleEditPresenter rolePresenter = presenter;
-                    // The role id is read when the dialog is confirmed, from whichever item is at
-                    // editingPosition at that moment.
-                    int roleId = ((Role) adapter.getItem(editingPosition)).getRoleId();
+                    // The role id was read when the dialog was opened for renaming.
+                    int roleId = editingRoleId;
                     if (!TextUtils.isEmpty(text)) {
                         rolePresenter.view.showLoading();
                         ApiRetrofitHolder.getRetrofit().create(RoleApi.class)
@@ -151,6 +155,7 @@ public class RoleManagementActivity extends NewbieGuideActivity
     @Override
     public final void onNameClick(int position) {
         editingPosition = position;
+        editingRoleId = ((Role) adapter.getItem(position)).getRoleId();
         nameDialog.setContentText(((Role) adapter.getItem(position)).getName());
         nameDialog.show();
     }
@@ -167,13 +172,13 @@ public class RoleManagementActivity extends NewbieGuideActivity
 
     @Override
     public final void onDeleteClick(int position) {
+        // The role is looked up at position when the dialog opens, not when Sure is pressed.
+        int roleId = ((Role) adapter.getItem(position)).getRoleId();
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         dialogBuilder.setTitle(R.string.notification);
         dialogBuilder.setMessage(R.string.are_you_sure_to_delete_it);
         dialogBuilder.setPositiveButton(R.string.sure, (dialog, which) -> {
             RoleEditPresenter rolePresenter = presenter;
-            // The role is looked up at position when Sure is pressed, not when the dialog opened.
-            int roleId = ((Role) adapter.getItem(position)).getRoleId();
             rolePresenter.view.showLoading();
             ApiRetrofitHolder.getRetrofit().create(RoleApi.class)
                     .roleDelete(UserSession.getToken(), rolePresenter.view.getPosition(), roleId)

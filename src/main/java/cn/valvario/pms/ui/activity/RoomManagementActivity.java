@@ -88,6 +88,11 @@ public class RoomManagementActivity extends NewbieGuideActivity
     private boolean allSelected;
     private int selectedPosition = -1;
 
+    /**
+     * The id of the room being renamed, read when the dialog was opened.
+     */
+    private int selectedRoomId;
+
     @Override
     public final int getLayoutId() {
         return R.layout.activity_room_management;
@@ -120,7 +125,6 @@ public class RoomManagementActivity extends NewbieGuideActivity
                 // presenter.view supplies the loading state and the hotel id sent with the
                 // request.
                 final RoomManagePresenter presenter = roomDeletePresenter;
-                final Room room = (Room) adapter.getItem(selectedPosition);
                 // rename the room on the server
                 if (!TextUtils.isEmpty(roomName)) {
                     presenter.view.showLoading();
@@ -128,7 +132,7 @@ public class RoomManagementActivity extends NewbieGuideActivity
                     // together with the new name.
                     ApiRetrofitHolder.getRetrofit().create(RoomApi.class)
                             .roomUpdate(UserSession.getToken(), presenter.view.getPosition(),
-                                    new RoomUpdateRequest(room.getId(), roomName))
+                                    new RoomUpdateRequest(selectedRoomId, roomName))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new RoomUpdateSubscriber(presenter, presenter, presenter.view));
                 }
@@ -319,16 +323,15 @@ public class RoomManagementActivity extends NewbieGuideActivity
             showShortToast(getString(R.string.you_do_not_have_permission_to_do_this));
             return;
         }
+        // The room is read when the dialog opens, not when the user confirms.
+        final Room room = (Room) adapter.getItem(position);
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.notification);
         builder.setMessage(R.string.are_you_sure_to_delete_it);
         builder.setPositiveButton(R.string.sure, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // The room is read when the user confirms, using the position given when the
-                // dialog opened.
                 final List<Integer> ids = new ArrayList<>();
-                final Room room = (Room) adapter.getItem(position);
                 ids.add(room.getId());
                 roomDeletePresenter.deleteRooms(ids);
             }
@@ -351,6 +354,7 @@ public class RoomManagementActivity extends NewbieGuideActivity
         // prefilled with the current room number.
         selectedPosition = position;
         final Room room = (Room) adapter.getItem(position);
+        selectedRoomId = room.getId();
         roomNameDialog.setContentText(room.getRoomNo());
         roomNameDialog.show();
     }

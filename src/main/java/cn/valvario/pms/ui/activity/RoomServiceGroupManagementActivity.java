@@ -63,6 +63,11 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
      */
     private int editPosition = -1;
 
+    /**
+     * Id of the group being renamed, read when the dialog was opened.
+     */
+    private int editGroupId;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -81,9 +86,8 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
             // dialog was open, both fall through to adding a new group.
             if (editPosition >= 0 && editPosition < adapter.getItemCount()) {
                 RoomServiceEditPresenter presenter = groupEditor;
-                // The id is read on confirm, so it belongs to whatever row sits at editPosition at
-                // that time.
-                int id = ((OrderRoomServiceGroup) adapter.getItem(editPosition)).getId();
+                // The id was read when the dialog was opened for this row.
+                int id = editGroupId;
                 presenter.view.showLoading();
                 UpdateServiceGroupRequest request = new UpdateServiceGroupRequest();
                 request.setCatId(id);
@@ -185,6 +189,7 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
         if (PermissionService.hasPermission(getPosition(), "100900")) {
             // Remembered so the dialog listener sends a rename for this row instead of an add.
             editPosition = position;
+            editGroupId = ((OrderRoomServiceGroup) adapter.getItem(position)).getId();
             inputDialog.setTitleText(getString(R.string.edit_other_expense_group));
             inputDialog.setContentText(((OrderRoomServiceGroup) adapter.getItem(position)).getName());
             inputDialog.show();
@@ -197,14 +202,13 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
     @Override
     public final void onDelete(int position) {
         if (PermissionService.hasPermission(getPosition(), "100900")) {
-            // Deletion needs confirmation. The row's id is read only when the positive button is
-            // pressed, using the position captured now.
+            // Deletion needs confirmation. The row's id is read now, when the dialog opens.
+            int id = ((OrderRoomServiceGroup) adapter.getItem(position)).getId();
             new AlertDialog.Builder(this)
                     .setTitle(R.string.notification)
                     .setMessage(R.string.are_you_sure_delete_this_other_expense_group)
                     .setPositiveButton(R.string.sure, (dialog, which) -> {
                         RoomServiceEditPresenter presenter = groupEditor;
-                        int id = ((OrderRoomServiceGroup) adapter.getItem(position)).getId();
                         presenter.view.showLoading();
                         ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class)
                                 .delServiceGroup(UserSession.getToken(), presenter.view.getPosition(), id)

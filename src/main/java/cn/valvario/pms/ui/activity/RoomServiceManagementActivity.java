@@ -148,14 +148,13 @@ public class RoomServiceManagementActivity extends NewbieGuideActivity
     @Override
     public final void onDelete(int position) {
         if (PermissionService.hasPermission(getPosition(), "100900")) {
+            // Services are identified by getS_id(), read when the dialog opens.
+            int serviceId = ((OrderRoomService) adapter.getItem(position)).getS_id();
             new AlertDialog.Builder(this)
                     .setTitle(R.string.notification)
                     .setMessage(R.string.are_you_sure_to_delete_it)
                     .setPositiveButton(R.string.sure, (dialog, which) -> {
                         RoomServicePresenter2 presenter = serviceOperator;
-                        // Services are identified by getS_id(), read when the positive button is
-                        // pressed.
-                        int serviceId = ((OrderRoomService) adapter.getItem(position)).getS_id();
                         presenter.view.showLoading();
                         ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class)
                                 .delService(UserSession.getToken(), presenter.view.getPosition(), serviceId)

@@ -99,6 +99,8 @@ public class RoomTypeManagementActivity extends NewbieGuideActivity implements
     public final void onDeleteClick(final int position) {
         // Without permission only a toast appears and no dialog is built.
         if (PermissionService.hasPermission(getPosition(), "101001")) {
+            // The id is read when the dialog opens, not on confirm.
+            final int id = ((RoomType) roomTypeAdapter.getItem(position)).getId();
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(R.string.notification);
             builder.setMessage(R.string.are_you_sure_to_delete_room_type);
@@ -106,9 +108,6 @@ public class RoomTypeManagementActivity extends NewbieGuideActivity implements
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     RoomTypeEditPresenter presenter = deletePresenter;
-                    // The position is captured when the dialog opens and read again only on
-                    // confirm, so the id comes from whatever item sits there at that moment.
-                    int id = ((RoomType) roomTypeAdapter.getItem(position)).getId();
                     // Loading is shown before the request starts; RoomTypeDeleteObserver receives
                     // the presenter and its view to end it.
                     presenter.view.showLoading();
