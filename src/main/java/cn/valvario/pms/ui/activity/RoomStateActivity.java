@@ -630,7 +630,7 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
                         // 判断是否为空
                         if (calendarStateRoom != null) {
                             if (calendarStateRoom.getRoomState() == 0 && calendarStateRoom.isSelect()) {
-                                if (rowIndex < calendarStates.size()) {
+                                if (rowIndex < rooms.size()) {
                                     // Dirty and clean are counted per cell, not per room. One room
                                     // selected on three days adds 3.
                                     if (rooms.get(rowIndex).isDirty()) {
