@@ -248,7 +248,7 @@ public class RoomTypeDetailActivity extends BaseActivity implements RoomAddAdapt
         sbHourlyRoom.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton view, boolean isChecked) {
-                llHourlyPrice.setVisibility(View.VISIBLE);
+                llHourlyPrice.setVisibility(isChecked ? View.VISIBLE : View.GONE);
             }
         });
 
