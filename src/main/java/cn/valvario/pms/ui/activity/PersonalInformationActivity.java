@@ -195,9 +195,10 @@ public class PersonalInformationActivity extends BaseActivity implements UserIma
                             }, new Consumer<Throwable>() {
                                 @Override
                                 public final void accept(Throwable throwable) throws Exception {
-                                    // Compression errors are only logged; the avatar stays as it
-                                    // was.
+                                    // Compression errors are logged and shown; the avatar stays
+                                    // as it was.
                                     throwable.printStackTrace();
+                                    showShortToast(getString(R.string.image_processing_failed));
                                 }
                             }));
                 }

@@ -429,9 +429,10 @@ public class RoomServiceDetailActivity extends BaseActivity implements ImageBeha
                             }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
-                                    // On failure only the trace is printed, and the previous
-                                    // picture and paths stay unchanged.
+                                    // On failure the trace is printed and a message shown, and
+                                    // the previous picture and paths stay unchanged.
                                     throwable.printStackTrace();
+                                    showShortToast(getString(R.string.image_processing_failed));
                                 }
                             });
                     servicePresenter.addDisposable(disposable);

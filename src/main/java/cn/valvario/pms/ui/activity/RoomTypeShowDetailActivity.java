@@ -241,6 +241,7 @@ public class RoomTypeShowDetailActivity extends BaseActivity implements ImageBeh
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     throwable.printStackTrace();
+                                    showShortToast(getString(R.string.image_processing_failed));
                                 }
                             });
                     // Tracked so onDestroy can cancel a compression still running.
