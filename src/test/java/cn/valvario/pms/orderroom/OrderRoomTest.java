@@ -28,6 +28,7 @@ import cn.valvario.pms.ui.activity.ChooseRoomActivity;
 import cn.valvario.pms.ui.activity.OrderRoomExpenseActivity;
 import cn.valvario.pms.ui.activity.OrderRoomOtherExpenseActivity;
 import cn.valvario.pms.ui.activity.SubmitOrderActivity;
+import cn.valvario.pms.ui.adapter.OrderRoomAdapter;
 import cn.valvario.pms.web.api.RoomServiceApi;
 import cn.valvario.pms.web.request.roomservice.AddServiceGroupRequest;
 import cn.valvario.pms.web.request.roomservice.AddServiceRequest;
@@ -327,6 +328,12 @@ public class OrderRoomTest {
         assertEquals("￥260.00", amount.getText().toString());   // the discounted night and the deposit
         TextView discount = row(rooms, 0).findViewById(R.id.tv_submit_order_room_item_discount);
         assertEquals("会员八折   8.0" + order.getString(R.string.discount_symbol), discount.getText().toString());
+        // A phone of no member resets the source and re-prices the room, which keeps its discount.
+        OrderRoomAdapter adapter = (OrderRoomAdapter) rooms.getAdapter();
+        OrderRoomPrice night = adapter.getItem(0).getRoomPrices().get(0);
+        ((EditText) order.findViewById(R.id.et_submit_order_phone)).setText("13800000000");
+        TestBackend.waitFor(() -> adapter.getItem(0).getRoomPrices().get(0) != night);
+        assertEquals("￥260.00", amount.getText().toString());
 
         click(row(rooms, 0).findViewById(R.id.ll_submit_order_room_item_room_price));
         Dialog input = ShadowDialog.getLatestDialog();

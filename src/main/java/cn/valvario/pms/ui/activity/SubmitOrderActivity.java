@@ -1115,10 +1115,13 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
                 room.setMaxTime(maxTime);
                 room.getRoomPrices().clear();
                 for (OrderRoomPrice price : prices) {
-                    // Every day's price is reset to its room price here. Any ratio applied earlier
-                    // through the discount screen is not re-applied, though the room keeps its
-                    // discount object.
-                    price.setPrice(price.getRoomPrice());
+                    // Every day's price is reset to its room price here, times the ratio of the
+                    // discount the room keeps, if any.
+                    if (room.getOrderRoomDiscount() != null) {
+                        price.setPrice(MoneyUtils.multiply(price.getRoomPrice(), room.getOrderRoomDiscount().getRatio()));
+                    } else {
+                        price.setPrice(price.getRoomPrice());
+                    }
                     room.getRoomPrices().add(price);
                 }
                 adapter.notifyDataSetChanged();
