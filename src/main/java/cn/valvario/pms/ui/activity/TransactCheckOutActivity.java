@@ -200,6 +200,7 @@ public class TransactCheckOutActivity extends BaseActivity implements BaseAdapte
             }
         }
         roomAdapter.setItems(rooms);
+        updateAmounts();
     }
 
     @OnClick(R.id.tv_transact_check_out_payment_of_temporary)
