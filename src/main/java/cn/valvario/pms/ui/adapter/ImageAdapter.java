@@ -72,6 +72,7 @@ public class ImageAdapter extends BaseAdapter<Image, BaseAdapter.ViewHolder> {
             case ADD:
                 // The add tile sets both background and image, so it replaces whatever a recycled
                 // IMAGE holder showed.
+                Glide.with(context).clear(viewHolder.ivImage);
                 viewHolder.ivImage.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_grey_dotted_line_border_background));
                 viewHolder.ivImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.default_img_add));
                 break;
