@@ -472,7 +472,7 @@ public class OrderRoomAdapter extends BaseSwipeAdapter<OrderRoom, BaseSwipeAdapt
             //原价划线显示
             tvRoomPrice.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             tvRoomPrice.getPaint().setAntiAlias(true);
-            tvRoomPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvRoomPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         }
     }
 
