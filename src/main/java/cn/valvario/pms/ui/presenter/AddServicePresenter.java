@@ -37,7 +37,7 @@ public final class AddServicePresenter extends BasePresenter {
             this.view.showMessage(this.context.getString(R.string.please_input_service_name));
             return;
         }
-        this.view.hideLoading();
+        this.view.showLoading();
         AddServiceRequest addServiceRequest = new AddServiceRequest();
         addServiceRequest.setCat_id(this.view.getStatus());
         addServiceRequest.setServiceName(this.view.getServiceName());

@@ -31,7 +31,7 @@ public final class EmployeeEditPresenter extends EmployeeInfoPresenter {
      * called.
      */
     public final void forbidEmployee(int disabled) {
-        this.view3.hideLoading();
+        this.view3.showLoading();
         EmployeeForbiddenRequest employeeForbiddenRequest = new EmployeeForbiddenRequest();
         employeeForbiddenRequest.setUserHotelId(this.view3.onLook());
         employeeForbiddenRequest.setDisabled(disabled);

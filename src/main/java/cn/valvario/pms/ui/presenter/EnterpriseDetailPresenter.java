@@ -26,7 +26,7 @@ public final class EnterpriseDetailPresenter extends BasePresenter {
      * success.
      */
     public final void loadEnterpriseDetail() {
-        this.view.hideLoading();
+        this.view.showLoading();
         ApiRetrofitHolder.getRetrofit().create(EnterpriseApi.class).enterprisesDetail(UserSession.getToken(), UserSession.getHotelId(), this.view.onLook(), this.view.getEnterpriseName()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             private void handleResponse(EnterpriseDetailResponse enterpriseDetailResponse) {
                 EnterpriseDetailPresenter.this.view.onFinish();

@@ -73,7 +73,7 @@ public final class EnterpriseEditPresenter extends BasePresenter {
                     }
                 }
             }
-            this.view.hideLoading();
+            this.view.showLoading();
             EnterpriseRequest enterpriseRequest = new EnterpriseRequest();
             enterpriseRequest.setEnterPriseId(this.view.onLook());
             enterpriseRequest.setName(this.view.getEnterpriseName2());

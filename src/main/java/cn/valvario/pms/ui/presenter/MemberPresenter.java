@@ -56,7 +56,7 @@ public final class MemberPresenter extends BasePresenter {
     }
 
     public final void updateMember(MemberUpdateRequest request) {
-        view.hideLoading();
+        view.showLoading();
 
         ApiRetrofitHolder.getRetrofit().create(MemberApi.class)
                 .memberUpdate(

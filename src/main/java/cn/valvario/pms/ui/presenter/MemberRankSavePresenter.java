@@ -49,7 +49,7 @@ public final class MemberRankSavePresenter extends BasePresenter {
         }
       }
     }
-    this.view.hideLoading();
+    this.view.showLoading();
     MemberRankRequest request = new MemberRankRequest();
     request.setRankId(this.view.onLook());
     request.setName(this.view.getRankName());

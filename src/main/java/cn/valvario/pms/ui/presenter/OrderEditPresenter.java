@@ -101,7 +101,7 @@ public final class OrderEditPresenter extends BasePresenter {
         }
         request.setServices(serviceUpdates);
         request.setPrices(room.getRoomPrices());
-        view.hideLoading();
+        view.showLoading();
         OrderApi orderApi = ApiRetrofitHolder.getRetrofit().create(OrderApi.class);
         // Every call carries the token and hotel id from UserSession. The response is observed on
         // the main thread.
@@ -197,7 +197,7 @@ public final class OrderEditPresenter extends BasePresenter {
         }
         request.setServices(serviceUpdates);
         request.setPrices(room.getRoomPrices());
-        view.hideLoading();
+        view.showLoading();
         ReservationOrderApi orderApi = ApiRetrofitHolder.getRetrofit().create(ReservationOrderApi.class);
         orderApi.updateChildOrder(UserSession.getToken(), UserSession.getHotelId(), request)
                 .subscribeOn(Schedulers.io())
@@ -334,7 +334,7 @@ public final class OrderEditPresenter extends BasePresenter {
             childOrders.add(childOrder);
         }
         request.setRooms(childOrders);
-        view.hideLoading();
+        view.showLoading();
         ReservationOrderApi orderApi = ApiRetrofitHolder.getRetrofit().create(ReservationOrderApi.class);
         orderApi.updateOrder(UserSession.getToken(), UserSession.getHotelId(), request)
                 .subscribeOn(Schedulers.io())
