@@ -20,6 +20,7 @@ import io.reactivex.functions.Function;
 public final class CashierBillPresenter extends BasePresenter {
     CashierBillView view;
     volatile List<CashierBill> bills = new ArrayList<>();
+    private int reloads;
 
     public CashierBillPresenter(CashierBillView cashierBillView)
     {
@@ -33,8 +34,10 @@ public final class CashierBillPresenter extends BasePresenter {
     public final void loadBills() {
         if (this.view.getBillCount() == 1) {
             this.bills.clear();
+            this.reloads++;
         }
-        ApiRetrofitHolder.getRetrofit().create(CashierApi.class).getBillsByMonth(UserSession.getToken(), UserSession.getHotelId(), this.view.onLook(), this.view.getBillStatus(), this.view.getPaidAmount(), this.view.getDiscount(), this.view.getTax(), this.view.getBillCount()).subscribeOn(Schedulers.io()).map(new Function() {
+        final int reload = this.reloads;
+        ApiRetrofitHolder.getRetrofit().create(CashierApi.class).getBillsByMonth(UserSession.getToken(), UserSession.getHotelId(), this.view.onLook(), this.view.getBillStatus(), this.view.getPaidAmount(), this.view.getDiscount(), this.view.getTax(), this.view.getBillCount()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 int i = 0;
@@ -45,7 +48,10 @@ public final class CashierBillPresenter extends BasePresenter {
                 // A failed response, or one without data or bills, leaves the totals and bill list
                 // unset on the result.
                 if (cashierManagementResponse.isSuccess() && cashierManagementResponse.getData() != null && cashierManagementResponse.getData().getBills() != null) {
-                    CashierBillPresenter.this.bills.addAll(cashierManagementResponse.getData().getBills());
+                    // A page requested before the latest reload to page 1 is not added.
+                    if (reload == CashierBillPresenter.this.reloads) {
+                        CashierBillPresenter.this.bills.addAll(cashierManagementResponse.getData().getBills());
+                    }
                     cashierManagement.setTotalAmount(cashierManagementResponse.getData().getTotalAmount());
                     cashierManagement.setRefundAmount(cashierManagementResponse.getData().getRefundAmount());
                     // Header ids are recomputed over all held bills, not just the new page, so
@@ -74,7 +80,7 @@ public final class CashierBillPresenter extends BasePresenter {
                 }
                 return cashierManagement;
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
+        }).subscribe(new ResponseSubscriber(this, this.view) {
             private void handleResponse(CashierManagement cashierManagement) {
                 // refresh3 runs for every response and error. Amounts and bills are shown
                 // only on success.
