@@ -107,7 +107,7 @@ public final class CheckInPresenter2 extends BasePresenter {
                 this.view.showMessage(this.context.getString(R.string.at_least_one_room_is_required));
                 return;
             }
-            this.view.hideLoading();
+            this.view.showLoading();
             // onNext and onSuccess both go to handleResponse, so either callback gets the same
             // handling. Errors still call view.onFinish before the base handling.
             ApiRetrofitHolder.getRetrofit().create(OrderApi.class).bookCheckIn(UserSession.getToken(), UserSession.getHotelId(), updateOrderRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
