@@ -99,7 +99,7 @@ public class CountryCascadePresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.showMessage(e.getMessage());
                     }
 
                     @Override
