@@ -29,10 +29,11 @@ public class DepartmentListPresenter extends BasePresenter {
      */
     public final void loadDepartments() {
         ApiRetrofitHolder.getRetrofit().create(DepartmentApi.class).departments(UserSession.getToken(), this.view.getPosition()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
-            // This handler does not call the base onSuccess, unlike the others here. The list is
+            // This handler calls the base onSuccess, like the others here. The list is
             // shown only when the response reports success.
             private void handleResponse(DepartmentResponse departmentResponse) {
                 DepartmentListPresenter.this.view.refresh3();
+                super.onSuccess(departmentResponse);
                 if (departmentResponse.isSuccess()) {
                     DepartmentListPresenter.this.view.showDepartments(departmentResponse.getData());
                 }
