@@ -152,6 +152,13 @@ public class RoomServiceTest {
         // the picked image is compressed off the main thread into the app's folder, then kept for the upload
         TestBackend.waitFor(() -> ReflectionHelpers.getField(detail, "localPicPath") != null);
         assertTrue(ReflectionHelpers.<String>getField(detail, "localPicPath").startsWith(Environment.getExternalStorageDirectory().getPath() + StoragePaths.ROOM_TYPE_IMAGE_DIR));
+        // a blank name is refused once the picture is uploaded, and the loading box closes again
+        EditText name = detail.findViewById(R.id.et_room_service_detail_service_name);
+        name.setText("");
+        click(detail.findViewById(R.id.tv_room_service_detail_sure));
+        TestBackend.waitFor(() -> detail.getString(R.string.please_input_service_name).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        name.setText("早餐");
 
         click(detail.findViewById(R.id.tv_room_service_detail_sure));
         TestBackend.waitFor(detail::isFinishing);

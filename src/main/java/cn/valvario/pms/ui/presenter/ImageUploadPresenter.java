@@ -27,7 +27,7 @@ public final class ImageUploadPresenter extends BasePresenter {
             return;
         }
 
-        view.hideLoading();
+        view.showLoading();
 
         final MultipartBody.Builder bodyBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         final File imageFile = new File(imagePath);
@@ -65,6 +65,7 @@ public final class ImageUploadPresenter extends BasePresenter {
 
                     private void handleImage(ImageResponse response) {
                         if (response.isSuccess()) {
+                            view.onFinish();
                             view.showTitle(response.getData().getImgUrl());
                         } else {
                             view.onFinish();
