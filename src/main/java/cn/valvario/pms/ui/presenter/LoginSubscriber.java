@@ -44,7 +44,7 @@ public final class LoginSubscriber extends ResponseSubscriber {
             LoginPrefs.putBoolean("rememberPassword", presenter.view.isVisible());
             LoginPrefs.putBoolean("autoLogin", presenter.view.isEnabled());
 
-            if (response.getData().getToken() != null) {
+            if (response.getData() != null && response.getData().getToken() != null) {
                 UserSession.setToken(response.getData().getToken());
 
                 presenter.view.refresh();
