@@ -19,7 +19,7 @@ public final class MaintainCancelPresenter extends BasePresenter {
     }
 
     public final void cancelMaintain(int maintainId) {
-        view.hideLoading();
+        view.showLoading();
 
         ApiRetrofitHolder.getRetrofit().create(RoomApi.class)
                 .maintainCancel(
