@@ -59,7 +59,7 @@ public final class MessagePresenter extends BasePresenter {
      * onFinish runs on every outcome, and onLook only after a successful response.
      */
     public final void handleMessage(int approveId, int status) {
-        this.view.hideLoading();
+        this.view.showLoading();
         ApiRetrofitHolder.getRetrofit().create(MessageApi.class).messageHandle(UserSession.getToken(), this.view.getPosition(), new MessageHandleRequest(approveId, status)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             private void handleResponse(MessageHandleResponse messageHandleResponse) {
                 MessagePresenter.this.view.onFinish();
