@@ -90,9 +90,9 @@ public final class RoomStatePresenter extends BasePresenter {
                                 roomStateTitle = new RoomStateTitle();
                                 dayCursor.set(Calendar.DAY_OF_MONTH, dayCursor.get(Calendar.DAY_OF_MONTH) + 1);
 
-                                // Only month and day are compared, so the same date in any year is
+                                // Year, month and day are compared, so only the current date is
                                 // labelled as today.
-                                if (DateUtils.formatDate(dayCursor.getTime(), "MM-dd").equals(DateUtils.formatDate(new Date(), "MM-dd"))) {
+                                if (DateUtils.formatDate(dayCursor.getTime(), "yyyy-MM-dd").equals(DateUtils.formatDate(new Date(), "yyyy-MM-dd"))) {
                                     roomStateTitle.setDay(context.getString(R.string.today));
                                     roomStateTitle.setTextColor(R.color.app_main);
                                 } else {
@@ -378,7 +378,7 @@ public final class RoomStatePresenter extends BasePresenter {
      * Marks the given rooms dirty and reloads the calendar.
      */
     public final void markDirty(List<RoomStateDirtyRequest> list) {
-        if (list.size() < 0) {
+        if (list.isEmpty()) {
             view.showMessage("please select rooms.");
             return;
         }
