@@ -39,7 +39,7 @@ public final class RoomStatePresenter2 extends BasePresenter {
      * maintenance, bookings and orders.
      */
     public final void loadRoomStates() {
-        this.view.hideLoading();
+        this.view.showLoading();
         // Copies the view's date down to the second. Milliseconds keep the current clock's value.
         // The map step compares against this copy, not the view's calendar.
         final Calendar instance = Calendar.getInstance();
@@ -194,7 +194,7 @@ public final class RoomStatePresenter2 extends BasePresenter {
             this.view.showMessage("please select rooms.");
             return;
         }
-        this.view.hideLoading();
+        this.view.showLoading();
         // One request item per room, all with the same dirty flag.
         List arrayList = new ArrayList();
         for (SingleStateRoom singleStateRoom : list) {
