@@ -32,7 +32,7 @@ public final class UpdateServicePresenter extends BasePresenter {
         } else {
             // Called before the request is built. Both callbacks below end the wait with
             // view.onFinish.
-            view.hideLoading();
+            view.showLoading();
             
             UpdateServiceRequest request = new UpdateServiceRequest();
             request.setS_id(view.getGoodsSort());
