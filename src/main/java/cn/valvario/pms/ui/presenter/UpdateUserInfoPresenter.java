@@ -21,7 +21,7 @@ public final class UpdateUserInfoPresenter extends BasePresenter {
      * a successful response.
      */
     public final void updateUserInfo2(UpdateUserInfoRequest request) {
-        view.hideLoading();
+        view.showLoading();
         ApiRetrofitHolder.getRetrofit().create(AccountApi.class)
                 .updateUserInfo(UserSession.getToken(), request)
                 .subscribeOn(Schedulers.io())
