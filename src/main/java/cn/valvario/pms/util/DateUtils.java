@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Locale;
 import java.util.Map;
 
@@ -18,7 +18,7 @@ public final class DateUtils {
      * One ThreadLocal per pattern, because SimpleDateFormat is not thread-safe; each thread gets
      * its own formatter for each pattern.
      */
-    private static final Map<String, ThreadLocal<SimpleDateFormat>> formatterCache = new HashMap<>();
+    private static final Map<String, ThreadLocal<SimpleDateFormat>> formatterCache = new ConcurrentHashMap<>();
     private static final Object LOCK = new Object();
 
     /**
