@@ -123,8 +123,7 @@ public class RoomStateLayout extends FrameLayout {
                 ivImage.setVisibility(VISIBLE);
             }
             // With no order, only states 11, 10 and 12 have an image. Any other state turns the
-            // background white and leaves ivImage as it was, because image 0 skips the drawable
-            // update.
+            // background white and clears the drawable on ivImage.
             switch (calendarRoom.getRoomState()) {
                 case 11:
                     color = R.color.room_state_keep;
@@ -148,8 +147,8 @@ public class RoomStateLayout extends FrameLayout {
                 flRoot.setBackgroundColor(ContextCompat.getColor(getContext(), color));
                 flRoot.setTag(color);
             }
-            if (image != 0 && (ivImage.getTag() == null || (int) ivImage.getTag() != image)) {
-                ivImage.setImageDrawable(ContextCompat.getDrawable(getContext(), image));
+            if (ivImage.getTag() == null || (int) ivImage.getTag() != image) {
+                ivImage.setImageDrawable(image != 0 ? ContextCompat.getDrawable(getContext(), image) : null);
                 ivImage.setTag(image);
             }
         } else {
