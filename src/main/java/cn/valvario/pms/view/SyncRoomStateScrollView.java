@@ -66,7 +66,7 @@ public class SyncRoomStateScrollView extends HorizontalScrollView {
     }
 
     /**
-     * Down and pointer down are left to super, so children can still get taps. Every other action
+     * Down, pointer down and up are left to super, so children can still get taps. Every other action
      * is intercepted, taking the gesture once it moves. Each new finger resets canMove and the
      * start x.
      */
@@ -84,6 +84,8 @@ public class SyncRoomStateScrollView extends HorizontalScrollView {
                 // The x of the finger that just went down, not of the first pointer.
                 lastX = ev.getX(ev.getActionIndex());
                 return touch1;
+            case MotionEvent.ACTION_UP:
+                return super.onInterceptTouchEvent(ev);
 
         }
         super.onInterceptTouchEvent(ev);
@@ -131,6 +133,8 @@ public class SyncRoomStateScrollView extends HorizontalScrollView {
                 break;
 
             case MotionEvent.ACTION_UP:
+                // canMove stays set so the fling can run; the next down clears it
+                return super.onTouchEvent(ev);
             case MotionEvent.ACTION_CANCEL:
                 canMove = false;
                 break;
