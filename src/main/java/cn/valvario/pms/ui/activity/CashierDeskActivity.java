@@ -586,7 +586,7 @@ public class CashierDeskActivity extends BaseActivity implements CashierDeskAdap
     }
 
     @Override
-    public final int getPaymentType() {
+    public final int getOrderId() {
         return getIntent().getIntExtra("CASHIER_DESK_ORDER_ID", -1);
     }
 

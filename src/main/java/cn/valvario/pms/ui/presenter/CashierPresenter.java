@@ -142,7 +142,7 @@ public final class CashierPresenter extends BasePresenter {
      */
     public final void checkOutByMandatory() {
         BookCheckOutRequest request = new BookCheckOutRequest();
-        request.setOrder_id(this.view.getPaymentType());
+        request.setOrder_id(this.view.getOrderId());
         request.setForceCheckout(true);
         ApiRetrofitHolder.getRetrofit().create(OrderApi.class).bookCheckOut(UserSession.getToken(), UserSession.getHotelId(), request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CashierCheckOutSubscriber(this, this, this.view));
     }

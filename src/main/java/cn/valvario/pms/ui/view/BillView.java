@@ -18,7 +18,7 @@ public interface BillView extends BaseView {
 
     String getBillNo();
 
-    int getPaymentType();
+    int getOrderId();
 
     String getRemark();
 
