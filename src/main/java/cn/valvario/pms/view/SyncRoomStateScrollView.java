@@ -126,7 +126,7 @@ public class SyncRoomStateScrollView extends HorizontalScrollView {
                 break;
             case MotionEvent.ACTION_MOVE:
                 //水平移动超过阈值后才允许滚动
-                if (canMove == false && Math.abs(ev.getX() - lastX) > Integer.valueOf(mMinimumVelocity).floatValue()) {
+                if (canMove == false && Math.abs(ev.getX() - lastX) > mMinimumVelocity) {
                     canMove = true;//标记滚动
                     return super.onTouchEvent(ev);
                 }

@@ -404,11 +404,11 @@ public class StatisticalReportActivity extends BaseActivity implements ReportVie
             for (int i = 0; i < list.size(); i++) {
                 // The bar x position is the list index; the axis formatter below maps the index
                 // back to that item's day.
-                itemsTotal.add(new BarEntry((float) Integer.valueOf(i).floatValue(), new float[]{Double.valueOf(list.get(i).getTotalAmount()).floatValue()}));
+                itemsTotal.add(new BarEntry(i, new float[]{(float) list.get(i).getTotalAmount()}));
                 // Actual collection is total minus refund, computed with subtract per day. For
                 // example, a day with total 120 and refund 20 gives a bar of 100.
-                itemsReal.add(new BarEntry((float) Integer.valueOf(i).floatValue(), new float[]{Double.valueOf(MoneyUtils.subtract(list.get(i).getTotalAmount(), list.get(i).getRefundAmount())).floatValue()}));
-                itemsRefund.add(new BarEntry((float) Integer.valueOf(i).floatValue(), new float[]{Double.valueOf(list.get(i).getRefundAmount()).floatValue()}));
+                itemsReal.add(new BarEntry(i, new float[]{(float) MoneyUtils.subtract(list.get(i).getTotalAmount(), list.get(i).getRefundAmount())}));
+                itemsRefund.add(new BarEntry(i, new float[]{(float) list.get(i).getRefundAmount()}));
             }
 
 
@@ -422,7 +422,7 @@ public class StatisticalReportActivity extends BaseActivity implements ReportVie
                 public String getFormattedValue(float value, AxisBase axis) {
                     // The axis value is truncated to an index, so 2.7 reads item 2. Values outside
                     // the list, or days that are null, show the unknown label.
-                    int i = Float.valueOf(value).intValue();
+                    int i = (int) value;
                     if (i >= 0 && i < list.size()) {
                         if (list.get(i).getDay() == null) {
                             return getString(R.string.unknown);
@@ -480,7 +480,7 @@ public class StatisticalReportActivity extends BaseActivity implements ReportVie
             List<Entry> itemsCheckInRateAverage = new ArrayList<>();
             double totalValues2=0;
             for (int i = 0; i < lineCheckInRates.size(); i++) {
-                itemsCheckInRate.add(new Entry((float) Integer.valueOf(i).floatValue(), Double.valueOf(lineCheckInRates.get(i).getRate()).floatValue()));
+                itemsCheckInRate.add(new Entry(i, (float) lineCheckInRates.get(i).getRate()));
                 // Rates are summed for the average line. For example, 0.8, 0.6 and 0.7 sum to 2.1
                 // and give an average of 0.7.
                 totalValues2= MoneyUtils.add(totalValues2,lineCheckInRates.get(i).getRate());
@@ -499,12 +499,12 @@ public class StatisticalReportActivity extends BaseActivity implements ReportVie
 
             // The average is drawn as a flat line, one entry per index, all at the same value v2.
             for (int i = 0; i < lineCheckInRates.size(); i++) {
-                itemsCheckInRateAverage.add(new Entry((float) Integer.valueOf(i).floatValue(), Double.valueOf(v2).floatValue()));
+                itemsCheckInRateAverage.add(new Entry(i, (float) v2));
             }
             lcCheckInRate.getXAxis().setValueFormatter(new IAxisValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, AxisBase axis) {
-                    int i = Float.valueOf(value).intValue();
+                    int i = (int) value;
                     if (i >= 0 && i < lineCheckInRates.size()) {
                         if (lineCheckInRates.get(i).getDay() == null) {
                             return getString(R.string.unknown);
