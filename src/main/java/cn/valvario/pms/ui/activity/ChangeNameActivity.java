@@ -101,12 +101,11 @@ public class ChangeNameActivity extends BaseActivity implements ResetView, Retry
             case 2:
                 HotelRenameRequest hotelRenameRequest = new HotelRenameRequest();
                 hotelRenameRequest.setNewName(name);
-                HotelRenamePresenter presenter = hotelRenamePresenter;
-                presenter.view.showLoading();
+                hotelRenamePresenter.view.showLoading();
                 ApiRetrofitHolder.getRetrofit().create(HotelApi.class)
-                        .hotelRename(UserSession.getToken(), presenter.view.getPosition(), hotelRenameRequest)
+                        .hotelRename(UserSession.getToken(), hotelRenamePresenter.view.getPosition(), hotelRenameRequest)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new HotelRenamePresenter$1(presenter, presenter, presenter.view));
+                        .subscribe(new HotelRenamePresenter$1(hotelRenamePresenter, hotelRenamePresenter, hotelRenamePresenter.view));
                 break;
         }
     }

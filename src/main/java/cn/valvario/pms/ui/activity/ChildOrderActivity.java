@@ -425,34 +425,32 @@ public class ChildOrderActivity extends BaseActivity implements OrderMenuPopupWi
     public final void onCancelOrder() {
         switch (orderType) {
             case ORDER: {
-                CancelOrderPresenter presenter = cancelPresenter;
                 // Loading is shown before the request, and the subscriber receives the view so it
                 // can react to the result.
-                presenter.view.showLoading();
+                cancelPresenter.view.showLoading();
                 CancelOrderRequest request = new CancelOrderRequest();
                 // Checked-in orders are cancelled by order_id through OrderApi.
-                request.setOrder_id(presenter.view.getItemCount());
+                request.setOrder_id(cancelPresenter.view.getItemCount());
                 // The request runs on the io scheduler and its result is observed on the main
                 // thread, so the subscriber may touch views.
                 ApiRetrofitHolder.getRetrofit().create(OrderApi.class)
                         .cancelChildOrder(UserSession.getToken(), UserSession.getHotelId(), request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new CancelOrderSubscriber(presenter, presenter, presenter.view));
+                        .subscribe(new CancelOrderSubscriber(cancelPresenter, cancelPresenter, cancelPresenter.view));
                 break;
             }
             default: {
-                CancelOrderPresenter presenter = cancelPresenter;
-                presenter.view.showLoading();
+                cancelPresenter.view.showLoading();
                 CancelOrderRequest request = new CancelOrderRequest();
                 // Any other order type is cancelled by book_id through ReservationOrderApi, with
                 // its own subscriber.
-                request.setBook_id(presenter.view.getItemCount());
+                request.setBook_id(cancelPresenter.view.getItemCount());
                 ApiRetrofitHolder.getRetrofit().create(ReservationOrderApi.class)
                         .cancelChildOrder(UserSession.getToken(), UserSession.getHotelId(), request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new CancelReservationSubscriber(presenter, presenter, presenter.view));
+                        .subscribe(new CancelReservationSubscriber(cancelPresenter, cancelPresenter, cancelPresenter.view));
                 break;
             }
         }

@@ -165,7 +165,6 @@ public class CustomerAddActivity extends BaseActivity implements CustomerInfoVie
     // Validates the name and mobile phone, then submits the new customer
     @OnClick(R.id.iv_customer_add_sure)
     public void sure() {
-        HotelActionPresenter presenter = this.presenter;
         // The getters trim, so a name of only spaces counts as empty.
         if (TextUtils.isEmpty(presenter.view.getName())) {
             presenter.view.showMessage(presenter.context.getString(R.string.please_input_customer_name));

@@ -128,16 +128,15 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
                 // Empty input is ignored, so the office text cannot be cleared from this dialog.
                 // The request carries only the user hotel id and the new position text.
                 if (!TextUtils.isEmpty(text)) {
-                    EmployeeEditPresenter presenter = employeePresenter;
                     if (!TextUtils.isEmpty(text)) {
-                        presenter.view.showLoading();
+                        employeePresenter.view.showLoading();
                         EmployeeUpdateRequest request = new EmployeeUpdateRequest();
-                        request.setUserHotelId(presenter.view.onLook());
+                        request.setUserHotelId(employeePresenter.view.onLook());
                         request.setPosition(text);
                         ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class)
-                                .employeeUpdate(UserSession.getToken(), presenter.view.getPosition(), request)
+                                .employeeUpdate(UserSession.getToken(), employeePresenter.view.getPosition(), request)
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new EmployeeUpdateSubscriber(presenter, presenter, presenter.view));
+                                .subscribe(new EmployeeUpdateSubscriber(employeePresenter, employeePresenter, employeePresenter.view));
                     }
                 }
             }
@@ -148,16 +147,15 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 if (roles != null && options1 < roles.size() && options1 >= 0) {
-                    EmployeeEditPresenter presenter = employeePresenter;
                     int roleId = roles.get(options1).getRoleId();
-                    presenter.view.showLoading();
+                    employeePresenter.view.showLoading();
                     RoleAssignRequest request = new RoleAssignRequest();
-                    request.setUserHotelId(presenter.view.onLook());
+                    request.setUserHotelId(employeePresenter.view.onLook());
                     request.setRoleId(roleId);
                     ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class)
-                            .roleAssign(UserSession.getToken(), presenter.view.getPosition(), request)
+                            .roleAssign(UserSession.getToken(), employeePresenter.view.getPosition(), request)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new RoleAssignSubscriber(presenter, presenter, presenter.view));
+                            .subscribe(new RoleAssignSubscriber(employeePresenter, employeePresenter, employeePresenter.view));
                 }
             }
         }).setSubmitText(getString(R.string.sure)).setCancelText(getString(R.string.cancel)).setTitleText(getString(R.string.please_choose_role)).setContentTextSize(18)
@@ -175,16 +173,15 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 if (departments != null && options1 < departments.size() && options1 >= 0) {
-                    EmployeeEditPresenter presenter = employeePresenter;
                     int departmentId = departments.get(options1).getDepartmentId();
-                    presenter.view.showLoading();
+                    employeePresenter.view.showLoading();
                     DepartmentAssignRequest request = new DepartmentAssignRequest();
-                    request.setUserHotelId(presenter.view.onLook());
+                    request.setUserHotelId(employeePresenter.view.onLook());
                     request.setDepartmentId(departmentId);
                     ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class)
-                            .departmentAssign(UserSession.getToken(), presenter.view.getPosition(), request)
+                            .departmentAssign(UserSession.getToken(), employeePresenter.view.getPosition(), request)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new DepartmentAssignSubscriber(presenter, presenter, presenter.view));
+                            .subscribe(new DepartmentAssignSubscriber(employeePresenter, employeePresenter, employeePresenter.view));
                 }
             }
         }).setSubmitText(getString(R.string.sure)).setCancelText(getString(R.string.cancel)).setTitleText(getString(R.string.please_choose_department)).setContentTextSize(18)

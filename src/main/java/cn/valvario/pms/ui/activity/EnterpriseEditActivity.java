@@ -461,71 +461,70 @@ public class EnterpriseEditActivity extends BaseActivity implements EnterpriseEd
         int type = getIntent().getIntExtra("ENTERPRISE_EDIT_TYPE", ENTERPRISE_EDIT_TYPE_ADD);
         switch (type) {
             case ENTERPRISE_EDIT_TYPE_ADD: {
-                EnterpriseEditPresenter presenter = this.submitPresenter;
                 // Add-mode checks run in this order: name, contact, mobile, credit amount, bank,
                 // bank card, then deposit and discount for each room price. The first failure
                 // shows a toast and returns before showLoading. Telephone, fax, email and address
                 // are optional.
-                if (TextUtils.isEmpty(presenter.view.getEnterpriseName2())) {
-                    presenter.view.showMessage(presenter.context.getString(R.string.please_enter_enterprise_name));
+                if (TextUtils.isEmpty(submitPresenter.view.getEnterpriseName2())) {
+                    submitPresenter.view.showMessage(submitPresenter.context.getString(R.string.please_enter_enterprise_name));
                     return;
                 }
-                if (TextUtils.isEmpty(presenter.view.getContactName())) {
-                    presenter.view.showMessage(presenter.context.getString(R.string.please_input_customer_name));
+                if (TextUtils.isEmpty(submitPresenter.view.getContactName())) {
+                    submitPresenter.view.showMessage(submitPresenter.context.getString(R.string.please_input_customer_name));
                     return;
                 }
-                if (TextUtils.isEmpty(presenter.view.getMobilePhone())) {
-                    presenter.view.showMessage(presenter.context.getString(R.string.please_enter_phone));
+                if (TextUtils.isEmpty(submitPresenter.view.getMobilePhone())) {
+                    submitPresenter.view.showMessage(submitPresenter.context.getString(R.string.please_enter_phone));
                     return;
                 }
                 // The amount is required only for credit (type 1). getHangAmount gives null for
                 // both empty and non-numeric text, so both block the submit.
-                if (presenter.view.getPaymentType() == 1 && presenter.view.getHangAmount() == null) {
-                    presenter.view.showMessage(presenter.context.getString(R.string.please_enter_payment_amount));
+                if (submitPresenter.view.getPaymentType() == 1 && submitPresenter.view.getHangAmount() == null) {
+                    submitPresenter.view.showMessage(submitPresenter.context.getString(R.string.please_enter_payment_amount));
                     return;
                 }
-                if (TextUtils.isEmpty(presenter.view.getBank())) {
-                    presenter.view.showMessage(presenter.context.getString(R.string.please_enter_bank));
+                if (TextUtils.isEmpty(submitPresenter.view.getBank())) {
+                    submitPresenter.view.showMessage(submitPresenter.context.getString(R.string.please_enter_bank));
                     return;
                 }
-                if (TextUtils.isEmpty(presenter.view.getBankCardNo())) {
-                    presenter.view.showMessage(presenter.context.getString(R.string.please_enter_bank_card_number));
+                if (TextUtils.isEmpty(submitPresenter.view.getBankCardNo())) {
+                    submitPresenter.view.showMessage(submitPresenter.context.getString(R.string.please_enter_bank_card_number));
                     return;
                 }
-                if (presenter.view.getRoomPrices() != null) {
-                    for (EnterpriseRoomPrice price : presenter.view.getRoomPrices()) {
+                if (submitPresenter.view.getRoomPrices() != null) {
+                    for (EnterpriseRoomPrice price : submitPresenter.view.getRoomPrices()) {
                         if (price.getDeposit() == null) {
-                            presenter.view.showMessage(price.getRoomTypeName() + presenter.context.getString(R.string.please_enter_cash_pledge));
+                            submitPresenter.view.showMessage(price.getRoomTypeName() + submitPresenter.context.getString(R.string.please_enter_cash_pledge));
                             return;
                         }
                         if (price.getDiscount() == null) {
-                            presenter.view.showMessage(price.getRoomTypeName() + presenter.context.getString(R.string.please_enter_discount));
+                            submitPresenter.view.showMessage(price.getRoomTypeName() + submitPresenter.context.getString(R.string.please_enter_discount));
                             return;
                         }
                     }
                 }
-                presenter.view.showLoading();
+                submitPresenter.view.showLoading();
                 EnterpriseRequest request = new EnterpriseRequest();
-                request.setName(presenter.view.getEnterpriseName2());
-                request.setContact(presenter.view.getContactName());
-                request.setTelePhone(presenter.view.getTelephone());
-                request.setMobilePhone(presenter.view.getMobilePhone());
-                request.setFaxNo(presenter.view.getFaxNo());
-                request.setEmail(presenter.view.getEmail());
-                request.setAddress(presenter.view.getAddress());
-                request.setsDate(presenter.view.getStartDate());
-                request.seteDate(presenter.view.getEndDate());
-                request.setBreakfast(presenter.view.isBreakfast());
+                request.setName(submitPresenter.view.getEnterpriseName2());
+                request.setContact(submitPresenter.view.getContactName());
+                request.setTelePhone(submitPresenter.view.getTelephone());
+                request.setMobilePhone(submitPresenter.view.getMobilePhone());
+                request.setFaxNo(submitPresenter.view.getFaxNo());
+                request.setEmail(submitPresenter.view.getEmail());
+                request.setAddress(submitPresenter.view.getAddress());
+                request.setsDate(submitPresenter.view.getStartDate());
+                request.seteDate(submitPresenter.view.getEndDate());
+                request.setBreakfast(submitPresenter.view.isBreakfast());
                 // The amount field is read and sent even in pre-recharge mode, while its row is
                 // hidden.
-                request.setHangAmount(presenter.view.getHangAmount());
-                request.setBank(presenter.view.getBank());
-                request.setBankNo(presenter.view.getBankCardNo());
-                request.setType(presenter.view.getPaymentType());
+                request.setHangAmount(submitPresenter.view.getHangAmount());
+                request.setBank(submitPresenter.view.getBank());
+                request.setBankNo(submitPresenter.view.getBankCardNo());
+                request.setType(submitPresenter.view.getPaymentType());
                 List<EnterpriseRequest.Price> requestPrices = new ArrayList<>();
                 // Only the room type id, deposit and discount go into the request. The room type
                 // name is used only in the validation toasts.
-                for (EnterpriseRoomPrice price : presenter.view.getRoomPrices()) {
+                for (EnterpriseRoomPrice price : submitPresenter.view.getRoomPrices()) {
                     EnterpriseRequest.Price requestPrice = new EnterpriseRequest.Price();
                     requestPrice.setRoomTypeId(price.getRoomTypeId());
                     requestPrice.setDeposit(price.getDeposit());
@@ -538,7 +537,7 @@ public class EnterpriseEditActivity extends BaseActivity implements EnterpriseEd
                 ApiRetrofitHolder.getRetrofit().create(EnterpriseApi.class)
                         .enterpriseAdd(UserSession.getToken(), UserSession.getHotelId(), request)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new EnterpriseAddSubscriber(presenter, presenter, presenter.view));
+                        .subscribe(new EnterpriseAddSubscriber(submitPresenter, submitPresenter, submitPresenter.view));
                 break;
             }
             case ENTERPRISE_EDIT_TYPE_UPDATE:

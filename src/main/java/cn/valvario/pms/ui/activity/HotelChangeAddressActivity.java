@@ -242,7 +242,6 @@ public class HotelChangeAddressActivity extends BaseActivity implements HotelEdi
 
     @OnClick(R.id.btn_hotel_change_address_save)
     public void save() {
-        HotelAddressPresenter presenter = this.presenter;
         // All three codes must be non-empty, otherwise only the prompt at the end is shown and
         // nothing is sent.
         if (!TextUtils.isEmpty(presenter.editView.onLook()) && !TextUtils.isEmpty(presenter.editView.getHotelPhone()) && !TextUtils.isEmpty(presenter.editView.getHotelAddress())) {

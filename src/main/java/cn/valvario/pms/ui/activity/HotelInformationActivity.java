@@ -328,7 +328,6 @@ public class HotelInformationActivity extends BaseActivity implements BaseAdapte
     @Override
     public void onResume() {
         super.onResume();
-        HotelDetailPresenter presenter = this.presenter;
         ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelDetail(UserSession.getToken(), presenter.view.onLook())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HotelDetailPresenter$1(presenter, presenter, presenter.view));

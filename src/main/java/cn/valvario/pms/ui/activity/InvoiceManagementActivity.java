@@ -96,12 +96,11 @@ public class InvoiceManagementActivity extends BaseActivity implements InvoiceHe
         // header and invoice queries.
         orderId = getIntent().getIntExtra("INVOICE_MANAGEMENT_ORDER_ID", -1);
 
-        InvoiceHeaderPresenter presenter = invoiceManagementPresenter;
         // The header is loaded once per creation.
         ApiRetrofitHolder.getRetrofit().create(InvoiceApi.class)
-                .invoiceHeaderQuery(UserSession.getToken(), UserSession.getHotelId(), presenter.view.onLook())
+                .invoiceHeaderQuery(UserSession.getToken(), UserSession.getHotelId(), invoiceManagementPresenter.view.onLook())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new InvoiceHeaderQuerySubscriber(presenter, presenter, presenter.view));
+                .subscribe(new InvoiceHeaderQuerySubscriber(invoiceManagementPresenter, invoiceManagementPresenter, invoiceManagementPresenter.view));
     }
 
     @Override
@@ -116,13 +115,12 @@ public class InvoiceManagementActivity extends BaseActivity implements InvoiceHe
     @Override
     public void onResume() {
         super.onResume();
-        InvoicePresenter presenter = invoiceListPresenter;
         // Runs on every resume, so the list and totals refresh after returning from
         // NewInvoiceActivity.
         ApiRetrofitHolder.getRetrofit().create(InvoiceApi.class)
-                .invoices(UserSession.getToken(), UserSession.getHotelId(), presenter.view.onLook())
+                .invoices(UserSession.getToken(), UserSession.getHotelId(), invoiceListPresenter.view.onLook())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new InvoiceSubscriber(presenter, presenter, presenter.view));
+                .subscribe(new InvoiceSubscriber(invoiceListPresenter, invoiceListPresenter, invoiceListPresenter.view));
     }
 
     @Override
@@ -159,12 +157,11 @@ public class InvoiceManagementActivity extends BaseActivity implements InvoiceHe
 
                 // Ties the header to this order before it is sent.
                 invoiceHeader.setOrderId(orderId);
-                InvoiceHeaderPresenter presenter = invoiceManagementPresenter;
-                presenter.view.showLoading();
+                invoiceManagementPresenter.view.showLoading();
                 ApiRetrofitHolder.getRetrofit().create(InvoiceApi.class)
                         .invoiceHeaderCreate(UserSession.getToken(), UserSession.getHotelId(), invoiceHeader)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new InvoiceHeaderCreateSubscriber(presenter, presenter, presenter.view));
+                        .subscribe(new InvoiceHeaderCreateSubscriber(invoiceManagementPresenter, invoiceManagementPresenter, invoiceManagementPresenter.view));
             }
         }
     }

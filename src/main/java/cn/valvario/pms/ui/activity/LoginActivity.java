@@ -73,10 +73,9 @@ public class LoginActivity extends VersionUpdateActivity implements SwitchView{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter2 = new LoginPresenter(this, this);
-        LoginPresenter presenter = this.presenter2;
         // Restores remember-password and auto-login state from LoginPrefs.
-        presenter.view.setSelected(LoginPrefs.getBoolean("rememberPassword"));
-        presenter.view.setEnabled(LoginPrefs.getBoolean("autoLogin"));
+        presenter2.view.setSelected(LoginPrefs.getBoolean("rememberPassword"));
+        presenter2.view.setEnabled(LoginPrefs.getBoolean("autoLogin"));
         // Text class plus password variation keeps the field masked; pwdSet swaps between this and
         // plain text.
         etLoginPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
@@ -97,22 +96,21 @@ public class LoginActivity extends VersionUpdateActivity implements SwitchView{
      */
     @OnClick(R.id.btn_login_submit)
     public void login(){
-        LoginPresenter presenter = this.presenter2;
-        if (TextUtils.isEmpty(presenter.view.getLabel())) {
-            presenter.view.showMessage(presenter.context.getString(R.string.please_input_phone));
+        if (TextUtils.isEmpty(presenter2.view.getLabel())) {
+            presenter2.view.showMessage(presenter2.context.getString(R.string.please_input_phone));
             return;
         }
-        if (TextUtils.isEmpty(presenter.view.getHint())) {
-            presenter.view.showMessage(presenter.context.getString(R.string.please_input_password));
+        if (TextUtils.isEmpty(presenter2.view.getHint())) {
+            presenter2.view.showMessage(presenter2.context.getString(R.string.please_input_password));
             return;
         }
-        presenter.view.showLoading();
+        presenter2.view.showLoading();
         LoginPasswdRequest request = new LoginPasswdRequest();
-        request.setUsername(presenter.view.getLabel());
-        request.setPassword(presenter.view.getHint());
+        request.setUsername(presenter2.view.getLabel());
+        request.setPassword(presenter2.view.getHint());
         ApiRetrofitHolder.getRetrofit().create(AccountApi.class).loginPasswd(request)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LoginSubscriber(presenter, presenter, presenter.view));
+                .subscribe(new LoginSubscriber(presenter2, presenter2, presenter2.view));
     }
 
     /**

@@ -132,16 +132,15 @@ public class MemberDetailActivity extends BaseActivity implements MemberView, Me
                 if (rankList != null && options1 < rankList.size() && options1 >= 0) {
                     //返回的分别是三个级别的选中位置
                     tvMemberLevel.setText(rankList.get(options1).getPickerViewText());
-                    MemberPresenter memberPresenter = presenter;
                     int rankId = rankList.get(options1).getId();
                     // Shows loading on the presenter's view before the request is sent. Anything
                     // that hides it again lives in MemberUpdateSubscriber.
-                    memberPresenter.view.showLoading();
+                    presenter.view.showLoading();
                     MemberMemberRankUpdateRequest request = new MemberMemberRankUpdateRequest(memberId, rankId);
                     ApiRetrofitHolder.getRetrofit().create(MemberApi.class)
                             .memberMemberRankUpdate(UserSession.getToken(), UserSession.getHotelId(), request)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new MemberUpdateSubscriber(memberPresenter, memberPresenter, memberPresenter.view));
+                            .subscribe(new MemberUpdateSubscriber(presenter, presenter, presenter.view));
                 }
             }
         }).setSubmitText(getString(R.string.sure)).setCancelText(getString(R.string.cancel)).setTitleText(getString(R.string.choose_customer_level)).setContentTextSize(18)

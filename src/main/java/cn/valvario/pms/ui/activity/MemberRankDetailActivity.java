@@ -138,7 +138,6 @@ public class MemberRankDetailActivity extends BaseActivity implements MemberRank
         if (PermissionService.hasPermission(getPosition(), "101701")) {
             switch (getIntent().getIntExtra("MEMBER_RANK_DETAIL_TYPE", 0)) {
                 case 0: {
-                    MemberRankSavePresenter rankPresenter = this.rankPresenter;
                     // every room type needs a name, deposit and discount before the rank is submitted
                     if (TextUtils.isEmpty(rankPresenter.view.getRankName())) {
                         rankPresenter.view.showMessage(rankPresenter.context.getString(R.string.please_enter_member_rank_name));

@@ -110,11 +110,10 @@ public class MemberSearchActivity extends BaseActivity implements BaseAdapter.On
             adapter.setItems(new ArrayList<Member>());
             return;
         }
-        MemberSearchPresenter searchPresenter = this.presenter;
         String keyword = s.toString();
         // 取消上一次未完成的搜索
-        if (searchPresenter.disposable != null && !searchPresenter.disposable.isDisposed()) {
-            searchPresenter.disposable.dispose();
+        if (presenter.disposable != null && !presenter.disposable.isDisposed()) {
+            presenter.disposable.dispose();
         }
         // Each text change sends one request with the current token, hotel id and full keyword. An
         // older request that is still running was disposed just above, so its result cannot
@@ -122,7 +121,7 @@ public class MemberSearchActivity extends BaseActivity implements BaseAdapter.On
         ApiRetrofitHolder.getRetrofit().create(MemberApi.class).memberSearch(UserSession.getToken(), UserSession.getHotelId(), keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MemberSearchSubscriber(searchPresenter, searchPresenter, searchPresenter.view));
+                .subscribe(new MemberSearchSubscriber(presenter, presenter, presenter.view));
     }
 
     @OnTouch(R.id.rv_member_search_members)

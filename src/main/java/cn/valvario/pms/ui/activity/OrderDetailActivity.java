@@ -497,29 +497,27 @@ public class OrderDetailActivity extends BaseActivity implements
         // Only ORDER and RESERVATION_ORDER send a cancel request; any other type does nothing.
         switch (orderType) {
             case ORDER: {
-                CancelOrderPresenter presenter = orderPresenter;
-                presenter.view.showLoading();
+                orderPresenter.view.showLoading();
                 CancelOrderRequest request = new CancelOrderRequest();
                 // getItemCount returns the order id from the launching intent, not a list size.
                 // Orders send it as order_id, reservations as book_id.
-                request.setOrder_id(presenter.view.getItemCount());
+                request.setOrder_id(orderPresenter.view.getItemCount());
                 ApiRetrofitHolder.getRetrofit().create(OrderApi.class)
                         .cancelOrder(UserSession.getToken(), UserSession.getHotelId(), request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new CancelOrderSubscriber(presenter, presenter, presenter.view));
+                        .subscribe(new CancelOrderSubscriber(orderPresenter, orderPresenter, orderPresenter.view));
                 break;
             }
             case RESERVATION_ORDER: {
-                CancelOrderPresenter presenter = orderPresenter;
-                presenter.view.showLoading();
+                orderPresenter.view.showLoading();
                 CancelOrderRequest request = new CancelOrderRequest();
-                request.setBook_id(presenter.view.getItemCount());
+                request.setBook_id(orderPresenter.view.getItemCount());
                 ApiRetrofitHolder.getRetrofit().create(ReservationOrderApi.class)
                         .cancelOrder(UserSession.getToken(), UserSession.getHotelId(), request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new CancelReservationSubscriber(presenter, presenter, presenter.view));
+                        .subscribe(new CancelReservationSubscriber(orderPresenter, orderPresenter, orderPresenter.view));
                 break;
             }
             default:

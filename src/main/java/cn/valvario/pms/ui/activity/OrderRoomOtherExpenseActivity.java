@@ -129,12 +129,11 @@ public class OrderRoomOtherExpenseActivity extends NewbieGuideActivity implement
         rvServices.setAdapter(adapter);
 
         // load the hotel's room services
-        RoomServicePresenter roomServicePresenter = presenter;
         // The query is keyed by getPosition(), which returns the current hotel id.
         ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class)
-                .roomServices(UserSession.getToken(), roomServicePresenter.view.getPosition())
+                .roomServices(UserSession.getToken(), presenter.view.getPosition())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RoomServicesSubscriber(roomServicePresenter, roomServicePresenter, roomServicePresenter.view));
+                .subscribe(new RoomServicesSubscriber(presenter, presenter, presenter.view));
         // Restores rows chosen earlier so reopening the screen keeps them.
         ArrayList<OrderRoomService> sendServices = getIntent().getParcelableArrayListExtra("SUBMIT_ORDER_ROOM_OTHER_EXPENSE_SERVICES");
         if (sendServices != null) {

@@ -74,7 +74,6 @@ public class PriceTagFullRoomDetailActivity extends BaseActivity implements Room
 
     @OnClick(R.id.tv_price_tag_full_room_detail_sure)
     public void sure() {
-        PriceTagFullRoomPresenter presenter = this.presenter;
         String priceText = etTypePrice.getText().toString().trim();
         if (!TextUtils.isEmpty(priceText)) {
             try {

@@ -201,7 +201,6 @@ public class PriceTagHourlyRoomDetailActivity extends BaseActivity implements Ro
    * getSummaryName and getSummaryCode the start and end times, and getPosition the hotel id.
    */
   @OnClick(R.id.tv_price_tag_hourly_room_detail_sure) public void sure() {
-    PriceTagHourlyRoomPresenter presenter = this.presenter;
     for (EditText price : new EditText[] { etTheStartPrice, etTheUnitOfPrice }) {
       String priceText = price.getText().toString().trim();
       if (!TextUtils.isEmpty(priceText)) {

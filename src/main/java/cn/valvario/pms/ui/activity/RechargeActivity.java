@@ -107,25 +107,24 @@ public class RechargeActivity extends BaseActivity implements PriceView{
                 break;
         }
         dialogBuilder.setPositiveButton(R.string.sure, (dialog, which) -> {
-            RechargePresenter2 rechargePresenter = presenter;
             // An empty, unparsable, zero or negative amount stops here with a toast, and no
             // request is sent.
-            if (rechargePresenter.view.getPriceRate() <= 0.0) {
-                rechargePresenter.view.showMessage(rechargePresenter.context.getString(R.string.please_enter_recharge_amount));
+            if (presenter.view.getPriceRate() <= 0.0) {
+                presenter.view.showMessage(presenter.context.getString(R.string.please_enter_recharge_amount));
                 return;
             }
             RechargeCreateRequest request = new RechargeCreateRequest();
             // onLook gives the type, getMaxPrice the member id, getMinPrice the enterprise id,
             // getPriceRate the amount and getPriceLabel the remark.
-            request.setType(rechargePresenter.view.onLook());
-            request.setMemberId(rechargePresenter.view.getMaxPrice());
-            request.setEnterPriseId(rechargePresenter.view.getMinPrice());
-            request.setRechargeAmount(rechargePresenter.view.getPriceRate());
-            request.setRemark(rechargePresenter.view.getPriceLabel());
+            request.setType(presenter.view.onLook());
+            request.setMemberId(presenter.view.getMaxPrice());
+            request.setEnterPriseId(presenter.view.getMinPrice());
+            request.setRechargeAmount(presenter.view.getPriceRate());
+            request.setRemark(presenter.view.getPriceLabel());
             ApiRetrofitHolder.getRetrofit().create(RechargeApi.class)
                     .rechargeCreate(UserSession.getToken(), UserSession.getHotelId(), request)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new RechargeSubscriber(rechargePresenter, rechargePresenter, rechargePresenter.view));
+                    .subscribe(new RechargeSubscriber(presenter, presenter, presenter.view));
         });
         dialogBuilder.setNegativeButton(R.string.cancel, (dialog, which) -> {
         });

@@ -87,57 +87,55 @@ public class RegistActivity extends BaseActivity implements ContactFormView {
     public void sendCode() {
         // The whole phone string must match: a listed three-digit prefix and then exactly eight
         // digits, eleven digits in all. Registering runs the same check first.
-        AccountPresenter2 accountPresenter = presenter;
         // mainland mobile number check
         if (!Pattern.matches("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$",
-                accountPresenter.view.onLook())) {
-            accountPresenter.view.showMessage(accountPresenter.context.getString(R.string.phone_message));
+                presenter.view.onLook())) {
+            presenter.view.showMessage(presenter.context.getString(R.string.phone_message));
             return;
         }
         // Loading is shown only after the number passes, so a rejected number never leaves a
         // spinner up.
-        accountPresenter.view.showLoading();
-        ApiRetrofitHolder.getRetrofit().create(AccountApi.class).smsCode(accountPresenter.view.onLook(), 1)
+        presenter.view.showLoading();
+        ApiRetrofitHolder.getRetrofit().create(AccountApi.class).smsCode(presenter.view.onLook(), 1)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SendSmsCodeSubscriber(accountPresenter, accountPresenter, accountPresenter.view));
+                .subscribe(new SendSmsCodeSubscriber(presenter, presenter, presenter.view));
     }
 
     @OnClick(R.id.btn_regist_submit)
     public void regist() {
-        AccountPresenter2 accountPresenter = presenter;
         // mainland mobile number check
         if (!Pattern.matches("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$",
-                accountPresenter.view.onLook())) {
-            accountPresenter.view.showMessage(accountPresenter.context.getString(R.string.phone_message));
+                presenter.view.onLook())) {
+            presenter.view.showMessage(presenter.context.getString(R.string.phone_message));
             return;
         }
         // The checks run in order (phone, nickname, password length, password match), and only the
         // first failure is reported. The nickname must have at least 2 characters after trimming,
         // or the toast at the end is shown.
-        if (!TextUtils.isEmpty(accountPresenter.view.getContactEmail()) && accountPresenter.view.getContactEmail().length() >= 2) {
+        if (!TextUtils.isEmpty(presenter.view.getContactEmail()) && presenter.view.getContactEmail().length() >= 2) {
             // The password is not trimmed, so spaces count toward the 6-character minimum and must
             // match the repeat field exactly.
-            if (accountPresenter.view.getContactAddress().length() < 6) {
-                accountPresenter.view.showMessage(accountPresenter.context.getString(R.string.pwd_note1));
+            if (presenter.view.getContactAddress().length() < 6) {
+                presenter.view.showMessage(presenter.context.getString(R.string.pwd_note1));
                 return;
             }
-            if (!accountPresenter.view.getContactAddress().equals(accountPresenter.view.getContactCode())) {
-                accountPresenter.view.showMessage(accountPresenter.context.getString(R.string.pwd_note2));
+            if (!presenter.view.getContactAddress().equals(presenter.view.getContactCode())) {
+                presenter.view.showMessage(presenter.context.getString(R.string.pwd_note2));
                 return;
             }
-            accountPresenter.view.showLoading();
+            presenter.view.showLoading();
             RegistRequest request = new RegistRequest();
-            request.setUsername(accountPresenter.view.onLook());
-            request.setPassword(accountPresenter.view.getContactAddress());
+            request.setUsername(presenter.view.onLook());
+            request.setPassword(presenter.view.getContactAddress());
             // The SMS code is not checked here, and an empty code is sent as it is.
-            request.setSmsCode(accountPresenter.view.getContactPhone());
-            request.setNickname(accountPresenter.view.getContactEmail());
+            request.setSmsCode(presenter.view.getContactPhone());
+            request.setNickname(presenter.view.getContactEmail());
             ApiRetrofitHolder.getRetrofit().create(AccountApi.class).register(request)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new RegisterSubscriber(accountPresenter, accountPresenter, accountPresenter.view));
+                    .subscribe(new RegisterSubscriber(presenter, presenter, presenter.view));
             return;
         }
-        accountPresenter.view.showMessage(accountPresenter.context.getString(R.string.nick_name_message));
+        presenter.view.showMessage(presenter.context.getString(R.string.nick_name_message));
     }
 
     @Override

@@ -81,24 +81,22 @@ public class RoleManagementActivity extends NewbieGuideActivity
         nameDialog.listener = (text) -> {
             if (!TextUtils.isEmpty(text)) {
                 if (editingPosition < 0 || editingPosition >= adapter.getItemCount()) {
-                    RoleEditPresenter rolePresenter = presenter;
                     if (!TextUtils.isEmpty(text)) {
-                        rolePresenter.view.showLoading();
+                        presenter.view.showLoading();
                         ApiRetrofitHolder.getRetrofit().create(RoleApi.class)
-                                .roleCreate(UserSession.getToken(), rolePresenter.view.getPosition(), new RoleCreateRequest(text))
+                                .roleCreate(UserSession.getToken(), presenter.view.getPosition(), new RoleCreateRequest(text))
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new RoleCreateSubscriber(rolePresenter, rolePresenter, rolePresenter.view));
+                                .subscribe(new RoleCreateSubscriber(presenter, presenter, presenter.view));
                     }
                 } else {
-                    RoleEditPresenter rolePresenter = presenter;
                     // The role id was read when the dialog was opened for renaming.
                     int roleId = editingRoleId;
                     if (!TextUtils.isEmpty(text)) {
-                        rolePresenter.view.showLoading();
+                        presenter.view.showLoading();
                         ApiRetrofitHolder.getRetrofit().create(RoleApi.class)
-                                .roleUpdate(UserSession.getToken(), rolePresenter.view.getPosition(), new RoleUpdateRequest(roleId, text))
+                                .roleUpdate(UserSession.getToken(), presenter.view.getPosition(), new RoleUpdateRequest(roleId, text))
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new RoleUpdateSubscriber(rolePresenter, rolePresenter, rolePresenter.view));
+                                .subscribe(new RoleUpdateSubscriber(presenter, presenter, presenter.view));
                     }
                 }
             }
@@ -178,12 +176,11 @@ public class RoleManagementActivity extends NewbieGuideActivity
         dialogBuilder.setTitle(R.string.notification);
         dialogBuilder.setMessage(R.string.are_you_sure_to_delete_it);
         dialogBuilder.setPositiveButton(R.string.sure, (dialog, which) -> {
-            RoleEditPresenter rolePresenter = presenter;
-            rolePresenter.view.showLoading();
+            presenter.view.showLoading();
             ApiRetrofitHolder.getRetrofit().create(RoleApi.class)
-                    .roleDelete(UserSession.getToken(), rolePresenter.view.getPosition(), roleId)
+                    .roleDelete(UserSession.getToken(), presenter.view.getPosition(), roleId)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new RoleDeleteSubscriber(rolePresenter, rolePresenter, rolePresenter.view));
+                    .subscribe(new RoleDeleteSubscriber(presenter, presenter, presenter.view));
         });
         dialogBuilder.setNegativeButton(R.string.cancel, (dialog, which) -> {
 

@@ -253,7 +253,6 @@ public class RoomStateChangeActivity extends BaseActivity implements MemberFormV
      */
     @OnClick(R.id.btn_room_state_change_sure)
     public void sure() {
-        MaintainBatchAddPresenter presenter = this.presenter;
         presenter.view.showLoading();
         MaintainBatchAddRequest request = new MaintainBatchAddRequest();
         request.setRoomIds(presenter.view.getIds());

@@ -107,15 +107,14 @@ public class RoomTypeManagementActivity extends NewbieGuideActivity implements
             builder.setPositiveButton(R.string.sure, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    RoomTypeEditPresenter presenter = deletePresenter;
                     // Loading is shown before the request starts; RoomTypeDeleteObserver receives
                     // the presenter and its view to end it.
-                    presenter.view.showLoading();
+                    deletePresenter.view.showLoading();
                     ApiRetrofitHolder.getRetrofit().create(RoomTypeApi.class)
-                        .roomTypeDelete(UserSession.getToken(), presenter.view.getPosition(), id)
+                        .roomTypeDelete(UserSession.getToken(), deletePresenter.view.getPosition(), id)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new RoomTypeDeleteObserver(presenter, presenter, presenter.view));
+                        .subscribe(new RoomTypeDeleteObserver(deletePresenter, deletePresenter, deletePresenter.view));
                 }
             });
             builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {

@@ -1338,13 +1338,12 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
         // orderType is set before submitting so showCheckIn forwards the right type to the detail
         // screen.
         orderType = OrderType.ORDER;
-        CheckInPresenter presenter = checkInPresenter;
-        if (presenter.validateInput(false)) {
-            presenter.view.showLoading();
-            SubmitOrderRequest request = presenter.buildSubmitRequest();
+        if (checkInPresenter.validateInput(false)) {
+            checkInPresenter.view.showLoading();
+            SubmitOrderRequest request = checkInPresenter.buildSubmitRequest();
             ApiRetrofitHolder.getRetrofit().create(OrderApi.class)
                     .checkIn(UserSession.getToken(), UserSession.getHotelId(), request).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckInPresenter$1(presenter, presenter, presenter.view));
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckInPresenter$1(checkInPresenter, checkInPresenter, checkInPresenter.view));
         }
     }
 
@@ -1352,22 +1351,21 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
     public void finishReservation() {
         // Set before submitting so showCheckIn opens the detail screen as a reservation.
         orderType = OrderType.RESERVATION_ORDER;
-        CheckInPresenter presenter = checkInPresenter;
-        if (presenter.validateInput(true)) {
-            SubmitOrderRequest request = presenter.buildSubmitRequest();
+        if (checkInPresenter.validateInput(true)) {
+            SubmitOrderRequest request = checkInPresenter.buildSubmitRequest();
             // 钟点房不能预订
             if (request.getRooms() != null) {
                 for (SubmitOrderRequest.RoomsBean bean : request.getRooms()) {
                     if (bean.getCt_id() == 4) {
-                        presenter.view.showMessage(presenter.context.getString(R.string.cannot_reserve_an_hour_room));
+                        checkInPresenter.view.showMessage(checkInPresenter.context.getString(R.string.cannot_reserve_an_hour_room));
                         return;
                     }
                 }
             }
-            presenter.view.showLoading();
+            checkInPresenter.view.showLoading();
             ApiRetrofitHolder.getRetrofit().create(ReservationOrderApi.class)
                     .book(UserSession.getToken(), UserSession.getHotelId(), request).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckInPresenter$2(presenter, presenter, presenter.view));
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckInPresenter$2(checkInPresenter, checkInPresenter, checkInPresenter.view));
         }
     }
 
@@ -1458,61 +1456,60 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
             case 3:
                 switch (orderType) {
                     case ORDER: {
-                        OrderEditPresenter presenter = updatePresenter;
-                        if (presenter.view.getOrder() != null) {
+                        if (updatePresenter.view.getOrder() != null) {
                             // The checks run in this order, and the first failure shows its
                             // message and sends nothing: phone pattern, member or enterprise
                             // present for sources 2 and 3, at least one room, then prices for
                             // every hourly room.
                             if (!Pattern.matches("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$",
-                                    presenter.view.getDate())) {
-                                presenter.view.showMessage(presenter.context.getString(R.string.please_input_customer_phone));
+                                    updatePresenter.view.getDate())) {
+                                updatePresenter.view.showMessage(updatePresenter.context.getString(R.string.please_input_customer_phone));
                                 return;
                             }
-                            switch (presenter.view.getDayIndex()) {
+                            switch (updatePresenter.view.getDayIndex()) {
                                 case 2:
-                                    if (presenter.view.getNightCount() == -1) {
-                                        presenter.view.showMessage(presenter.context.getString(R.string.this_user_is_not_a_member));
+                                    if (updatePresenter.view.getNightCount() == -1) {
+                                        updatePresenter.view.showMessage(updatePresenter.context.getString(R.string.this_user_is_not_a_member));
                                         return;
                                     }
                                     break;
                                 case 3:
-                                    if (presenter.view.refresh3() == -1) {
-                                        presenter.view.showMessage(presenter.context.getString(R.string.please_choose_enterprise));
+                                    if (updatePresenter.view.refresh3() == -1) {
+                                        updatePresenter.view.showMessage(updatePresenter.context.getString(R.string.please_choose_enterprise));
                                         return;
                                     }
                                     break;
                                 default:
                                     break;
                             }
-                            if (presenter.view.getOrderRooms().isEmpty()) {
-                                presenter.view.showMessage(presenter.context.getString(R.string.at_least_one_room_is_required));
+                            if (updatePresenter.view.getOrderRooms().isEmpty()) {
+                                updatePresenter.view.showMessage(updatePresenter.context.getString(R.string.at_least_one_room_is_required));
                                 return;
                             }
                             UpdateOrderRequest request = new UpdateOrderRequest();
-                            request.setOrder_id(presenter.view.getOrder().getOrderId());
-                            request.setMobilePhone(presenter.view.getDate());
-                            request.setTouristTypeId(presenter.view.getDayIndex());
-                            switch (presenter.view.getDayIndex()) {
+                            request.setOrder_id(updatePresenter.view.getOrder().getOrderId());
+                            request.setMobilePhone(updatePresenter.view.getDate());
+                            request.setTouristTypeId(updatePresenter.view.getDayIndex());
+                            switch (updatePresenter.view.getDayIndex()) {
                                 case 2:
-                                    request.setMemberId(presenter.view.getNightCount());
+                                    request.setMemberId(updatePresenter.view.getNightCount());
                                     break;
                                 case 3:
-                                    request.setEnterPriseId(presenter.view.refresh3());
+                                    request.setEnterPriseId(updatePresenter.view.refresh3());
                                     break;
                                 default:
                                     break;
                             }
-                            request.setContacter(presenter.view.getNote());
-                            request.setRemark(presenter.view.getCheckInOrderNo());
+                            request.setContacter(updatePresenter.view.getNote());
+                            request.setRemark(updatePresenter.view.getCheckInOrderNo());
                             List<UpdateChildOrder> childOrders = new ArrayList<>();
-                            for (OrderRoom room : presenter.view.getOrderRooms()) {
+                            for (OrderRoom room : updatePresenter.view.getOrderRooms()) {
                                 // An hourly room without prices means hourly billing returned
                                 // nothing for its start time, so the whole update is refused.
                                 if (room.getCt_id() == 4
                                         && (room.getRoomPrices() == null || room.getRoomPrices().isEmpty())) {
-                                    presenter.view.showMessage(room.getRoomType() + " " + room.getRoomNumber() + " "
-                                            + presenter.context.getString(R.string.the_hour_room_is_not_open_during_the_hour));
+                                    updatePresenter.view.showMessage(room.getRoomType() + " " + room.getRoomNumber() + " "
+                                            + updatePresenter.context.getString(R.string.the_hour_room_is_not_open_during_the_hour));
                                     return;
                                 }
                                 UpdateChildOrder updateChildOrder = new UpdateChildOrder();
@@ -1551,11 +1548,11 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
                                 childOrders.add(updateChildOrder);
                             }
                             request.setRooms(childOrders);
-                            presenter.view.showLoading();
+                            updatePresenter.view.showLoading();
                             ApiRetrofitHolder.getRetrofit().create(OrderApi.class)
                                     .updateOrder(UserSession.getToken(), UserSession.getHotelId(), request)
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new OrderEditPresenter$2(presenter, presenter, presenter.view));
+                                    .subscribe(new OrderEditPresenter$2(updatePresenter, updatePresenter, updatePresenter.view));
                         }
                         return;
                     }

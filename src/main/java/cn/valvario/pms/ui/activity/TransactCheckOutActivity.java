@@ -236,20 +236,19 @@ public class TransactCheckOutActivity extends BaseActivity implements BaseAdapte
             return;
         }
 
-        CheckOutPresenter presenter = checkOutPresenter;
         BookCheckOutRequest request = new BookCheckOutRequest();
         request.setOrderIds(selectRooms);
         // The parent order id comes from the presenter's view page index and is sent apart from
         // the selected child ids.
-        request.setOrder_id(presenter.view.getPageIndex());
-        presenter.view.showLoading();
+        request.setOrder_id(checkOutPresenter.view.getPageIndex());
+        checkOutPresenter.view.showLoading();
         // The request runs on the io scheduler, and its result reaches CheckOutSubscriber on the
         // main thread.
         ApiRetrofitHolder.getRetrofit().create(OrderApi.class)
                 .bookCheckOut(UserSession.getToken(), UserSession.getHotelId(), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CheckOutSubscriber(presenter, presenter, presenter.view));
+                .subscribe(new CheckOutSubscriber(checkOutPresenter, checkOutPresenter, checkOutPresenter.view));
     }
 
     @Override

@@ -208,7 +208,6 @@ public class MenuMyFragment extends BaseFragment implements AccountView {
     public void retreatSafely() {//退出
         // Logout sends the stored token. LogoutSubscriber receives the presenter twice and its
         // view once.
-        ContextMessagePresenter presenter = this.presenter;
         ApiRetrofitHolder.getRetrofit().create(AccountApi.class).logout(UserSession.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
