@@ -71,7 +71,7 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
     presenter = new CheckOutTimePresenter(this);
 
     // Both defaults use today's date, so only the hour differs: 06:00:00.000 to 18:00:00.000. With
-    // seconds zeroed, onLook() and getRemark() return "06:00:00" and "18:00:00" until a time is
+    // seconds zeroed, getStartTime() and getEndTime() return "06:00:00" and "18:00:00" until a time is
     // picked.
     Date today = new Date();
     startCalendar = Calendar.getInstance();
@@ -180,7 +180,7 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
    * Returns the start time as "HH:mm:ss". sure() sends it as the setting's sDate.
    */
   @Override
-  public String onLook() {
+  public String getStartTime() {
     return DateUtils.formatDate(startCalendar.getTime(), "HH:mm:ss");
   }
 
@@ -188,12 +188,12 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
    * Returns the end time as "HH:mm:ss". sure() sends it as the setting's eDate.
    */
   @Override
-  public String getRemark() {
+  public String getEndTime() {
     return DateUtils.formatDate(endCalendar.getTime(), "HH:mm:ss");
   }
 
   @Override
-  public int getStartHour() {
+  public int getStartMinutes() {
     // Empty text gives 0. Text that Integer.valueOf rejects, such as "1.5" or a number past
     // Integer.MAX_VALUE, is logged and also gives 0. A leading minus sign is accepted, so "-5"
     // gives -5. The three getters below follow the same rule.
@@ -207,7 +207,7 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
   }
 
   @Override
-  public int getEndHour() {
+  public int getBufferMinutes() {
     String endHour = etAllPriceTime.getText().toString().trim();
     try {
       return !TextUtils.isEmpty(endHour) ? Integer.valueOf(endHour) : 0;
@@ -218,7 +218,7 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
   }
 
   @Override
-  public int getSort() {
+  public int getBalanceRemindMinutes() {
     String sort = etBalanceRemind.getText().toString().trim();
     try {
       return !TextUtils.isEmpty(sort) ? Integer.valueOf(sort) : 0;
@@ -229,7 +229,7 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
   }
 
   @Override
-  public int getDuration() {
+  public int getOvertimeMinutes() {
     String sort = etOvertimeFee.getText().toString().trim();
     try {
       return !TextUtils.isEmpty(sort) ? Integer.valueOf(sort) : 0;
@@ -245,7 +245,7 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
     // parcelable extra, the 06:00–18:00 defaults remain.
     if (null != hotelHourly) {
       // Only the time of day is read. Seconds are dropped from the labels but kept in the
-      // calendars, and onLook() and getRemark() send them back.
+      // calendars, and getStartTime() and getEndTime() send them back.
       startCalendar.setTime(DateUtils.parseDate(hotelHourly.getsDate(), "HH:mm:ss"));
       endCalendar.setTime(DateUtils.parseDate(hotelHourly.geteDate(), "HH:mm:ss"));
 
@@ -261,7 +261,7 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
   }
 
   @Override
-  public void saveHourly() {
+  public void onHourlySettingSaved() {
     finish();
   }
 
@@ -282,12 +282,12 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
       case 1: {
         presenter.view.showLoading();
         SettingHourly hourly = new SettingHourly();
-        hourly.setsDate(presenter.view.onLook());
-        hourly.seteDate(presenter.view.getRemark());
-        hourly.setStartMinutes(presenter.view.getStartHour());
-        hourly.setBufferMinutes(presenter.view.getEndHour());
-        hourly.setMoreThenMinutes(presenter.view.getDuration());
-        hourly.setBalanceRemindMinutes(presenter.view.getSort());
+        hourly.setsDate(presenter.view.getStartTime());
+        hourly.seteDate(presenter.view.getEndTime());
+        hourly.setStartMinutes(presenter.view.getStartMinutes());
+        hourly.setBufferMinutes(presenter.view.getBufferMinutes());
+        hourly.setMoreThenMinutes(presenter.view.getOvertimeMinutes());
+        hourly.setBalanceRemindMinutes(presenter.view.getBalanceRemindMinutes());
         ApiRetrofitHolder.getRetrofit().create(CheckOutTimeApi.class)
             .hourlyCreate(UserSession.getToken(), presenter.view.getPosition(), hourly)
             .subscribeOn(Schedulers.io())
@@ -300,12 +300,12 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
       case 2: {
         presenter.view.showLoading();
         SettingHourly hourly = new SettingHourly();
-        hourly.setsDate(presenter.view.onLook());
-        hourly.seteDate(presenter.view.getRemark());
-        hourly.setStartMinutes(presenter.view.getStartHour());
-        hourly.setBufferMinutes(presenter.view.getEndHour());
-        hourly.setMoreThenMinutes(presenter.view.getDuration());
-        hourly.setBalanceRemindMinutes(presenter.view.getSort());
+        hourly.setsDate(presenter.view.getStartTime());
+        hourly.seteDate(presenter.view.getEndTime());
+        hourly.setStartMinutes(presenter.view.getStartMinutes());
+        hourly.setBufferMinutes(presenter.view.getBufferMinutes());
+        hourly.setMoreThenMinutes(presenter.view.getOvertimeMinutes());
+        hourly.setBalanceRemindMinutes(presenter.view.getBalanceRemindMinutes());
         ApiRetrofitHolder.getRetrofit().create(CheckOutTimeApi.class)
             .hourlyUpdate(UserSession.getToken(), presenter.view.getPosition(), hourly)
             .subscribeOn(Schedulers.io())

@@ -365,8 +365,8 @@ public class CashierDeskActivity extends BaseActivity implements CashierDeskAdap
         super.onResume();
         // Runs on every resume, so the payment methods and totals are reloaded when the user comes
         // back to this screen. The hotel id must be a numeric string.
-        payMethodsPresenter.loadPayMethods(Integer.valueOf(UserSession.getHotelId()), getBillNo());
-        presenter.checkStand(getBillNo());
+        payMethodsPresenter.loadPayMethods(Integer.valueOf(UserSession.getHotelId()), getOrderSn());
+        presenter.checkStand(getOrderSn());
     }
 
     @OnClick(R.id.tv_cashier_desk_finish)
@@ -576,12 +576,12 @@ public class CashierDeskActivity extends BaseActivity implements CashierDeskAdap
     }
 
     @Override
-    public final String getBillNo() {
+    public final String getOrderSn() {
         return getIntent().getStringExtra("CASHIER_DESK_ORDER_SN");
     }
 
     @Override
-    public final String getRemark() {
+    public final String getPaySign() {
         return remark;
     }
 

@@ -240,7 +240,7 @@ public class CashierManagementActivity extends BaseActivity implements CashierBi
         });
 
         // Load-more bumps pageNo first, because the presenter reads the page through
-        // getBillCount().
+        // getPage().
         srlBills.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -397,7 +397,7 @@ public class CashierManagementActivity extends BaseActivity implements CashierBi
      * 开始日期
      */
     @Override
-    public String onLook() {
+    public String getStartDate() {
         return startDate;
     }
 
@@ -463,7 +463,7 @@ public class CashierManagementActivity extends BaseActivity implements CashierBi
      * 结束日期
      */
     @Override
-    public String getBillStatus() {
+    public String getEndDate() {
         // Null before any dated range is chosen and after ALL_TIME.
         return endDate;
     }
@@ -472,7 +472,7 @@ public class CashierManagementActivity extends BaseActivity implements CashierBi
      * 收款方式id
      */
     @Override
-    public Integer getPaidAmount() {
+    public Integer getCollectionMethodId() {
         // Null until a collection method is picked.
         return collectionMethodId;
     }
@@ -481,7 +481,7 @@ public class CashierManagementActivity extends BaseActivity implements CashierBi
      * 收支id
      */
     @Override
-    public Integer getDiscount() {
+    public Integer getPayType() {
         return payMethodId;
     }
 
@@ -489,7 +489,7 @@ public class CashierManagementActivity extends BaseActivity implements CashierBi
      * 操作员id
      */
     @Override
-    public Integer getTax() {
+    public Integer getOperatorId() {
         // Null until an operator is picked.
         return operatorId;
     }
@@ -498,7 +498,7 @@ public class CashierManagementActivity extends BaseActivity implements CashierBi
      * 当前页数
      */
     @Override
-    public int getBillCount() {
+    public int getPage() {
         return pageNo;
     }
 

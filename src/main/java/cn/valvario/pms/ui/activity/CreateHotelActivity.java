@@ -93,21 +93,20 @@ public class CreateHotelActivity extends BaseActivity implements HotelTypeView {
             return;
         }
         // getHotelId() returns hotelTypeId, which stays -1 until the type callback sets it.
-        if (presenter.hotelTypeView.getHotelId() == -1) {
+        if (presenter.hotelTypeView.getHotelTypeId() == -1) {
             presenter.hotelTypeView.showMessage(presenter.context.getString(R.string.please_choose_hotel_type));
             return;
         }
-        // Here getAddress(), getPhone() and getLogo() return provinceCode, cityCode and areaCode.
-        // The request is sent only when all three are non-empty.
-        if (!TextUtils.isEmpty(presenter.hotelTypeView.getAddress()) && !TextUtils.isEmpty(presenter.hotelTypeView.getPhone())
-                && !TextUtils.isEmpty(presenter.hotelTypeView.getLogo())) {
+        // The request is sent only when all three codes are non-empty.
+        if (!TextUtils.isEmpty(presenter.hotelTypeView.getProvinceCode()) && !TextUtils.isEmpty(presenter.hotelTypeView.getCityCode())
+                && !TextUtils.isEmpty(presenter.hotelTypeView.getAreaCode())) {
             presenter.hotelTypeView.showLoading();
             HotelNewRequest request = new HotelNewRequest();
             request.setName(presenter.hotelTypeView.getHotelName());
-            request.setTypeId(presenter.hotelTypeView.getHotelId());
-            request.setProvinceCode(presenter.hotelTypeView.getAddress());
-            request.setCityCode(presenter.hotelTypeView.getPhone());
-            request.setAreaCode(presenter.hotelTypeView.getLogo());
+            request.setTypeId(presenter.hotelTypeView.getHotelTypeId());
+            request.setProvinceCode(presenter.hotelTypeView.getProvinceCode());
+            request.setCityCode(presenter.hotelTypeView.getCityCode());
+            request.setAreaCode(presenter.hotelTypeView.getAreaCode());
             // This form never sets a foreign country.
             request.setForeignCountry(false);
             // Each tap that passes validation sends a new request with the current token.
@@ -270,27 +269,27 @@ public class CreateHotelActivity extends BaseActivity implements HotelTypeView {
     }
 
     @Override
-    public int getHotelId() {
+    public int getHotelTypeId() {
         return hotelTypeId;
     }
 
     @Override
-    public String getAddress() {
+    public String getProvinceCode() {
         return provinceCode;
     }
 
     @Override
-    public String getPhone() {
+    public String getCityCode() {
         return cityCode;
     }
 
     @Override
-    public String getLogo() {
+    public String getAreaCode() {
         return areaCode;
     }
 
     @Override
-    public void onLook() {
+    public void onHotelCreated() {
         finish();
     }
 

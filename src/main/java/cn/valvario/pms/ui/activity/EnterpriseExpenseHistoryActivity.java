@@ -42,7 +42,7 @@ public class EnterpriseExpenseHistoryActivity extends BaseActivity implements Bi
     private EnterpriseExpenseAdapter adapter;
     /**
      * 1-based page index. loadData resets it to 1 and load-more advances it. The presenter reads
-     * it through onLook.
+     * it through getPage.
      */
     private int page;
 
@@ -131,17 +131,17 @@ public class EnterpriseExpenseHistoryActivity extends BaseActivity implements Bi
     }
 
     @Override
-    public int getTotalCount() {
+    public int getPayMethodId() {
         return getIntent().getIntExtra("ENTERPRISE_EXPENSE_TYPE", 4);
     }
 
     @Override
-    public int getPageSize() {
+    public int getEnterpriseId() {
         return getIntent().getIntExtra("ENTERPRISE_EXPENSE_ENTERPRISEID", -1);
     }
 
     @Override
-    public int onLook() {
+    public int getPage() {
         return page;
     }
 }

@@ -47,7 +47,7 @@ public class EnterpriseRechargeHistoryActivity extends BaseActivity implements R
 
     /**
      * The current page starts at 1. reload sets it back to 1, each load-more adds one first, and
-     * the presenter reads it through onLook.
+     * the presenter reads it through getPageNumber.
      */
     private int page;
 
@@ -133,19 +133,19 @@ public class EnterpriseRechargeHistoryActivity extends BaseActivity implements R
     }
 
     @Override
-    public int getTotalCount() {
+    public int getEnterpriseId() {
         // Gives the presenter the enterprise id extra, or -1 when the intent has none.
         return getIntent().getIntExtra("ENTERPRISE_RECHARGE_HISTORY_ENTERPRISEID", -1);
     }
 
     @Override
-    public int getPageSize() {
+    public int getHistoryType() {
         // Returns the history type extra, with the same default of 1 as the title switch.
         return getIntent().getIntExtra("ENTERPRISE_RECHARGE_HISTORY_TYPE", 1);
     }
 
     @Override
-    public int onLook() {
+    public int getPageNumber() {
         return page;
     }
 

@@ -80,7 +80,7 @@ public class HotelChangeAddressActivity extends BaseActivity implements HotelEdi
      * Returns the province code. save sends it as the province code.
      */
     @Override
-    public final String onLook() {
+    public final String getProvinceCode() {
         return provinceCode;
     }
 
@@ -121,7 +121,7 @@ public class HotelChangeAddressActivity extends BaseActivity implements HotelEdi
      * Returns the city code. save sends it as the city code.
      */
     @Override
-    public final String getHotelPhone() {
+    public final String getCityCode() {
         return cityCode;
     }
 
@@ -134,7 +134,7 @@ public class HotelChangeAddressActivity extends BaseActivity implements HotelEdi
      * Returns the area code. save sends it as the area code.
      */
     @Override
-    public final String getHotelAddress() {
+    public final String getAreaCode() {
         return areaCode;
     }
 
@@ -142,12 +142,12 @@ public class HotelChangeAddressActivity extends BaseActivity implements HotelEdi
      * Trimmed street detail. It may be empty, and save does not require it.
      */
     @Override
-    public final String getHotelCode() {
+    public final String getAddressDetail() {
         return etAddressDetail.getText().toString().trim();
     }
 
     @Override
-    public final void saveHotel() {
+    public final void onAddressSaved() {
         finish();
     }
 
@@ -244,13 +244,13 @@ public class HotelChangeAddressActivity extends BaseActivity implements HotelEdi
     public void save() {
         // All three codes must be non-empty, otherwise only the prompt at the end is shown and
         // nothing is sent.
-        if (!TextUtils.isEmpty(presenter.editView.onLook()) && !TextUtils.isEmpty(presenter.editView.getHotelPhone()) && !TextUtils.isEmpty(presenter.editView.getHotelAddress())) {
+        if (!TextUtils.isEmpty(presenter.editView.getProvinceCode()) && !TextUtils.isEmpty(presenter.editView.getCityCode()) && !TextUtils.isEmpty(presenter.editView.getAreaCode())) {
             presenter.editView.showLoading();
             HotelAddressUpdateRequest request = new HotelAddressUpdateRequest();
-            request.setProvinceCode(presenter.editView.onLook());
-            request.setCityCode(presenter.editView.getHotelPhone());
-            request.setAreaCode(presenter.editView.getHotelAddress());
-            request.setAddress(presenter.editView.getHotelCode());
+            request.setProvinceCode(presenter.editView.getProvinceCode());
+            request.setCityCode(presenter.editView.getCityCode());
+            request.setAreaCode(presenter.editView.getAreaCode());
+            request.setAddress(presenter.editView.getAddressDetail());
             // The address is always sent as domestic.
             request.setForeignCountry(false);
             ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelAddressUpdate(UserSession.getToken(), presenter.editView.getPosition(), request)

@@ -98,29 +98,27 @@ public class RechargeActivity extends BaseActivity implements PriceView{
         switch (getIntent().getIntExtra("RECHARGE_TYPE",0)) {
             case 0:
             case 1:
-                // The amount shown comes from getPriceRate, so unparsable input appears as 0 here.
+                // The amount shown comes from getRechargeAmount, so unparsable input appears as 0 here.
                 // Sending is still blocked by the check under Sure.
-                dialogBuilder.setMessage("确认充值" + getString(R.string.currency_symbol) + MoneyUtils.formatDecimal(getPriceRate()) + "?");
+                dialogBuilder.setMessage("确认充值" + getString(R.string.currency_symbol) + MoneyUtils.formatDecimal(getRechargeAmount()) + "?");
                 break;
             case 2:
-                dialogBuilder.setMessage("确认还款" + getString(R.string.currency_symbol) + MoneyUtils.formatDecimal(getPriceRate()) + "?");
+                dialogBuilder.setMessage("确认还款" + getString(R.string.currency_symbol) + MoneyUtils.formatDecimal(getRechargeAmount()) + "?");
                 break;
         }
         dialogBuilder.setPositiveButton(R.string.sure, (dialog, which) -> {
             // An empty, unparsable, zero or negative amount stops here with a toast, and no
             // request is sent.
-            if (presenter.view.getPriceRate() <= 0.0) {
+            if (presenter.view.getRechargeAmount() <= 0.0) {
                 presenter.view.showMessage(presenter.context.getString(R.string.please_enter_recharge_amount));
                 return;
             }
             RechargeCreateRequest request = new RechargeCreateRequest();
-            // onLook gives the type, getMaxPrice the member id, getMinPrice the enterprise id,
-            // getPriceRate the amount and getPriceLabel the remark.
-            request.setType(presenter.view.onLook());
-            request.setMemberId(presenter.view.getMaxPrice());
-            request.setEnterPriseId(presenter.view.getMinPrice());
-            request.setRechargeAmount(presenter.view.getPriceRate());
-            request.setRemark(presenter.view.getPriceLabel());
+            request.setType(presenter.view.getRechargeType());
+            request.setMemberId(presenter.view.getMemberId());
+            request.setEnterPriseId(presenter.view.getEnterpriseId());
+            request.setRechargeAmount(presenter.view.getRechargeAmount());
+            request.setRemark(presenter.view.getRemark());
             ApiRetrofitHolder.getRetrofit().create(RechargeApi.class)
                     .rechargeCreate(UserSession.getToken(), UserSession.getHotelId(), request)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -132,17 +130,17 @@ public class RechargeActivity extends BaseActivity implements PriceView{
     }
 
     @Override
-    public final int onLook() {
+    public final int getRechargeType() {
         return getIntent().getIntExtra("RECHARGE_TYPE", -1);
     }
 
     @Override
-    public final Integer getMaxPrice() {
+    public final Integer getMemberId() {
         return memberId;
     }
 
     @Override
-    public final Integer getMinPrice() {
+    public final Integer getEnterpriseId() {
         return enterpriseId;
     }
 
@@ -151,7 +149,7 @@ public class RechargeActivity extends BaseActivity implements PriceView{
      * gives 0, which recharge() rejects.
      */
     @Override
-    public final double getPriceRate() {
+    public final double getRechargeAmount() {
         String amount = etRechargeAmount.getText().toString().trim();
         try {
             if (!TextUtils.isEmpty(amount)) {
@@ -164,12 +162,12 @@ public class RechargeActivity extends BaseActivity implements PriceView{
     }
 
     @Override
-    public final String getPriceLabel() {
+    public final String getRemark() {
         return etNote.getText().toString().trim();
     }
 
     @Override
-    public final void refreshPrice() {
+    public final void onRechargeSuccess() {
         finish();
     }
 }

@@ -28,16 +28,16 @@ public final class CashierBillPresenter extends BasePresenter {
     }
 
     /**
-     * Loads a page of bills and groups them by month. When getBillCount returns 1 the held bills
+     * Loads a page of bills and groups them by month. When getPage returns 1 the held bills
      * are cleared first. Any other value appends the new page to them.
      */
     public final void loadBills() {
-        if (this.view.getBillCount() == 1) {
+        if (this.view.getPage() == 1) {
             this.bills.clear();
             this.reloads++;
         }
         final int reload = this.reloads;
-        ApiRetrofitHolder.getRetrofit().create(CashierApi.class).getBillsByMonth(UserSession.getToken(), UserSession.getHotelId(), this.view.onLook(), this.view.getBillStatus(), this.view.getPaidAmount(), this.view.getDiscount(), this.view.getTax(), this.view.getBillCount()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new Function() {
+        ApiRetrofitHolder.getRetrofit().create(CashierApi.class).getBillsByMonth(UserSession.getToken(), UserSession.getHotelId(), this.view.getStartDate(), this.view.getEndDate(), this.view.getCollectionMethodId(), this.view.getPayType(), this.view.getOperatorId(), this.view.getPage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 int i = 0;

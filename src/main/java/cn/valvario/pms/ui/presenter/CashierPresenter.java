@@ -71,7 +71,7 @@ public final class CashierPresenter extends BasePresenter {
                     receiveCashRequest.setRefundFee(cashierDesk.getMoney());
                 } else {
                     receiveCashRequest.setOperateType(0);
-                    receiveCashRequest.setOrderSn(this.view.getBillNo());
+                    receiveCashRequest.setOrderSn(this.view.getOrderSn());
                     receiveCashRequest.setTotalFee(cashierDesk.getMoney());
                 }
                 receiveCashRequest.setCheckOutType(checkOutType);
@@ -89,7 +89,7 @@ public final class CashierPresenter extends BasePresenter {
             return;
         }
         this.view.showLoading();
-        ApiRetrofitHolder.getRetrofit().create(CashierApi.class).receiveCash(UserSession.getToken(), UserSession.getHotelId(), this.view.getRemark(), arrayList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
+        ApiRetrofitHolder.getRetrofit().create(CashierApi.class).receiveCash(UserSession.getToken(), UserSession.getHotelId(), this.view.getPaySign(), arrayList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             private void handleResponse(ReceiveCashResponse receiveCashResponse) {
                 CashierPresenter.this.view.onFinish();
                 super.onSuccess(receiveCashResponse);

@@ -19,8 +19,8 @@ public final class CheckOutTimePresenter$1 extends ResponseSubscriber<SettingHou
         this.presenter.view.onFinish();
         super.onSuccess(response);
         if (response.isSuccess()) {
-            // saveHourly runs only on success, the same as after an update.
-            this.presenter.view.saveHourly();
+            // onHourlySettingSaved runs only on success, the same as after an update.
+            this.presenter.view.onHourlySettingSaved();
         }
     }
 

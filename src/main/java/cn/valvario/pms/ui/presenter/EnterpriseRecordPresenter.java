@@ -34,12 +34,12 @@ public final class EnterpriseRecordPresenter extends BasePresenter {
      */
     public final void loadEnterpriseRecords() {
         // 第一页时清空已加载的账单
-        if (this.view.onLook() == 1) {
+        if (this.view.getPage() == 1) {
             this.bills.clear();
         }
         // The view supplies page size, total count and page number. The hotel id comes from the
         // session.
-        ApiRetrofitHolder.getRetrofit().create(CashierApi.class).enterpriseRecord(UserSession.getToken(), UserSession.getHotelId(), this.view.getPageSize(), this.view.getTotalCount(), this.view.onLook()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
+        ApiRetrofitHolder.getRetrofit().create(CashierApi.class).enterpriseRecord(UserSession.getToken(), UserSession.getHotelId(), this.view.getEnterpriseId(), this.view.getPayMethodId(), this.view.getPage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             private void handleResponse(EnterprisesRecordsResponse enterprisesRecordsResponse) {
                 EnterpriseRecordPresenter.this.view.refresh3();
                 super.onSuccess(enterprisesRecordsResponse);

@@ -19,8 +19,8 @@ public final class HotelAddressPresenter$1 extends ResponseSubscriber<HotelAddre
         this.presenter.editView.onFinish();
         super.onSuccess(response);
         if (response.isSuccess()) {
-            // saveHotel is called only when the server reports success.
-            this.presenter.editView.saveHotel();
+            // onAddressSaved is called only when the server reports success.
+            this.presenter.editView.onAddressSaved();
         }
     }
 

@@ -20,9 +20,9 @@ public final class HotelPresenter$2 extends ResponseSubscriber {
         super.onSuccess(hotelnewresponse);
         if (hotelnewresponse.isSuccess())
         {
-            // On success the server message goes to showError, and onLook follows.
+            // On success the server message goes to showError, and onHotelCreated follows.
             hotelPresenter.hotelTypeView.showError(hotelnewresponse.getMsg());
-            hotelPresenter.hotelTypeView.onLook();
+            hotelPresenter.hotelTypeView.onHotelCreated();
         }
     }
 

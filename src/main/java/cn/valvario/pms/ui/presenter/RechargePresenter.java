@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public final class RechargePresenter extends BasePresenter {
     /**
-     * Accumulates pages across calls; a request made while view.onLook() equals 1 starts the list
+     * Accumulates pages across calls; a request made while view.getPageNumber() equals 1 starts the list
      * over.
      */
     volatile List<Recharge> recharges = new ArrayList<>();
@@ -33,14 +33,14 @@ public final class RechargePresenter extends BasePresenter {
      */
     public final void loadRecharges() {
         // 值为 1 时清空已加载的记录
-        if (view.onLook() == 1) {
+        if (view.getPageNumber() == 1) {
             // Cleared before the request goes out, not when it returns, so a failed first-page
             // request leaves the list empty.
             recharges.clear();
         }
 
         ApiRetrofitHolder.getRetrofit().create(RechargeApi.class)
-                .rechargeEnterpriseQuery(UserSession.getToken(), UserSession.getHotelId(), view.getTotalCount(), view.getPageSize(), view.onLook())
+                .rechargeEnterpriseQuery(UserSession.getToken(), UserSession.getHotelId(), view.getEnterpriseId(), view.getHistoryType(), view.getPageNumber())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<RechargeEnterpriseResponse>(this, view) {

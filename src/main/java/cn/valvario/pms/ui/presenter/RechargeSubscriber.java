@@ -16,7 +16,7 @@ public final class RechargeSubscriber extends ResponseSubscriber<RechargeCreateR
         super.onSuccess(response);
         if (response.isSuccess()) {
             presenter.view.showMessage(response.getMsg());
-            presenter.view.refreshPrice();
+            presenter.view.onRechargeSuccess();
         }
     }
 

@@ -5,11 +5,11 @@ import cn.valvario.pms.entity.bill.Bill;
 import java.util.List;
 
 /**
- * Bill list; getPageSize and getTotalCount supply the paging values for the detail list request.
+ * Expense list of an enterprise, one pay method, page by page.
  */
 public interface BillListView extends BaseView, Refreshable {
 
-    int onLook();
+    int getPage();
 
     /**
      * 显示账单概要列表
@@ -19,14 +19,12 @@ public interface BillListView extends BaseView, Refreshable {
     void showBills(List<Bill> bills);
 
     /**
-     * 获取消费明细的PageSize
-     * @return
+     * The enterprise whose expenses are listed.
      */
-    int getPageSize();
+    int getEnterpriseId();
 
     /**
-     * 获取消费明细列表的请求total
-     * @return
+     * The pay method of the listed expenses (4 or 5).
      */
-    int getTotalCount();
+    int getPayMethodId();
 }

@@ -16,11 +16,11 @@ public interface BillView extends BaseView {
 
     void showPayment(int totalCount, String totalRemainAmount, String totalDeposit, double totalAmount);
 
-    String getBillNo();
+    String getOrderSn();
 
     int getOrderId();
 
-    String getRemark();
+    String getPaySign();
 
     List<CashierDesk> getCashierDesks();
 }

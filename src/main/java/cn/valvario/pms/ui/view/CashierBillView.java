@@ -6,23 +6,23 @@ import java.util.List;
 
 public interface CashierBillView extends BaseView, Refreshable {
 
-    String onLook();
+    String getStartDate();
 
     void showAmounts(double totalPayAmount, double totalReceiveAmount);
 
-    String getBillStatus();
+    String getEndDate();
 
     void showCashierBills(List<CashierBill> cashierBillList);
 
     /**
-     * These getters return boxed Integers, so callers must handle null, unlike getBillCount.
+     * These getters return boxed Integers, so callers must handle null, unlike getPage.
      */
-    Integer getPaidAmount();
+    Integer getCollectionMethodId();
 
-    Integer getDiscount();
+    Integer getPayType();
 
-    Integer getTax();
+    Integer getOperatorId();
 
-    int getBillCount();
+    int getPage();
 
 }

@@ -7,31 +7,27 @@ package cn.valvario.pms.ui.view;
 public interface HotelEditView extends Indexed, AreaPickerView {
 
     /**
-     * 添加酒店 or 修改酒店
-     * @return
+     * The province code of the picked address.
      */
-    String onLook();
+    String getProvinceCode();
 
     /**
-     * 获取酒店电话
-     * @return
+     * The city code of the picked address.
      */
-    String getHotelPhone();
+    String getCityCode();
 
     /**
-     * 获取酒店地址
-     * @return
+     * The area code of the picked address.
      */
-    String getHotelAddress();
+    String getAreaCode();
 
     /**
-     * 获取酒店简称
-     * @return
+     * The street address typed in.
      */
-    String getHotelCode();
+    String getAddressDetail();
 
     /**
-     * 保存酒店信息
+     * Called once the address is saved.
      */
-    void saveHotel();
+    void onAddressSaved();
 }

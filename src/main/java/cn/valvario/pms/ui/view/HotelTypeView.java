@@ -9,18 +9,18 @@ import java.util.List;
  */
 public interface HotelTypeView extends AreaPickerView {
 
-    void onLook();
+    void onHotelCreated();
 
     void showHotelTypes(List<HotelType> hotelTypeList);
 
-    int getHotelId();
+    int getHotelTypeId();
 
     String getHotelName();
 
-    String getPhone();
+    String getCityCode();
 
-    String getAddress();
+    String getProvinceCode();
 
-    String getLogo();
+    String getAreaCode();
 
 }

@@ -8,11 +8,9 @@ import cn.valvario.pms.entity.pricetagroom.SettingHourly;
 public interface HourlySettingView extends Indexed, BaseView {
 
     /**
-     * 是否查看
-     *
-     * @return
+     * The start time as "HH:mm:ss".
      */
-    String onLook();
+    String getStartTime();
 
     /**
      * 显示钟点房价格标签
@@ -20,43 +18,33 @@ public interface HourlySettingView extends Indexed, BaseView {
     void showHourlySetting(SettingHourly settingHourly);
 
     /**
-     * 获取备注
-     *
-     * @return
+     * The end time as "HH:mm:ss".
      */
-    String getRemark();
+    String getEndTime();
 
     /**
-     * 获取开始时间索引
-     *
-     * @return
+     * The half-price minutes typed in.
      */
-    int getStartHour();
+    int getStartMinutes();
 
     /**
-     * 获取结束时间索引
-     *
-     * @return
+     * The full-price minutes typed in.
      */
-    int getEndHour();
+    int getBufferMinutes();
 
     /**
-     * 获取时长
-     *
-     * @return
+     * The overtime minutes typed in.
      */
-    int getDuration();
+    int getOvertimeMinutes();
 
     /**
-     * 获取排序
-     *
-     * @return
+     * The balance-remind minutes typed in.
      */
-    int getSort();
+    int getBalanceRemindMinutes();
 
     /**
      * 保存钟点房价格标签成功
      */
-    void saveHourly();
+    void onHourlySettingSaved();
 
 }

@@ -6,33 +6,27 @@ package cn.valvario.pms.ui.view;
 public interface PriceView extends BaseView {
 
     /**
-     * 是否查看
-     *
-     * @return
+     * The recharge type sent with the recharge.
      */
-    int onLook();
+    int getRechargeType();
 
     /**
-     * 获取最大值价格
-     *
-     * @return
+     * The member recharged, if any.
      */
-    Integer getMaxPrice();
+    Integer getMemberId();
 
     /**
-     * 获取最小值价格
-     *
-     * @return
+     * The enterprise recharged, if any.
      */
-    Integer getMinPrice();
+    Integer getEnterpriseId();
 
-    double getPriceRate();
+    double getRechargeAmount();
 
-    String getPriceLabel();
+    String getRemark();
 
     /**
-     * 界面刷新
+     * Called once the recharge succeeded.
      */
-    void refreshPrice();
+    void onRechargeSuccess();
 
 }

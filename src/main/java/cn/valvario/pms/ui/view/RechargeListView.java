@@ -5,11 +5,11 @@ import cn.valvario.pms.entity.recharge.Recharge;
 import java.util.List;
 
 /**
- * Recharge list; getPageSize and getTotalCount supply the paging values for the list request.
+ * Recharge list of an enterprise, page by page.
  */
 public interface RechargeListView extends BaseView, Refreshable {
 
-    int onLook();
+    int getPageNumber();
 
     /**
      * 显示会员充值列表
@@ -17,14 +17,12 @@ public interface RechargeListView extends BaseView, Refreshable {
      */
     void showRecharges(List<Recharge> recharges);
     /**
-     * 获取充值列表的PageSize
-     * @return
+     * The type of the listed recharges.
      */
-    int getPageSize();
+    int getHistoryType();
 
     /**
-     * 获取充值列表的条数
-     * @return
+     * The enterprise whose recharges are listed.
      */
-    int getTotalCount();
+    int getEnterpriseId();
 }
