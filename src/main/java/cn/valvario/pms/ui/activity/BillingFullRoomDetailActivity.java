@@ -242,13 +242,13 @@ public class BillingFullRoomDetailActivity extends BaseActivity implements Whole
     }
 
     @Override
-    public String onLook() {
+    public String getCheckOutTime() {
         // Sent as the check-out time in both update and create, e.g. "12:00:00".
         return DateUtils.formatDate(checkOutCalendar.getTime(), "HH:mm:ss");
     }
 
     @Override
-    public int getWholeDaySort() {
+    public int getStartMinutes() {
         // Reads the least-minutes field. Surrounding spaces are trimmed, so " 30 " gives 30. Empty
         // text, non-digits or a value beyond int range give 0, and negative numbers pass through
         // unchanged.
@@ -264,7 +264,7 @@ public class BillingFullRoomDetailActivity extends BaseActivity implements Whole
     }
 
     @Override
-    public int getStartDay() {
+    public int getBufferMinutes() {
         // Buffer minutes, with the same fallback to 0 for empty or unparsable input.
         String bufferMinutesInput = etBufferTime.getText().toString().trim();
         try {
@@ -278,13 +278,13 @@ public class BillingFullRoomDetailActivity extends BaseActivity implements Whole
     }
 
     @Override
-    public int getEndDay() {
+    public int getChargeType() {
         // Returns 0 for hourly rate or 1 for half-day, following the last checked radio button.
         return roomType;
     }
 
     @Override
-    public int getWholeDayPrice() {
+    public int getMoreThanWholeDayMinutes() {
         // Overtime field, with the same fallback to 0 for empty or unparsable input.
         String wholeDayChargeInput = etOvertimeFee.getText().toString().trim();
         try {
@@ -298,7 +298,7 @@ public class BillingFullRoomDetailActivity extends BaseActivity implements Whole
     }
 
     @Override
-    public int getWholeDayWeek() {
+    public int getHalfDayHours() {
         // Half-day hours are read even when their row is hidden in hourly mode.
         String halfDayHoursInput = etHalfDayHours.getText().toString().trim();
         try {
@@ -312,7 +312,7 @@ public class BillingFullRoomDetailActivity extends BaseActivity implements Whole
     }
 
     @Override
-    public int getWholeDayStatus() {
+    public int getBalanceRemindMinutes() {
         // Balance-remind minutes, with the same fallback to 0 for empty or unparsable input.
         String balanceRemindInput = etBalanceRemind.getText().toString().trim();
         try {
@@ -364,7 +364,7 @@ public class BillingFullRoomDetailActivity extends BaseActivity implements Whole
     }
 
     @Override
-    public void saveWholeDay() {
+    public void onWholeDaySaved() {
         // Closes the screen without setting a result for the caller.
         finish();
     }
@@ -378,14 +378,14 @@ public class BillingFullRoomDetailActivity extends BaseActivity implements Whole
             case 2: {
                 presenter.view.showLoading();
                 SettingWholeDay wholeDay = new SettingWholeDay();
-                wholeDay.setCheckOutTime(presenter.view.onLook());
-                wholeDay.setStartMinutes(presenter.view.getWholeDaySort());
-                wholeDay.setBufferMinutes(presenter.view.getStartDay());
-                wholeDay.setType(presenter.view.getEndDay());
-                wholeDay.setMoreThenWholeDayMinutes(presenter.view.getWholeDayPrice());
+                wholeDay.setCheckOutTime(presenter.view.getCheckOutTime());
+                wholeDay.setStartMinutes(presenter.view.getStartMinutes());
+                wholeDay.setBufferMinutes(presenter.view.getBufferMinutes());
+                wholeDay.setType(presenter.view.getChargeType());
+                wholeDay.setMoreThenWholeDayMinutes(presenter.view.getMoreThanWholeDayMinutes());
                 wholeDay.setRemark(presenter.view.getWholeDayRemark());
-                wholeDay.setBalanceRemindMinutes(presenter.view.getWholeDayStatus());
-                wholeDay.setHalfDayHours(presenter.view.getWholeDayWeek());
+                wholeDay.setBalanceRemindMinutes(presenter.view.getBalanceRemindMinutes());
+                wholeDay.setHalfDayHours(presenter.view.getHalfDayHours());
                 ApiRetrofitHolder.getRetrofit().create(CheckOutTimeApi.class)
                         .wholeDayUpdate(UserSession.getToken(), presenter.view.getPosition(), wholeDay)
                         .subscribeOn(Schedulers.io())
@@ -396,14 +396,14 @@ public class BillingFullRoomDetailActivity extends BaseActivity implements Whole
             case 1: {
                 presenter.view.showLoading();
                 SettingWholeDayCreateRequest request = new SettingWholeDayCreateRequest();
-                request.setCheckOutTime(presenter.view.onLook());
-                request.setStartMinutes(presenter.view.getWholeDaySort());
-                request.setBufferMinutes(presenter.view.getStartDay());
-                request.setType(presenter.view.getEndDay());
-                request.setMoreThenWholeDayMinutes(presenter.view.getWholeDayPrice());
+                request.setCheckOutTime(presenter.view.getCheckOutTime());
+                request.setStartMinutes(presenter.view.getStartMinutes());
+                request.setBufferMinutes(presenter.view.getBufferMinutes());
+                request.setType(presenter.view.getChargeType());
+                request.setMoreThenWholeDayMinutes(presenter.view.getMoreThanWholeDayMinutes());
                 request.setRemark(presenter.view.getWholeDayRemark());
-                request.setBalanceRemindMinutes(presenter.view.getWholeDayStatus());
-                request.setHalfDayHours(presenter.view.getWholeDayWeek());
+                request.setBalanceRemindMinutes(presenter.view.getBalanceRemindMinutes());
+                request.setHalfDayHours(presenter.view.getHalfDayHours());
                 ApiRetrofitHolder.getRetrofit().create(CheckOutTimeApi.class)
                         .wholeDayCreate(UserSession.getToken(), presenter.view.getPosition(), request)
                         .subscribeOn(Schedulers.io())

@@ -287,7 +287,7 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
         // Asks for the saved scheme of this hotel (getPosition) and room type (onLook). The result
         // is delivered to the presenter's observer on the main thread.
         ApiRetrofitHolder.getRetrofit().create(RoomPriceTagApi.class)
-                .schemes(UserSession.getToken(), presenter.view.getPosition(), presenter.view.onLook())
+                .schemes(UserSession.getToken(), presenter.view.getPosition(), presenter.view.getRoomTypeId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BillingPlanPresenter$1(presenter, presenter, presenter.view));
     }
@@ -318,7 +318,7 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
         // Type 0 sends only the room type and scheme type. Types 1 and 2 need at least one row;
         // otherwise a message is shown and nothing is sent.
         SchemesCreateRequest request = new SchemesCreateRequest();
-        request.setRoomTypeId(presenter.view.onLook());
+        request.setRoomTypeId(presenter.view.getRoomTypeId());
         request.setSchemeType(presenter.view.getPlanType());
         switch (presenter.view.getPlanType()) {
             case 1:
@@ -494,7 +494,7 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
     }
 
     @Override
-    public final void savePlans() {
+    public final void onPlansSaved() {
         finish();
     }
 
@@ -519,7 +519,7 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
     }
 
     @Override
-    public final int onLook() {
+    public final int getRoomTypeId() {
         // Returns the room type id, or -1 when the extra is missing.
         return getIntent().getIntExtra("BILLING_PLAN_DETAIL_ROOM_TYPE_ID", -1);
     }

@@ -189,7 +189,7 @@ public class ChildOrderActivity extends BaseActivity implements OrderMenuPopupWi
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Stores the new intent so getChildCount and getPageIndex read its ids. orderType is read
+        // Stores the new intent so getChildOrderId and getOrderId read its ids. orderType is read
         // only in onCreate, so a new intent does not change it.
         setIntent(intent);
     }
@@ -225,13 +225,13 @@ public class ChildOrderActivity extends BaseActivity implements OrderMenuPopupWi
     }
 
     @Override
-    public final int getChildCount() {
+    public final int getChildOrderId() {
         // Child order id from the launching intent, or -1 when the extra is absent.
         return getIntent().getIntExtra("CHILD_ORDER_ORDER_ID", -1);
     }
 
     @Override
-    public final int getPageIndex() {
+    public final int getOrderId() {
         // Parent order id from the launching intent, or -1 when the extra is absent.
         return getIntent().getIntExtra("CHILD_ORDER_ORDER_PARENT_ID", -1);
     }
@@ -366,10 +366,10 @@ public class ChildOrderActivity extends BaseActivity implements OrderMenuPopupWi
     }
 
     @Override
-    public final int getItemCount() {
+    public final int getOrderIdToCancel() {
         // Returns the child order id, not a count. The cancel request below sends it as order_id
         // or book_id.
-        return getChildCount();
+        return getChildOrderId();
     }
 
     @Override
@@ -430,7 +430,7 @@ public class ChildOrderActivity extends BaseActivity implements OrderMenuPopupWi
                 cancelPresenter.view.showLoading();
                 CancelOrderRequest request = new CancelOrderRequest();
                 // Checked-in orders are cancelled by order_id through OrderApi.
-                request.setOrder_id(cancelPresenter.view.getItemCount());
+                request.setOrder_id(cancelPresenter.view.getOrderIdToCancel());
                 // The request runs on the io scheduler and its result is observed on the main
                 // thread, so the subscriber may touch views.
                 ApiRetrofitHolder.getRetrofit().create(OrderApi.class)
@@ -445,7 +445,7 @@ public class ChildOrderActivity extends BaseActivity implements OrderMenuPopupWi
                 CancelOrderRequest request = new CancelOrderRequest();
                 // Any other order type is cancelled by book_id through ReservationOrderApi, with
                 // its own subscriber.
-                request.setBook_id(cancelPresenter.view.getItemCount());
+                request.setBook_id(cancelPresenter.view.getOrderIdToCancel());
                 ApiRetrofitHolder.getRetrofit().create(ReservationOrderApi.class)
                         .cancelChildOrder(UserSession.getToken(), UserSession.getHotelId(), request)
                         .subscribeOn(Schedulers.io())
@@ -467,7 +467,7 @@ public class ChildOrderActivity extends BaseActivity implements OrderMenuPopupWi
     }
 
     @Override
-    public final void refresh2() {
+    public final void reloadOrder() {
         switch (orderType) {
             case ORDER:
                 orderDetailPresenter.loadChildOrder();
@@ -511,8 +511,8 @@ public class ChildOrderActivity extends BaseActivity implements OrderMenuPopupWi
         intent.setClass(ChildOrderActivity.this, TransactCheckOutActivity.class);
         // The check-out screen gets both the parent id and the child id, each -1 if missing from
         // the intent.
-        intent.putExtra("TRANSACT_CHECK_OUT_ORDER_ID", getPageIndex());
-        intent.putExtra("TRANSACT_CHECK_OUT_CHILD_ORDER_ID", getChildCount());
+        intent.putExtra("TRANSACT_CHECK_OUT_ORDER_ID", getOrderId());
+        intent.putExtra("TRANSACT_CHECK_OUT_CHILD_ORDER_ID", getChildOrderId());
         startActivity(intent);
     }
 

@@ -92,7 +92,7 @@ public class CollectQrCodeActivity extends BaseActivity implements ConfirmView2 
     }
 
     @Override
-    public final void onLook() {
+    public final void onPayResult() {
         finish();
     }
 

@@ -177,7 +177,7 @@ public class OrderDetailActivity extends BaseActivity implements
     public final void onItemClick(int position) {
         Intent intent = new Intent();
         intent.setClass(this, ChildOrderActivity.class);
-        intent.putExtra("CHILD_ORDER_ORDER_PARENT_ID", getPageIndex());
+        intent.putExtra("CHILD_ORDER_ORDER_PARENT_ID", getOrderId());
         intent.putExtra(OrderType.class.getName(), orderType);
         switch (orderType) {
             case ORDER:
@@ -444,7 +444,7 @@ public class OrderDetailActivity extends BaseActivity implements
     public final void onCheckOutClick(int position) {
         Intent intent = new Intent();
         intent.setClass(this, TransactCheckOutActivity.class);
-        intent.putExtra("TRANSACT_CHECK_OUT_ORDER_ID", getPageIndex());
+        intent.putExtra("TRANSACT_CHECK_OUT_ORDER_ID", getOrderId());
         intent.putExtra("TRANSACT_CHECK_OUT_CHILD_ORDER_ID", ((ChildOrder) roomAdapter.getItem(position)).getOrder_id());
         startActivity(intent);
         setResult(479);
@@ -499,9 +499,8 @@ public class OrderDetailActivity extends BaseActivity implements
             case ORDER: {
                 orderPresenter.view.showLoading();
                 CancelOrderRequest request = new CancelOrderRequest();
-                // getItemCount returns the order id from the launching intent, not a list size.
-                // Orders send it as order_id, reservations as book_id.
-                request.setOrder_id(orderPresenter.view.getItemCount());
+                // Orders send the id as order_id, reservations as book_id.
+                request.setOrder_id(orderPresenter.view.getOrderIdToCancel());
                 ApiRetrofitHolder.getRetrofit().create(OrderApi.class)
                         .cancelOrder(UserSession.getToken(), UserSession.getHotelId(), request)
                         .subscribeOn(Schedulers.io())
@@ -512,7 +511,7 @@ public class OrderDetailActivity extends BaseActivity implements
             case RESERVATION_ORDER: {
                 orderPresenter.view.showLoading();
                 CancelOrderRequest request = new CancelOrderRequest();
-                request.setBook_id(orderPresenter.view.getItemCount());
+                request.setBook_id(orderPresenter.view.getOrderIdToCancel());
                 ApiRetrofitHolder.getRetrofit().create(ReservationOrderApi.class)
                         .cancelOrder(UserSession.getToken(), UserSession.getHotelId(), request)
                         .subscribeOn(Schedulers.io())
@@ -548,16 +547,16 @@ public class OrderDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public final int getPageIndex() {
+    public final int getOrderId() {
         // Falls back to -1 when the launching intent has no ORDER_DETAIL_ORDER_ID. The same value
-        // is sent as the parent id to child and checkout screens, and through getItemCount as the
-        // id in cancel requests.
+        // is sent as the parent id to child and checkout screens, and through getOrderIdToCancel as
+        // the id in cancel requests.
         return getIntent().getIntExtra("ORDER_DETAIL_ORDER_ID", -1);
     }
 
     @Override
-    public final int getItemCount() {
-        return getPageIndex();
+    public final int getOrderIdToCancel() {
+        return getOrderId();
     }
 
     @Override
@@ -736,7 +735,7 @@ public class OrderDetailActivity extends BaseActivity implements
      * 重新加载订单并设置返回结果
      */
     @Override
-    public final void refresh2() {
+    public final void reloadOrder() {
         switch (orderType) {
             case ORDER:
                 // 加载订单
@@ -754,7 +753,7 @@ public class OrderDetailActivity extends BaseActivity implements
      * 重新加载订单
      */
     @Override
-    public final void onConfirm() {
+    public final void onOrderPaid() {
         switch (orderType) {
             case ORDER:
                 // 加载订单
@@ -768,7 +767,7 @@ public class OrderDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public final String getConfirmCode() {
+    public final String getOrderSn() {
         // This is null until the first order has loaded.
         return order != null ? order.getOrderSn() : null;
     }
@@ -785,7 +784,7 @@ public class OrderDetailActivity extends BaseActivity implements
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Replaces the stored intent so getPageIndex reads the new order id. orderType is not
+        // Replaces the stored intent so getOrderId reads the new order id. orderType is not
         // re-read here, so it keeps the type chosen in onCreate. onResume then reloads with the
         // new id.
         setIntent(intent);

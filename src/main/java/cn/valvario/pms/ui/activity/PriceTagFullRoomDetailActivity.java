@@ -87,7 +87,7 @@ public class PriceTagFullRoomDetailActivity extends BaseActivity implements Room
         // The request is filled through the presenter's view getters. The hotel id from
         // getPosition goes in as the path argument. The response is handled by
         // PriceTagFullRoomSubscriber.
-        request.setRoomTypeId(presenter.view.onLook());
+        request.setRoomTypeId(presenter.view.getRoomTypeId());
         request.setPrice(presenter.view.getRoomPrice());
         request.setDeposit(presenter.view.getDeposit());
         ApiRetrofitHolder.getRetrofit().create(RoomPriceTagApi.class)
@@ -113,7 +113,7 @@ public class PriceTagFullRoomDetailActivity extends BaseActivity implements Room
     }
 
     @Override
-    public final void refreshRoomStatus() {
+    public final void onPriceTagSaved() {
         // Called when the save succeeds, which returns to the list. The list reloads on resume
         // there.
         finish();
@@ -140,7 +140,7 @@ public class PriceTagFullRoomDetailActivity extends BaseActivity implements Room
     }
 
     @Override
-    public final int onLook() {
+    public final int getRoomTypeId() {
         return roomTypeId;
     }
 }

@@ -196,9 +196,7 @@ public class PriceTagHourlyRoomDetailActivity extends BaseActivity implements Ro
   }
 
   /**
-   * The request fields come from the view getters: onLook is the room type id, getSummaryRate the
-   * start price and getSummaryAmount the unit price. getSummaryStatus gives max hours,
-   * getSummaryName and getSummaryCode the start and end times, and getPosition the hotel id.
+   * The request fields come from the view getters, and getPosition gives the hotel id.
    */
   @OnClick(R.id.tv_price_tag_hourly_room_detail_sure) public void sure() {
     for (EditText price : new EditText[] { etTheStartPrice, etTheUnitOfPrice }) {
@@ -213,12 +211,12 @@ public class PriceTagHourlyRoomDetailActivity extends BaseActivity implements Ro
       }
     }
     EditPriceTagHourlyRoomRequest request = new EditPriceTagHourlyRoomRequest();
-    request.setRoomTypeId(presenter.view.onLook());
-    request.setStartPrice(presenter.view.getSummaryRate());
-    request.setPrice(presenter.view.getSummaryAmount());
-    request.setMaxHours(presenter.view.getSummaryStatus());
-    request.setStartPoint(presenter.view.getSummaryName());
-    request.setEndPoint(presenter.view.getSummaryCode());
+    request.setRoomTypeId(presenter.view.getRoomTypeId());
+    request.setStartPrice(presenter.view.getStartPrice());
+    request.setPrice(presenter.view.getUnitPrice());
+    request.setMaxHours(presenter.view.getMaxHours());
+    request.setStartPoint(presenter.view.getStartTime());
+    request.setEndPoint(presenter.view.getEndTime());
     ApiRetrofitHolder.getRetrofit().create(RoomPriceTagApi.class)
         .editHourlyRoom(UserSession.getToken(), presenter.view.getPosition(), request)
         .subscribeOn(Schedulers.io())
@@ -249,7 +247,7 @@ public class PriceTagHourlyRoomDetailActivity extends BaseActivity implements Ro
 
   //编辑时间价格房间
 
-  @Override public final int onLook() {
+  @Override public final int getRoomTypeId() {
     return roomTypeId;
   }
 
@@ -257,7 +255,7 @@ public class PriceTagHourlyRoomDetailActivity extends BaseActivity implements Ro
    * Empty or non-numeric input yields 0 rather than an error, so a blank field submits a start
    * price of 0.
    */
-  @Override public final double getSummaryRate() {
+  @Override public final double getStartPrice() {
     String s = etTheStartPrice.getText().toString().trim();
     try {
       if (!TextUtils.isEmpty(s)) {
@@ -272,7 +270,7 @@ public class PriceTagHourlyRoomDetailActivity extends BaseActivity implements Ro
   /**
    * Same rule as the start price: blank or unparseable input becomes 0.
    */
-  @Override public final double getSummaryAmount() {
+  @Override public final double getUnitPrice() {
     String s = etTheUnitOfPrice.getText().toString().trim();
     try {
       if (!TextUtils.isEmpty(s)) {
@@ -287,7 +285,7 @@ public class PriceTagHourlyRoomDetailActivity extends BaseActivity implements Ro
   /**
    * Whole hours only. "2.5", or a value beyond int range, fails to parse and yields 0.
    */
-  @Override public final int getSummaryStatus() {
+  @Override public final int getMaxHours() {
     String s = etTheLargestTime.getText().toString().trim();
     try {
       if (!TextUtils.isEmpty(s)) {
@@ -302,15 +300,15 @@ public class PriceTagHourlyRoomDetailActivity extends BaseActivity implements Ro
   /**
    * Sent as the HH:mm start point; only hour and minute of the calendar reach the request.
    */
-  @Override public final String getSummaryName() {
+  @Override public final String getStartTime() {
     return DateUtils.formatDate(startCalendar.getTime(), "HH:mm");
   }
 
-  @Override public final String getSummaryCode() {
+  @Override public final String getEndTime() {
     return DateUtils.formatDate(endCalendar.getTime(), "HH:mm");
   }
 
-  @Override public final void reloadSummary() {
+  @Override public final void onPriceTagSaved() {
     finish();
   }
 

@@ -150,7 +150,7 @@ public class SingleDayRoomStateActivity extends BaseActivity implements RoomStat
     }
 
     @Override
-    public int getPageIndex() {
+    public int getOrderId() {
         return orderId;
     }
 

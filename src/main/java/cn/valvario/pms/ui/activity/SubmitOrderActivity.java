@@ -1329,7 +1329,7 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
     }
 
     @Override
-    public void refreshChild() {
+    public void onOrderUpdated() {
         finish();
     }
 
@@ -1383,32 +1383,32 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
     }
 
     @Override
-    public String getNote() {
+    public String getContactName() {
         // Supplies the contact name to the presenters.
         return etCustomer.getText().toString().trim();
     }
 
     @Override
-    public int getDayIndex() {
+    public int getCustomerSourceType() {
         // Supplies the customer source type: 1 by default, 2 for a member, 3 for an enterprise.
         return customerSourceType;
     }
 
     @Override
-    public int getNightCount() {
+    public int getMemberId() {
         // Supplies the member id, -1 when there is none. Mode 3 refuses source 2 while it is -1.
         return memberId;
     }
 
     @Override
-    public int refresh3() {
+    public int getEnterpriseId() {
         // Supplies the enterprise id, -1 when there is none. Mode 3 refuses source 3 while it is
         // -1.
         return enterpriseId;
     }
 
     @Override
-    public String getDate() {
+    public String getContactPhone() {
         // Supplies the trimmed phone number, which is checked against the mobile pattern before an
         // update.
         return etPhone.getText().toString().trim();
@@ -1430,13 +1430,13 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
     }
 
     @Override
-    public String getCheckInOrderNo() {
+    public String getRemark() {
         // Supplies the trimmed remark text.
         return etRemark.getText().toString().trim();
     }
 
     @Override
-    public void updateStatus(int orderId, String orderNo) {
+    public void openOrderDetail(int orderId, String orderNo) {
         Intent intent = new Intent();
         intent.setClass(SubmitOrderActivity.this, OrderDetailActivity.class);
         intent.putExtra("ORDER_DETAIL_ORDER_ID", orderId);
@@ -1462,19 +1462,19 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
                             // present for sources 2 and 3, at least one room, then prices for
                             // every hourly room.
                             if (!Pattern.matches("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$",
-                                    updatePresenter.view.getDate())) {
+                                    updatePresenter.view.getContactPhone())) {
                                 updatePresenter.view.showMessage(updatePresenter.context.getString(R.string.please_input_customer_phone));
                                 return;
                             }
-                            switch (updatePresenter.view.getDayIndex()) {
+                            switch (updatePresenter.view.getCustomerSourceType()) {
                                 case 2:
-                                    if (updatePresenter.view.getNightCount() == -1) {
+                                    if (updatePresenter.view.getMemberId() == -1) {
                                         updatePresenter.view.showMessage(updatePresenter.context.getString(R.string.this_user_is_not_a_member));
                                         return;
                                     }
                                     break;
                                 case 3:
-                                    if (updatePresenter.view.refresh3() == -1) {
+                                    if (updatePresenter.view.getEnterpriseId() == -1) {
                                         updatePresenter.view.showMessage(updatePresenter.context.getString(R.string.please_choose_enterprise));
                                         return;
                                     }
@@ -1488,20 +1488,20 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
                             }
                             UpdateOrderRequest request = new UpdateOrderRequest();
                             request.setOrder_id(updatePresenter.view.getOrder().getOrderId());
-                            request.setMobilePhone(updatePresenter.view.getDate());
-                            request.setTouristTypeId(updatePresenter.view.getDayIndex());
-                            switch (updatePresenter.view.getDayIndex()) {
+                            request.setMobilePhone(updatePresenter.view.getContactPhone());
+                            request.setTouristTypeId(updatePresenter.view.getCustomerSourceType());
+                            switch (updatePresenter.view.getCustomerSourceType()) {
                                 case 2:
-                                    request.setMemberId(updatePresenter.view.getNightCount());
+                                    request.setMemberId(updatePresenter.view.getMemberId());
                                     break;
                                 case 3:
-                                    request.setEnterPriseId(updatePresenter.view.refresh3());
+                                    request.setEnterPriseId(updatePresenter.view.getEnterpriseId());
                                     break;
                                 default:
                                     break;
                             }
-                            request.setContacter(updatePresenter.view.getNote());
-                            request.setRemark(updatePresenter.view.getCheckInOrderNo());
+                            request.setContacter(updatePresenter.view.getContactName());
+                            request.setRemark(updatePresenter.view.getRemark());
                             List<UpdateChildOrder> childOrders = new ArrayList<>();
                             for (OrderRoom room : updatePresenter.view.getOrderRooms()) {
                                 // An hourly room without prices means hourly billing returned

@@ -90,7 +90,7 @@ public class TransactCheckOutActivity extends BaseActivity implements BaseAdapte
      * request's order id.
      */
     @Override
-    public int getPageIndex() {
+    public int getOrderId() {
         return getIntent().getIntExtra("TRANSACT_CHECK_OUT_ORDER_ID", -1);
     }
 
@@ -240,7 +240,7 @@ public class TransactCheckOutActivity extends BaseActivity implements BaseAdapte
         request.setOrderIds(selectRooms);
         // The parent order id comes from the presenter's view page index and is sent apart from
         // the selected child ids.
-        request.setOrder_id(checkOutPresenter.view.getPageIndex());
+        request.setOrder_id(checkOutPresenter.view.getOrderId());
         checkOutPresenter.view.showLoading();
         // The request runs on the io scheduler, and its result reaches CheckOutSubscriber on the
         // main thread.
@@ -252,7 +252,7 @@ public class TransactCheckOutActivity extends BaseActivity implements BaseAdapte
     }
 
     @Override
-    public void hideLoading2() {
+    public void openCashierDesk() {
         // Opening the cashier desk requires permission "100201". Without it the user is told and
         // this screen stays open.
         if (!PermissionService.hasPermission(UserSession.getHotelId(), "100201")) {
@@ -278,8 +278,8 @@ public class TransactCheckOutActivity extends BaseActivity implements BaseAdapte
     }
 
     @Override
-    public void onLook() {
-        // Same result code as the cashier-desk path in hideLoading2.
+    public void onCheckOutSuccess() {
+        // Same result code as the cashier-desk path in openCashierDesk.
         this.setResult(243);
         finish();
     }

@@ -20,7 +20,7 @@ public final class BillingPlanPresenter$2 extends ResponseSubscriber {
         this.billingPlanPresenter.view.onFinish();
         super.onSuccess(schemesCreateResponse);
         if (schemesCreateResponse.isSuccess()) {
-            this.billingPlanPresenter.view.savePlans();
+            this.billingPlanPresenter.view.onPlansSaved();
         }
     }
 

@@ -26,7 +26,7 @@ public final class CancelOrderSubscriber extends ResponseSubscriber {
         super.onSuccess(cancelOrderResponse);
         if (cancelOrderResponse.isSuccess()) {
             this.presenter.view.showError(cancelOrderResponse.getMsg());
-            this.presenter.view.refresh2();
+            this.presenter.view.reloadOrder();
         }
     }
 

@@ -38,6 +38,6 @@ public final class CashierSocketPresenter extends QrCodePresenter {
             confirmView.showError((new StringBuilder()).append(payresponse.payMethod).append(payresponse.msg).toString());
         }
         // onLook runs for every event, whether or not an error was shown.
-        confirmView.onLook();
+        confirmView.onPayResult();
     }
 }

@@ -92,13 +92,13 @@ public final class CheckInPresenter extends BasePresenter {
         // The selected tourist type index is sent as is. Type 2 also adds a member id taken from
         // getNightCount(), type 3 adds an enterprise id from refresh3(), and other types send
         // neither.
-        request.setTouristTypeId(view.getDayIndex());
-        switch (view.getDayIndex()) {
+        request.setTouristTypeId(view.getCustomerSourceType());
+        switch (view.getCustomerSourceType()) {
             case 2://会员客户
-                request.setMemberId(view.getNightCount());
+                request.setMemberId(view.getMemberId());
                 break;
             case 3://企业客户
-                request.setEnterPriseId(view.refresh3());
+                request.setEnterPriseId(view.getEnterpriseId());
                 break;
             default:
                 break;
@@ -106,9 +106,9 @@ public final class CheckInPresenter extends BasePresenter {
         // getNote() goes out as the contact name, getDate() as the mobile phone and
         // getCheckInOrderNo() as the remark. validateInput checks the first two under the same
         // mapping.
-        request.setContacter(view.getNote());
-        request.setMobilePhone(view.getDate());
-        request.setRemark(view.getCheckInOrderNo());
+        request.setContacter(view.getContactName());
+        request.setMobilePhone(view.getContactPhone());
+        request.setRemark(view.getRemark());
         request.setRooms(rooms);
         return request;
     }
@@ -172,33 +172,33 @@ public final class CheckInPresenter extends BasePresenter {
     public final boolean validateInput(boolean checkRoomStatus) {
         // Checks run in this fixed order and stop at the first failure, showing exactly one
         // message. Returns true only when every check passes.
-        if (TextUtils.isEmpty(view.getNote())) {
+        if (TextUtils.isEmpty(view.getContactName())) {
             view.showMessage(context.getString(R.string.please_input_customer_name));
             return false;
         }
         // Accepts 11-digit mobile numbers: one of the listed prefixes starting with 1, followed by
         // exactly 8 digits. For example, 13812345678 matches "13[0-9]" plus 8 digits.
         String phoneNumReg = "^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$";
-        if (!Pattern.matches(phoneNumReg, view.getDate())) {
+        if (!Pattern.matches(phoneNumReg, view.getContactPhone())) {
             view.showMessage(context.getString(R.string.please_input_customer_phone));
             return false;
         }
         // -1 means no tourist type has been chosen.
-        if (view.getDayIndex() == -1) {
+        if (view.getCustomerSourceType() == -1) {
             view.showMessage(context.getString(R.string.please_choose_touristtype));
             return false;
         }
 
         // Types 2 and 3 also need a member id or an enterprise id, and -1 means none is set.
-        switch (view.getDayIndex()) {
+        switch (view.getCustomerSourceType()) {
             case 2:
-                if (view.getNightCount() == -1) {
+                if (view.getMemberId() == -1) {
                     view.showMessage(context.getString(R.string.this_user_is_not_a_member));
                     return false;
                 }
                 break;
             case 3:
-                if (view.refresh3() == -1) {
+                if (view.getEnterpriseId() == -1) {
                     view.showMessage(context.getString(R.string.please_choose_enterprise));
                     return false;
                 }

@@ -41,20 +41,20 @@ public final class CheckInPresenter2 extends BasePresenter {
         if (this.view.getOrder() != null) {
             UpdateOrderRequest updateOrderRequest = new UpdateOrderRequest();
             updateOrderRequest.setBook_id(this.view.getOrder().getId());
-            updateOrderRequest.setTouristTypeId(this.view.getDayIndex());
-            // Day index 2 adds the night count as member id and 3 adds the refresh3 value as
-            // enterprise id. Any other index sends neither.
-            switch (this.view.getDayIndex()) {
+            updateOrderRequest.setTouristTypeId(this.view.getCustomerSourceType());
+            // Source 2 adds the member id and 3 the enterprise id. Any other source sends
+            // neither.
+            switch (this.view.getCustomerSourceType()) {
                 case 2:
-                    updateOrderRequest.setMemberId(this.view.getNightCount());
+                    updateOrderRequest.setMemberId(this.view.getMemberId());
                     break;
                 case 3:
-                    updateOrderRequest.setEnterPriseId(this.view.refresh3());
+                    updateOrderRequest.setEnterPriseId(this.view.getEnterpriseId());
                     break;
                 default:
                     break;
             }
-            updateOrderRequest.setRemark(this.view.getCheckInOrderNo());
+            updateOrderRequest.setRemark(this.view.getRemark());
             List<UpdateChildOrder> updateChildOrders = new ArrayList<>();
             for (OrderRoom room : this.view.getOrderRooms()) {
                 if (room.isSelect()) {
@@ -114,10 +114,10 @@ public final class CheckInPresenter2 extends BasePresenter {
                 private void handleResponse(BookCheckInResponse bookCheckInResponse2) {
                     CheckInPresenter2.this.view.onFinish();
                     super.onSuccess(bookCheckInResponse2);
-                    // updateStatus runs only for a successful response that carries data. Other
+                    // openOrderDetail runs only for a successful response that carries data. Other
                     // responses get only onFinish and the base onSuccess.
                     if (bookCheckInResponse2.isSuccess() && bookCheckInResponse2.getData() != null) {
-                        CheckInPresenter2.this.view.updateStatus(bookCheckInResponse2.getData().getOrder_id(), bookCheckInResponse2.getData().getOrderSn());
+                        CheckInPresenter2.this.view.openOrderDetail(bookCheckInResponse2.getData().getOrder_id(), bookCheckInResponse2.getData().getOrderSn());
                     }
                 }
 

@@ -23,9 +23,9 @@ public final class CheckOutSubscriber extends ResponseSubscriber {
     private void handleResponse(BookCheckOutResponse bookCheckOutResponse) {
         this.presenter.view.onFinish();
         if (bookCheckOutResponse.isSuccess()) {
-            this.presenter.view.onLook();
+            this.presenter.view.onCheckOutSuccess();
         } else if (bookCheckOutResponse.getCode() == -200) {
-            this.presenter.view.hideLoading2();
+            this.presenter.view.openCashierDesk();
         } else {
             this.presenter.view.showMessage(bookCheckOutResponse.getMsg());
         }

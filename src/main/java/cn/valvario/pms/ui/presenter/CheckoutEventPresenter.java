@@ -26,9 +26,9 @@ public final class CheckoutEventPresenter extends BasePresenter {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setsocketMessageCashierCheckOut(OrderPayResponse orderPayMsg) {
         if (orderPayMsg == null) return;
-        if (!TextUtils.isEmpty(view.getConfirmCode()) && !TextUtils.isEmpty(orderPayMsg.orderSn)) {
-            if (view.getConfirmCode().equals(orderPayMsg.orderSn)) {
-                view.onConfirm();
+        if (!TextUtils.isEmpty(view.getOrderSn()) && !TextUtils.isEmpty(orderPayMsg.orderSn)) {
+            if (view.getOrderSn().equals(orderPayMsg.orderSn)) {
+                view.onOrderPaid();
             }
         }
     }

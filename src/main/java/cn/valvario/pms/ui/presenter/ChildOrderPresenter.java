@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads child orders through either the order api or the reservation order api. Both requests are
- * keyed by the view's getChildCount.
+ * keyed by the view's getChildOrderId.
  */
 public final class ChildOrderPresenter extends BasePresenter {
     ChildOrderView2 view;
@@ -23,7 +23,7 @@ public final class ChildOrderPresenter extends BasePresenter {
     }
 
     public final void loadChildOrder() {
-        ApiRetrofitHolder.getRetrofit().create(OrderApi.class).getChildOrder(UserSession.getToken(), UserSession.getHotelId(), this.view.getChildCount()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
+        ApiRetrofitHolder.getRetrofit().create(OrderApi.class).getChildOrder(UserSession.getToken(), UserSession.getHotelId(), this.view.getChildOrderId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             // refresh3 runs only when the response succeeds. A failed response goes only to
             // super.onSuccess.
             private void handleResponse(ChildOrderResponse childOrderResponse2) {
@@ -58,7 +58,7 @@ public final class ChildOrderPresenter extends BasePresenter {
      * Same handling as loadChildOrder; only the api differs.
      */
     public final void loadReservationChildOrder() {
-        ApiRetrofitHolder.getRetrofit().create(ReservationOrderApi.class).getChildOrder(UserSession.getToken(), UserSession.getHotelId(), this.view.getChildCount()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
+        ApiRetrofitHolder.getRetrofit().create(ReservationOrderApi.class).getChildOrder(UserSession.getToken(), UserSession.getHotelId(), this.view.getChildOrderId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             private void handleResponse(ChildOrderResponse childOrderResponse2) {
                 super.onSuccess(childOrderResponse2);
                 if (childOrderResponse2.isSuccess()) {

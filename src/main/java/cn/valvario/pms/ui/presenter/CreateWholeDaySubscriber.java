@@ -4,7 +4,7 @@ import cn.valvario.pms.ui.view.BaseView;
 import cn.valvario.pms.web.response.checkouttime.SettingWholeDayCreateResponse;
 
 /**
- * Create response: onFinish first on both paths, then the base handling, then saveWholeDay only
+ * Create response: onFinish first on both paths, then the base handling, then onWholeDaySaved only
  * when isSuccess is true.
  */
 public final class CreateWholeDaySubscriber extends ResponseSubscriber<SettingWholeDayCreateResponse> {
@@ -20,7 +20,7 @@ public final class CreateWholeDaySubscriber extends ResponseSubscriber<SettingWh
         wholeDayPresenter.view.onFinish();
         super.onSuccess(response);
         if (response.isSuccess()) {
-            wholeDayPresenter.view.saveWholeDay();
+            wholeDayPresenter.view.onWholeDaySaved();
         }
     }
 

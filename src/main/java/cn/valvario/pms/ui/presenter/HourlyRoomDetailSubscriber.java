@@ -15,7 +15,7 @@ public final class HourlyRoomDetailSubscriber extends ResponseSubscriber<EditPri
     public void onSuccess(EditPriceTagHourlyRoomResponse response) {
         super.onSuccess(response);
         if (response.isSuccess()) {
-            presenter.view.reloadSummary();
+            presenter.view.onPriceTagSaved();
         }
     }
 

@@ -21,7 +21,7 @@ public final class OrderDetailPresenter extends BasePresenter {
 
     public void loadOrder() {
         ApiRetrofitHolder.getRetrofit().create(OrderApi.class)
-                .getOrder(UserSession.getToken(), UserSession.getHotelId(), view.getPageIndex())
+                .getOrder(UserSession.getToken(), UserSession.getHotelId(), view.getOrderId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<OrderResponse>(this, view) {
                     @Override
@@ -44,7 +44,7 @@ public final class OrderDetailPresenter extends BasePresenter {
     public void reloadOrder() {
         if (refreshing) view.showLoading();
         ApiRetrofitHolder.getRetrofit().create(ReservationOrderApi.class)
-                .getOrder(UserSession.getToken(), UserSession.getHotelId(), view.getPageIndex())
+                .getOrder(UserSession.getToken(), UserSession.getHotelId(), view.getOrderId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<OrderResponse>(this, view) {

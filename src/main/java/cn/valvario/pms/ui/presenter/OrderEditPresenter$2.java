@@ -19,7 +19,7 @@ public final class OrderEditPresenter$2 extends ResponseSubscriber<UpdateOrderRe
         this.presenter.view.onFinish();
         super.onSuccess(response);
         if (response.isSuccess()) {
-            this.presenter.view.refreshChild();
+            this.presenter.view.onOrderUpdated();
         }
     }
 

@@ -78,7 +78,7 @@ public final class OrderEditPresenter extends BasePresenter {
             request.setPreArrivedTime(DateUtils.formatDate(room.getStartCalendar().getTime(), "yyyy-MM-dd"));
             request.setDays(room.getDays());
         }
-        request.setRemark(view.getCheckInOrderNo());
+        request.setRemark(view.getRemark());
         List<ConsumerUpdate> consumerUpdates = new ArrayList<>();
         ConsumerUpdate consumerUpdate;
         // getCustomers() and getServices() are iterated without null checks, and guest names and
@@ -111,12 +111,12 @@ public final class OrderEditPresenter extends BasePresenter {
                 .subscribe(new ResponseSubscriber(this, view) {
 
                                // onFinish runs first so the loading state ends whatever the
-                               // outcome. Only a successful response triggers refreshChild.
+                               // outcome. Only a successful response triggers onOrderUpdated.
                                private void handleUpdateChildOrderResponse(UpdateChildOrderResponse response) {
                                    view.onFinish();
                                    super.onSuccess(response);
                                    if (response.isSuccess()) {
-                                       view.refreshChild();
+                                       view.onOrderUpdated();
                                    }
                                }
 
@@ -176,7 +176,7 @@ public final class OrderEditPresenter extends BasePresenter {
             request.setPreArrivedTime(DateUtils.formatDate(room.getStartCalendar().getTime(), "yyyy-MM-dd"));
             request.setDays(room.getDays());
         }
-        request.setRemark(view.getCheckInOrderNo());
+        request.setRemark(view.getRemark());
         List<ConsumerUpdate> consumerUpdates = new ArrayList<>();
         ConsumerUpdate consumerUpdate;
         for (OrderRoomCustomer consumer : room.getCustomers()) {
@@ -204,12 +204,12 @@ public final class OrderEditPresenter extends BasePresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {
                                // onFinish runs first so the loading state ends whatever the
-                               // outcome. Only a successful response triggers refreshChild.
+                               // outcome. Only a successful response triggers onOrderUpdated.
                                private void handleUpdateChildOrderResponse(UpdateChildOrderResponse response) {
                                    view.onFinish();
                                    super.onSuccess(response);
                                    if (response.isSuccess()) {
-                                       view.refreshChild();
+                                       view.onOrderUpdated();
                                    }
                                }
 
@@ -245,19 +245,19 @@ public final class OrderEditPresenter extends BasePresenter {
 
         // Same 11-digit mobile pattern as CheckInPresenter.validateInput.
         String phoneNumReg = "^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$";
-        if (!Pattern.matches(phoneNumReg, view.getDate())) {
+        if (!Pattern.matches(phoneNumReg, view.getContactPhone())) {
             view.showMessage(context.getString(R.string.please_input_customer_phone));
             return;
         }
-        switch (view.getDayIndex()) {
+        switch (view.getCustomerSourceType()) {
             case 2:
-                if (view.getNightCount() == -1) {
+                if (view.getMemberId() == -1) {
                     view.showMessage(context.getString(R.string.this_user_is_not_a_member));
                     return;
                 }
                 break;
             case 3:
-                if (view.refresh3() == -1) {
+                if (view.getEnterpriseId() == -1) {
                     view.showMessage(context.getString(R.string.please_choose_enterprise));
                     return;
                 }
@@ -275,20 +275,20 @@ public final class OrderEditPresenter extends BasePresenter {
         UpdateOrderRequest request = new UpdateOrderRequest();
         // The reservation is keyed by the order's id, and each room below carries its own book_id.
         request.setBook_id(view.getOrder().getId());
-        request.setMobilePhone(view.getDate());
-        request.setTouristTypeId(view.getDayIndex());
-        switch (view.getDayIndex()) {
+        request.setMobilePhone(view.getContactPhone());
+        request.setTouristTypeId(view.getCustomerSourceType());
+        switch (view.getCustomerSourceType()) {
             case 2://会员客户
-                request.setMemberId(view.getNightCount());
+                request.setMemberId(view.getMemberId());
                 break;
             case 3://企业客户
-                request.setEnterPriseId(view.refresh3());
+                request.setEnterPriseId(view.getEnterpriseId());
                 break;
             default:
                 break;
         }
-        request.setContacter(view.getNote());
-        request.setRemark(view.getCheckInOrderNo());
+        request.setContacter(view.getContactName());
+        request.setRemark(view.getRemark());
         List<UpdateChildOrder> childOrders = new ArrayList<>();
         UpdateChildOrder childOrder;
         for (OrderRoom room : view.getOrderRooms()) {
@@ -342,12 +342,12 @@ public final class OrderEditPresenter extends BasePresenter {
                 .subscribe(new ResponseSubscriber(this, view) {
 
                                // onFinish runs first so the loading state ends whatever the
-                               // outcome. Only a successful response triggers refreshChild.
+                               // outcome. Only a successful response triggers onOrderUpdated.
                                private void handleUpdateOrderResponse(UpdateOrderResponse response) {
                                    view.onFinish();
                                    super.onSuccess(response);
                                    if (response.isSuccess()) {
-                                       view.refreshChild();
+                                       view.onOrderUpdated();
                                    }
                                }
 

@@ -15,7 +15,7 @@ public final class PriceTagFullRoomSubscriber extends ResponseSubscriber<EditPri
     public void onSuccess(EditPriceTagFullRoomResponse response) {
         super.onSuccess(response);
         if (response.isSuccess()) {
-            presenter.view.refreshRoomStatus();
+            presenter.view.onPriceTagSaved();
         }
     }
 

@@ -5,7 +5,7 @@ import cn.valvario.pms.web.response.checkouttime.SettingWholeDayUpdateResponse;
 
 /**
  * Same flow as the create case for the update response: onFinish, then the base handling, then
- * saveWholeDay only on success.
+ * onWholeDaySaved only on success.
  */
 public final class UpdateWholeDaySubscriber extends ResponseSubscriber<SettingWholeDayUpdateResponse> {
     final WholeDayPresenter wholeDayPresenter;
@@ -20,7 +20,7 @@ public final class UpdateWholeDaySubscriber extends ResponseSubscriber<SettingWh
         wholeDayPresenter.view.onFinish();
         super.onSuccess(response);
         if (response.isSuccess()) {
-            wholeDayPresenter.view.saveWholeDay();
+            wholeDayPresenter.view.onWholeDaySaved();
         }
     }
 

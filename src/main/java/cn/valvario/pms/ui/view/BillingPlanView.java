@@ -7,16 +7,14 @@ import java.util.List;
 
 /**
  * showBillingPlans takes the plan type together with both the week and custom lists; getPlanType,
- * getWeekPlans and getCustomPlans read back the edited values for savePlans.
+ * getWeekPlans and getCustomPlans read back the edited values to save.
  */
 public interface BillingPlanView extends Indexed, BaseView {
 
     /**
-     * 是否是修改
-     *
-     * @return
+     * The room type whose billing plans are edited.
      */
-    int onLook();
+    int getRoomTypeId();
 
 
     /**
@@ -48,7 +46,7 @@ public interface BillingPlanView extends Indexed, BaseView {
     List<BillingPlanCustom> getCustomPlans();
 
     /**
-     * 保存配置功能
+     * Called once the plans are saved.
      */
-    void savePlans();
+    void onPlansSaved();
 }

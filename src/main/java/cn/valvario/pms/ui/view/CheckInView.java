@@ -21,9 +21,9 @@ public abstract interface CheckInView extends BaseView {
     void showCheckIn(int position, String content);
 
     /**
-     * @return 返回天索引
+     * The customer source: 1 customer, 2 member, 3 enterprise.
      */
-    int getDayIndex();
+    int getCustomerSourceType();
 
     /**
      * 显示可选的入住天
@@ -32,22 +32,20 @@ public abstract interface CheckInView extends BaseView {
      */
     void showCheckInDays(List<CheckInDay> dateList);
 
-    int getNightCount();
+    int getMemberId();
 
-    String getNote();
-
-    /**
-     * 获取确定的日期
-     *
-     * @return
-     */
-    String getDate();
+    String getContactName();
 
     /**
-     * 获取已经提交的订单编号
+     * The contact's mobile phone.
      */
-    String getCheckInOrderNo();
+    String getContactPhone();
+
+    /**
+     * The order's remark.
+     */
+    String getRemark();
 
     List<OrderRoom> getOrderRooms();
-    int refresh3();
+    int getEnterpriseId();
 }

@@ -14,22 +14,20 @@ public interface ChildOrderView extends BaseView {
 
 
     /**
-     * @return 返回天索引
+     * The customer source: 1 customer, 2 member, 3 enterprise.
      */
-    int getDayIndex();
+    int getCustomerSourceType();
 
-    int getNightCount();
+    int getMemberId();
 
-    int refresh3();
+    int getEnterpriseId();
 
-    String getNote();
+    String getContactName();
 
     /**
-     * 获取确定的日期
-     *
-     * @return
+     * The contact's mobile phone.
      */
-    String getDate();
+    String getContactPhone();
 
     /**
      * 获取订单的数据
@@ -44,14 +42,14 @@ public interface ChildOrderView extends BaseView {
     ChildOrder getChildOrder();
 
     /**
-     * 获取已经提交的订单编号
+     * The order's remark.
      */
-    String getCheckInOrderNo();
+    String getRemark();
 
     List<OrderRoom> getOrderRooms();
 
     /**
-     * 刷新提交
+     * Called once the order or a room of it is updated.
      */
-    void refreshChild();
+    void onOrderUpdated();
 }

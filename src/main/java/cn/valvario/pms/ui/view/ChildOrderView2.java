@@ -8,9 +8,9 @@ import cn.valvario.pms.entity.order.ChildOrder;
 public interface ChildOrderView2 extends BaseView, Refreshable {
 
     /**
-     * Shows one child order; reloading goes through refresh3.
+     * Shows one child order; refresh3 ends a pull to refresh.
      */
     void showChildOrder(ChildOrder data);
 
-    int getChildCount();
+    int getChildOrderId();
 }

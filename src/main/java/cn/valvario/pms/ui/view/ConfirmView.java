@@ -6,14 +6,13 @@ package cn.valvario.pms.ui.view;
 public interface ConfirmView extends BaseView {
 
     /**
-     * 获取验证码
-     * @return
+     * The order number of the order shown.
      */
-    String getConfirmCode();
+    String getOrderSn();
 
 
     /**
-     * 去确认
+     * Called when the order shown is reported paid.
      */
-    void onConfirm();
+    void onOrderPaid();
 }

@@ -5,6 +5,6 @@ package cn.valvario.pms.ui.view;
  */
 public interface ConfirmView2 extends ImageView2 {
 
-    void onLook();
+    void onPayResult();
 
 }

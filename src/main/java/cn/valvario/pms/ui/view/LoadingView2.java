@@ -5,10 +5,10 @@ package cn.valvario.pms.ui.view;
  */
 public interface LoadingView2 extends BaseView {
 
-    void onLook();
+    void onCheckOutSuccess();
 
-    int getPageIndex();
+    int getOrderId();
 
-    void hideLoading2();
+    void openCashierDesk();
 
 }

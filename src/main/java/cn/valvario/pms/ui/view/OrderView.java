@@ -3,7 +3,7 @@ package cn.valvario.pms.ui.view;
 import cn.valvario.pms.entity.order.Order;
 
 /**
- * Shows one order; getPageIndex tells which page of orders was tapped.
+ * Shows one order, the one getOrderId names.
  */
 public interface OrderView extends BaseView, Refreshable  {
 
@@ -15,9 +15,8 @@ public interface OrderView extends BaseView, Refreshable  {
     void showOrder(Order order);
 
     /**
-     * 获取当前点的是第几页的订单
-     * @return
+     * The id of the order shown.
      */
-    int getPageIndex();
+    int getOrderId();
 
 }

@@ -10,20 +10,20 @@ import java.util.List;
  */
 public interface OrderView2 extends BaseView {
 
-    int getDayIndex();
+    int getCustomerSourceType();
 
     /**
-     * Updates the check status shown for the entry at the given position.
+     * Opens the detail of the order checked in, by its id and order number.
      */
-    void updateStatus(int position, String checkStatus);
+    void openOrderDetail(int position, String checkStatus);
 
-    int getNightCount();
+    int getMemberId();
 
     Order getOrder();
 
-    String getCheckInOrderNo();
+    String getRemark();
 
     List<OrderRoom> getOrderRooms();
 
-    int refresh3();
+    int getEnterpriseId();
 }

@@ -5,7 +5,7 @@ package cn.valvario.pms.ui.view;
  */
 public interface RefreshView extends BaseView {
 
-    void refresh2();
+    void reloadOrder();
 
-    int getItemCount();
+    int getOrderIdToCancel();
 }

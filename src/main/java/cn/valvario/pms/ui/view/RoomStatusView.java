@@ -6,10 +6,9 @@ package cn.valvario.pms.ui.view;
 public interface RoomStatusView extends Indexed, BaseView {
 
     /**
-     * 是否查看
-     * @return
+     * The room type whose full-day price is edited.
      */
-    int onLook();
+    int getRoomTypeId();
 
     /**
      * 房间价格
@@ -24,7 +23,7 @@ public interface RoomStatusView extends Indexed, BaseView {
     double getDeposit();
 
     /**
-     * 刷新数据
+     * Called once the price is saved.
      */
-    void refreshRoomStatus();
+    void onPriceTagSaved();
 }

@@ -6,24 +6,22 @@ package cn.valvario.pms.ui.view;
 public interface RoomSummaryView extends Indexed, BaseView {
 
     /**
-     * 是否查看
-     *
-     * @return
+     * The room type whose hourly price is edited.
      */
-    int onLook();
+    int getRoomTypeId();
 
-    double getSummaryRate();
+    double getStartPrice();
 
-    double getSummaryAmount();
+    double getUnitPrice();
 
-    int getSummaryStatus();
+    int getMaxHours();
 
-    String getSummaryName();
+    String getStartTime();
 
-    String getSummaryCode();
+    String getEndTime();
 
     /**
-     * 重新刷新
+     * Called once the price is saved.
      */
-    void reloadSummary();
+    void onPriceTagSaved();
 }

@@ -8,11 +8,9 @@ import cn.valvario.pms.entity.pricetagroom.SettingWholeDay;
 public interface WholeDaySettingView extends Indexed, BaseView {
 
     /**
-     * 是否是修改
-     *
-     * @return
+     * The check-out time as "HH:mm:ss".
      */
-    String onLook();
+    String getCheckOutTime();
 
     /**
      * 显示价格标签
@@ -23,35 +21,29 @@ public interface WholeDaySettingView extends Indexed, BaseView {
 
 
     /**
-     * 当前价格标签界面的顺序
-     *
-     * @return
+     * The least minutes typed in.
      */
-    int getWholeDaySort();
+    int getStartMinutes();
 
     /**
-     * 开始日期索引
-     *
-     * @return
+     * The buffer minutes typed in.
      */
-    int getStartDay();
+    int getBufferMinutes();
 
     /**
-     * 结束日期索引
-     *
-     * @return
+     * How time past check-out is charged: 0 by the hour, 1 as half a day.
      */
-    int getEndDay();
+    int getChargeType();
 
 
     /**
-     * The price is a primitive int here, while other views use double amounts.
+     * The minutes past which a whole day is charged.
      */
-    int getWholeDayPrice();
+    int getMoreThanWholeDayMinutes();
 
-    int getWholeDayWeek();
+    int getHalfDayHours();
 
-    int getWholeDayStatus();
+    int getBalanceRemindMinutes();
 
 
     /**
@@ -64,5 +56,5 @@ public interface WholeDaySettingView extends Indexed, BaseView {
     /**
      * Counterpart of HourlySettingView.saveHourly, for whole-day price tags.
      */
-    void saveWholeDay();
+    void onWholeDaySaved();
 }
