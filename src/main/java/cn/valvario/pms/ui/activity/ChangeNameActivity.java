@@ -133,12 +133,12 @@ public class ChangeNameActivity extends BaseActivity implements ResetView, Retry
      * A failed request closes the screen rather than sending the same name again.
      */
     @Override
-    public final void onRetry() {
+    public final void onUserInfoUpdated() {
         finish();
     }
 
     @Override
-    public final void reset() {
+    public final void onHotelRenamed() {
         finish();
     }
 }

@@ -100,12 +100,12 @@ public class ForgetPwdActivity extends BaseActivity implements ProfileFormView {
         // Requires 11 digits with one of the listed prefixes. For example, 13812345678 passes and
         // 12812345678 fails. forgetPwd uses the same pattern, so both must change together.
         if (!Pattern.matches("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$",
-                presenter.view.onLook())) {
+                presenter.view.getMobilePhone())) {
             presenter.view.showMessage(presenter.context.getString(R.string.phone_message));
             return;
         }
         presenter.view.showLoading();
-        ApiRetrofitHolder.getRetrofit().create(AccountApi.class).smsCode(presenter.view.onLook(), 3)
+        ApiRetrofitHolder.getRetrofit().create(AccountApi.class).smsCode(presenter.view.getMobilePhone(), 3)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AccountPresenter$1(presenter, presenter, presenter.view));
@@ -114,26 +114,26 @@ public class ForgetPwdActivity extends BaseActivity implements ProfileFormView {
     @OnClick(R.id.btn_forget_pwd_submit)
     public void forgetPwd() {
         if (!Pattern.matches("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$",
-                presenter.view.onLook())) {
+                presenter.view.getMobilePhone())) {
             presenter.view.showMessage(presenter.context.getString(R.string.phone_message));
             return;
         }
         // The password must have at least 6 characters. This is checked before the match, so a
         // short pair shows pwd_note1.
-        if (presenter.view.getEmail().length() < 6) {
+        if (presenter.view.getPassword().length() < 6) {
             presenter.view.showMessage(presenter.context.getString(R.string.pwd_note1));
             return;
         }
-        if (!presenter.view.getEmail().equals(presenter.view.getAddress())) {
+        if (!presenter.view.getPassword().equals(presenter.view.getConfirmPassword())) {
             presenter.view.showMessage(presenter.context.getString(R.string.pwd_note2));
             return;
         }
         presenter.view.showLoading();
         ForgetPwdRequest request = new ForgetPwdRequest();
-        request.setMobilePhone(presenter.view.onLook());
-        request.setPassword(presenter.view.getEmail());
+        request.setMobilePhone(presenter.view.getMobilePhone());
+        request.setPassword(presenter.view.getPassword());
         // The SMS code comes from the code field through getPhone.
-        request.setSmsCode(presenter.view.getPhone());
+        request.setSmsCode(presenter.view.getSmsCode());
         ApiRetrofitHolder.getRetrofit().create(AccountApi.class).resetpwd(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -146,7 +146,7 @@ public class ForgetPwdActivity extends BaseActivity implements ProfileFormView {
      * path that is not type 1.
      */
     @Override
-    public void submitForm() {
+    public void onPasswordReset() {
         UserSession.setToken("");
         LoginPrefs.putString("password", "");
         LoginPrefs.putBoolean("rememberPassword", false);
@@ -158,7 +158,7 @@ public class ForgetPwdActivity extends BaseActivity implements ProfileFormView {
     }
 
     @Override
-    public String onLook() {
+    public String getMobilePhone() {
         return tietPhone.getText().toString().trim();
     }
 
@@ -166,7 +166,7 @@ public class ForgetPwdActivity extends BaseActivity implements ProfileFormView {
      * The checked state switches both the send-code background and whether it accepts clicks.
      */
     @Override
-    public void setChecked(boolean checked) {
+    public void setSendCodeEnabled(boolean checked) {
         if (checked) {
             tvSendCode.setBackground(ContextCompat.getDrawable(this, R.drawable.rounded_main_background));
             tvSendCode.setClickable(true);
@@ -177,23 +177,23 @@ public class ForgetPwdActivity extends BaseActivity implements ProfileFormView {
     }
 
     @Override
-    public String getPhone() {
+    public String getSmsCode() {
         return tietCode.getText().toString().trim();
     }
 
     @Override
-    public String getEmail() {
+    public String getPassword() {
         // The password fields are not trimmed, so spaces count toward the length and the match.
         return tietPassword.getText().toString();
     }
 
     @Override
-    public String getAddress() {
+    public String getConfirmPassword() {
         return tietRepassword.getText().toString();
     }
 
     @Override
-    public void setText(String text) {
+    public void setSendCodeText(String text) {
         // A null text keeps the current label.
         if (null != text) {
             tvSendCode.setText(text);

@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Password login screen. refresh opens MenuActivity and finishes this one, so back does not return
+ * Password login screen. openMenuScreen opens MenuActivity and finishes this one, so back does not return
  * to login.
  */
 public class LoginActivity extends VersionUpdateActivity implements SwitchView{
@@ -65,7 +65,7 @@ public class LoginActivity extends VersionUpdateActivity implements SwitchView{
         // Request 100 is shared by forgetPwd, regist and smsLogin. Result codes 101, 102 and 103
         // all lead to MenuActivity; any other result keeps this screen open.
         if(requestCode == 100 && (resultCode == 101 || resultCode == 102 || resultCode == 103)){
-            refresh();
+            openMenuScreen();
         }
     }
 
@@ -74,8 +74,8 @@ public class LoginActivity extends VersionUpdateActivity implements SwitchView{
         super.onCreate(savedInstanceState);
         presenter2 = new LoginPresenter(this, this);
         // Restores remember-password and auto-login state from LoginPrefs.
-        presenter2.view.setSelected(LoginPrefs.getBoolean("rememberPassword"));
-        presenter2.view.setEnabled(LoginPrefs.getBoolean("autoLogin"));
+        presenter2.view.restoreSavedLogin(LoginPrefs.getBoolean("rememberPassword"));
+        presenter2.view.setAutoLogin(LoginPrefs.getBoolean("autoLogin"));
         // Text class plus password variation keeps the field masked; pwdSet swaps between this and
         // plain text.
         etLoginPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
@@ -96,18 +96,18 @@ public class LoginActivity extends VersionUpdateActivity implements SwitchView{
      */
     @OnClick(R.id.btn_login_submit)
     public void login(){
-        if (TextUtils.isEmpty(presenter2.view.getLabel())) {
+        if (TextUtils.isEmpty(presenter2.view.getUserName())) {
             presenter2.view.showMessage(presenter2.context.getString(R.string.please_input_phone));
             return;
         }
-        if (TextUtils.isEmpty(presenter2.view.getHint())) {
+        if (TextUtils.isEmpty(presenter2.view.getPassword())) {
             presenter2.view.showMessage(presenter2.context.getString(R.string.please_input_password));
             return;
         }
         presenter2.view.showLoading();
         LoginPasswdRequest request = new LoginPasswdRequest();
-        request.setUsername(presenter2.view.getLabel());
-        request.setPassword(presenter2.view.getHint());
+        request.setUsername(presenter2.view.getUserName());
+        request.setPassword(presenter2.view.getPassword());
         ApiRetrofitHolder.getRetrofit().create(AccountApi.class).loginPasswd(request)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoginSubscriber(presenter2, presenter2, presenter2.view));
@@ -117,7 +117,7 @@ public class LoginActivity extends VersionUpdateActivity implements SwitchView{
      * The stored user name is always filled in; the stored password only when selected is true.
      */
     @Override
-    public void setSelected(boolean selected) {
+    public void restoreSavedLogin(boolean selected) {
         etLoginUser.setText(LoginPrefs.getString("user"));
         if (selected) {
             etLoginPwd.setText(LoginPrefs.getString("password"));
@@ -126,12 +126,12 @@ public class LoginActivity extends VersionUpdateActivity implements SwitchView{
     }
 
     @Override
-    public void setEnabled(boolean enabled) {
+    public void setAutoLogin(boolean enabled) {
         cbLoginAutoLogin.setChecked(enabled);
     }
 
     @Override
-    public void refresh() {
+    public void openMenuScreen() {
         startActivity(new Intent(this, MenuActivity.class));
         finish();
     }
@@ -179,22 +179,22 @@ public class LoginActivity extends VersionUpdateActivity implements SwitchView{
     }
 
     @Override
-    public String getLabel() {
+    public String getUserName() {
         return etLoginUser.getText().toString().trim();
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean isRememberPassword() {
         return cbLoginRemenberPwd.isChecked();
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isAutoLogin() {
         return cbLoginAutoLogin.isChecked();
     }
 
     @Override
-    public String getHint() {
+    public String getPassword() {
         return etLoginPwd.getText().toString();
     }
 }

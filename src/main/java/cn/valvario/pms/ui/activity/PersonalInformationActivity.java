@@ -186,7 +186,7 @@ public class PersonalInformationActivity extends BaseActivity implements UserIma
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<File>() {
                                 // Runs on the main thread after compressing on the io scheduler.
-                                // The upload result comes back through showTitle.
+                                // The upload result comes back through onImageUploaded.
                                 @Override
                                 public final void accept(File file) throws Exception {
                                     // 上传
@@ -212,7 +212,7 @@ public class PersonalInformationActivity extends BaseActivity implements UserIma
     }
 
     @Override
-    public final void showTitle(String imageUrl) {
+    public final void onImageUploaded(String imageUrl) {
         loadUserImage(imageUrl);
         UpdateUserInfoRequest request = new UpdateUserInfoRequest();
         request.setAvatarUrl(imageUrl);
@@ -249,7 +249,7 @@ public class PersonalInformationActivity extends BaseActivity implements UserIma
     }
 
     @Override
-    public final void onRetry() {
+    public final void onUserInfoUpdated() {
 
     }
 

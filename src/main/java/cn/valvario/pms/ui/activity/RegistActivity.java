@@ -28,9 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.regex.Pattern;
 
 /**
- * Registration form. The getter names differ from the fields: getContactAddress is the password,
- * getContactCode the repeated password, getContactPhone the SMS code, getContactEmail the
- * nickname, and onLook the phone.
+ * Registration form.
  */
 public class RegistActivity extends BaseActivity implements ContactFormView {
 
@@ -89,14 +87,14 @@ public class RegistActivity extends BaseActivity implements ContactFormView {
         // digits, eleven digits in all. Registering runs the same check first.
         // mainland mobile number check
         if (!Pattern.matches("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$",
-                presenter.view.onLook())) {
+                presenter.view.getPhone())) {
             presenter.view.showMessage(presenter.context.getString(R.string.phone_message));
             return;
         }
         // Loading is shown only after the number passes, so a rejected number never leaves a
         // spinner up.
         presenter.view.showLoading();
-        ApiRetrofitHolder.getRetrofit().create(AccountApi.class).smsCode(presenter.view.onLook(), 1)
+        ApiRetrofitHolder.getRetrofit().create(AccountApi.class).smsCode(presenter.view.getPhone(), 1)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SendSmsCodeSubscriber(presenter, presenter, presenter.view));
     }
@@ -105,31 +103,31 @@ public class RegistActivity extends BaseActivity implements ContactFormView {
     public void regist() {
         // mainland mobile number check
         if (!Pattern.matches("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$",
-                presenter.view.onLook())) {
+                presenter.view.getPhone())) {
             presenter.view.showMessage(presenter.context.getString(R.string.phone_message));
             return;
         }
         // The checks run in order (phone, nickname, password length, password match), and only the
         // first failure is reported. The nickname must have at least 2 characters after trimming,
         // or the toast at the end is shown.
-        if (!TextUtils.isEmpty(presenter.view.getContactEmail()) && presenter.view.getContactEmail().length() >= 2) {
+        if (!TextUtils.isEmpty(presenter.view.getNickname()) && presenter.view.getNickname().length() >= 2) {
             // The password is not trimmed, so spaces count toward the 6-character minimum and must
             // match the repeat field exactly.
-            if (presenter.view.getContactAddress().length() < 6) {
+            if (presenter.view.getPassword().length() < 6) {
                 presenter.view.showMessage(presenter.context.getString(R.string.pwd_note1));
                 return;
             }
-            if (!presenter.view.getContactAddress().equals(presenter.view.getContactCode())) {
+            if (!presenter.view.getPassword().equals(presenter.view.getConfirmPassword())) {
                 presenter.view.showMessage(presenter.context.getString(R.string.pwd_note2));
                 return;
             }
             presenter.view.showLoading();
             RegistRequest request = new RegistRequest();
-            request.setUsername(presenter.view.onLook());
-            request.setPassword(presenter.view.getContactAddress());
+            request.setUsername(presenter.view.getPhone());
+            request.setPassword(presenter.view.getPassword());
             // The SMS code is not checked here, and an empty code is sent as it is.
-            request.setSmsCode(presenter.view.getContactPhone());
-            request.setNickname(presenter.view.getContactEmail());
+            request.setSmsCode(presenter.view.getSmsCode());
+            request.setNickname(presenter.view.getNickname());
             ApiRetrofitHolder.getRetrofit().create(AccountApi.class).register(request)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RegisterSubscriber(presenter, presenter, presenter.view));
@@ -139,27 +137,27 @@ public class RegistActivity extends BaseActivity implements ContactFormView {
     }
 
     @Override
-    public final String getContactAddress() {
+    public final String getPassword() {
         return tietPassword.getText().toString();
     }
 
     @Override
-    public final String getContactCode() {
+    public final String getConfirmPassword() {
         return tietRepassword.getText().toString();
     }
 
     @Override
-    public final String getContactPhone() {
+    public final String getSmsCode() {
         return tietCode.getText().toString().trim();
     }
 
     @Override
-    public final String getContactEmail() {
+    public final String getNickname() {
         return tietName.getText().toString().trim();
     }
 
     @Override
-    public final String onLook() {
+    public final String getPhone() {
         return tietPhone.getText().toString().trim();
     }
 
@@ -167,7 +165,7 @@ public class RegistActivity extends BaseActivity implements ContactFormView {
      * Null leaves the send-code label unchanged.
      */
     @Override
-    public final void setText(String buttonText) {
+    public final void setSendCodeText(String buttonText) {
         if (buttonText != null) {
             tvSendCode.setText(buttonText);
         }
@@ -178,7 +176,7 @@ public class RegistActivity extends BaseActivity implements ContactFormView {
      * and blocks clicks.
      */
     @Override
-    public final void setChecked(boolean state) {
+    public final void setSendCodeEnabled(boolean state) {
         if (state) {
             tvSendCode.setBackground(ContextCompat.getDrawable(this, R.drawable.rounded_main_background));
             tvSendCode.setClickable(true);
@@ -189,7 +187,7 @@ public class RegistActivity extends BaseActivity implements ContactFormView {
     }
 
     @Override
-    public final void submitContact() {
+    public final void onRegisterSuccess() {
         // Returns result code 101 with an empty intent to the launching activity, then closes.
         setResult(101, new Intent());
         finish();

@@ -411,7 +411,7 @@ public class RoomServiceDetailActivity extends BaseActivity implements ImageBeha
                                 @Override
                                 public void accept(File file) throws Exception {
                                     // The old URL is dropped so the new local file wins. sure()
-                                    // uploads it, and picUrl is set again only through showTitle.
+                                    // uploads it, and picUrl is set again only through onImageUploaded.
                                     picUrl = null;
                                     localPicPath = file.getAbsolutePath();
                                     Glide.with(RoomServiceDetailActivity.this)
@@ -443,7 +443,7 @@ public class RoomServiceDetailActivity extends BaseActivity implements ImageBeha
 
     @OnClick(R.id.tv_room_service_detail_sure)
     public void sure() {
-        // A local picture is uploaded first, and submission continues in showTitle. Without one,
+        // A local picture is uploaded first, and submission continues in onImageUploaded. Without one,
         // the form is submitted at once with the current picUrl.
         if (!TextUtils.isEmpty(localPicPath) && new File(localPicPath).exists()) uploadPresenter.uploadImage(localPicPath, "RoomService");
         else dispatchByType();
@@ -494,7 +494,7 @@ public class RoomServiceDetailActivity extends BaseActivity implements ImageBeha
     }
 
     @Override
-    public void showTitle(String title) {
+    public void onImageUploaded(String title) {
         // The incoming string is stored as the picture URL before dispatchByType, so the submit
         // reads it through getRemark.
         picUrl = title;

@@ -81,16 +81,16 @@ public class SmsLoginActivity extends BaseActivity implements LoginView {
     public void smsLogin() {
         // mainland China mobile number
         if (!Pattern.matches("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$",
-                presenter.loginView.onLook())) {
+                presenter.loginView.getMobilePhone())) {
             // An invalid number returns before showLoading(), so no loading state is left showing.
             presenter.loginView.showMessage(presenter.loginContext.getString(R.string.phone_message));
             return;
         }
         presenter.loginView.showLoading();
         LoginSmsCodeRequst requst = new LoginSmsCodeRequst();
-        requst.setMobilePhone(presenter.loginView.onLook());
+        requst.setMobilePhone(presenter.loginView.getMobilePhone());
         // The SMS code is read through getPassword(), which returns the trimmed code field.
-        requst.setSmsCode(presenter.loginView.getPassword());
+        requst.setSmsCode(presenter.loginView.getSmsCode());
         ApiRetrofitHolder.getRetrofit().create(AccountApi.class).loginSmsCode(requst)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -101,12 +101,12 @@ public class SmsLoginActivity extends BaseActivity implements LoginView {
     public void sendCode() {
         // mainland China mobile number
         if (!Pattern.matches("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$",
-                presenter.loginView.onLook())) {
+                presenter.loginView.getMobilePhone())) {
             presenter.loginView.showMessage(presenter.loginContext.getString(R.string.phone_message));
             return;
         }
         presenter.loginView.showLoading();
-        ApiRetrofitHolder.getRetrofit().create(AccountApi.class).smsCode(presenter.loginView.onLook(), 2)
+        ApiRetrofitHolder.getRetrofit().create(AccountApi.class).smsCode(presenter.loginView.getMobilePhone(), 2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SendCodeObserver(presenter, presenter, presenter.loginView));
@@ -118,7 +118,7 @@ public class SmsLoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void setChecked(boolean enabled) {
+    public void setSendCodeEnabled(boolean enabled) {
         // Disabled means grey background and taps ignored. Enabled restores the main background
         // and clickability.
         if (enabled) {
@@ -131,7 +131,7 @@ public class SmsLoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void setText(String text) {
+    public void setSendCodeText(String text) {
         // A null text leaves the current button label as it is.
         if (text != null) {
             tvSendCode.setText(text);
@@ -140,17 +140,17 @@ public class SmsLoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public String onLook() {
+    public String getMobilePhone() {
         return tietPhone.getText().toString().trim();
     }
 
     @Override
-    public String getPassword() {
+    public String getSmsCode() {
         return tietCode.getText().toString().trim();
     }
 
     @Override
-    public void login() {
+    public void onLoginSuccess() {
         Intent intent = new Intent();
         // Hands result code 102 with an empty intent back to the caller, then closes.
         setResult(102, intent);

@@ -22,7 +22,7 @@ public final class AccountPresenter$2 extends ResponseSubscriber<ForgetPwdRespon
             this.presenter.view.showError(response.getMsg());
             // The form is submitted only after the server accepts the reset and its message is
             // shown.
-            this.presenter.view.submitForm();
+            this.presenter.view.onPasswordReset();
         }
     }
 

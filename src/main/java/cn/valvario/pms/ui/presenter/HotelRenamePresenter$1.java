@@ -20,7 +20,7 @@ public final class HotelRenamePresenter$1 extends ResponseSubscriber<HotelRename
         super.onSuccess(response);
         if (response.isSuccess()) {
             // The view is reset only when the rename succeeds.
-            this.presenter.view.reset();
+            this.presenter.view.onHotelRenamed();
         }
     }
 

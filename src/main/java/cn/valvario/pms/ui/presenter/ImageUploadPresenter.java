@@ -66,7 +66,7 @@ public final class ImageUploadPresenter extends BasePresenter {
                     private void handleImage(ImageResponse response) {
                         if (response.isSuccess()) {
                             view.onFinish();
-                            view.showTitle(response.getData().getImgUrl());
+                            view.onImageUploaded(response.getData().getImgUrl());
                         } else {
                             view.onFinish();
                         }

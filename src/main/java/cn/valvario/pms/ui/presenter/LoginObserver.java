@@ -23,7 +23,7 @@ public final class LoginObserver extends ResponseSubscriber {
         super.onSuccess(loginSmsCodeResponse);
         if (loginSmsCodeResponse.isSuccess() && loginSmsCodeResponse.getData() != null) {
             UserSession.setToken(loginSmsCodeResponse.getData().getToken());
-            smsLoginPresenter.loginView.login();
+            smsLoginPresenter.loginView.onLoginSuccess();
         }
     }
 

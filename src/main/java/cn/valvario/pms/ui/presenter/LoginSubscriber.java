@@ -39,15 +39,15 @@ public final class LoginSubscriber extends ResponseSubscriber {
         super.onSuccess(response);
 
         if (response.isSuccess()) {
-            LoginPrefs.putString("user", presenter.view.getLabel());
-            LoginPrefs.putString("password", presenter.view.getHint());
-            LoginPrefs.putBoolean("rememberPassword", presenter.view.isVisible());
-            LoginPrefs.putBoolean("autoLogin", presenter.view.isEnabled());
+            LoginPrefs.putString("user", presenter.view.getUserName());
+            LoginPrefs.putString("password", presenter.view.getPassword());
+            LoginPrefs.putBoolean("rememberPassword", presenter.view.isRememberPassword());
+            LoginPrefs.putBoolean("autoLogin", presenter.view.isAutoLogin());
 
             if (response.getData() != null && response.getData().getToken() != null) {
                 UserSession.setToken(response.getData().getToken());
 
-                presenter.view.refresh();
+                presenter.view.openMenuScreen();
             }
         }
     }

@@ -18,11 +18,11 @@ public final class RegisterSubscriber extends ResponseSubscriber<RegistResponse>
         presenter.view.onFinish();
         super.onSuccess(response);
         if (response.isSuccess()) {
-            LoginPrefs.putString("user", presenter.view.onLook());
-            LoginPrefs.putString("password", presenter.view.getContactAddress());
+            LoginPrefs.putString("user", presenter.view.getPhone());
+            LoginPrefs.putString("password", presenter.view.getPassword());
             if (response.getData() != null) {
                 UserSession.setToken(response.getData().getToken());
-                presenter.view.submitContact();
+                presenter.view.onRegisterSuccess();
             }
         }
     }

@@ -26,7 +26,7 @@ public class SmsCountdownPresenter extends BasePresenter {
      * text and checks the view again.
      */
     protected final void startCountdown() {
-        this.view.setChecked(false);
+        this.view.setSendCodeEnabled(false);
         // Emits 1 to 120, the first one at once and then one per second. The label runs from 119 s
         // down to 0 s, about two minutes in total.
         Observable.intervalRange(1, 120, 0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
@@ -38,7 +38,7 @@ public class SmsCountdownPresenter extends BasePresenter {
 
             @Override
             public void onNext(Long aLong) {
-                SmsCountdownPresenter.this.view.setText((120 - aLong) + " s");
+                SmsCountdownPresenter.this.view.setSendCodeText((120 - aLong) + " s");
             }
 
             @Override
@@ -47,8 +47,8 @@ public class SmsCountdownPresenter extends BasePresenter {
 
             @Override
             public void onComplete() {
-                SmsCountdownPresenter.this.view.setText(SmsCountdownPresenter.this.context.getString(R.string.get_code));
-                SmsCountdownPresenter.this.view.setChecked(true);
+                SmsCountdownPresenter.this.view.setSendCodeText(SmsCountdownPresenter.this.context.getString(R.string.get_code));
+                SmsCountdownPresenter.this.view.setSendCodeEnabled(true);
             }
         });
     }

@@ -17,7 +17,7 @@ public final class UpdateUserInfoPresenter extends BasePresenter {
     }
 
     /**
-     * Sends the request as given, with the session token. The view's onRetry is called only after
+     * Sends the request as given, with the session token. The view's onUserInfoUpdated is called only after
      * a successful response.
      */
     public final void updateUserInfo2(UpdateUserInfoRequest request) {
@@ -34,7 +34,7 @@ public final class UpdateUserInfoPresenter extends BasePresenter {
                         UpdateUserInfoPresenter.this.view.onFinish();
                         super.onSuccess(updateUserInfoResponse);
                         if (updateUserInfoResponse.isSuccess()) {
-                            UpdateUserInfoPresenter.this.view.onRetry();
+                            UpdateUserInfoPresenter.this.view.onUserInfoUpdated();
                         }
                     }
 

@@ -6,40 +6,30 @@ package cn.valvario.pms.ui.view;
 public interface ContactFormView extends BaseView, TextCheckView {
 
     /**
-     * 获取标志
-     *
-     * @return
+     * The mobile phone typed in.
      */
-    String onLook();
+    String getPhone();
 
 
     /**
-     * 获取联系人手机
-     *
-     * @return
+     * The SMS code typed in.
      */
-    String getContactPhone();
+    String getSmsCode();
 
     /**
-     * 获取联系人邮箱
-     *
-     * @return
+     * The nickname typed in.
      */
-    String getContactEmail();
+    String getNickname();
 
     /**
-     * 获取联系人地址
-     *
-     * @return
+     * The password typed in.
      */
-    String getContactAddress();
+    String getPassword();
 
     /**
-     * 获取联系人code
-     *
-     * @return
+     * The password typed again.
      */
-    String getContactCode();
+    String getConfirmPassword();
 
-    void submitContact();
+    void onRegisterSuccess();
 }

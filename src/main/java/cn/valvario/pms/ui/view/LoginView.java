@@ -7,22 +7,18 @@ public interface LoginView extends BaseView, TextCheckView {
 
 
     /**
-     * 是否登录
-     *
-     * @return
+     * The mobile phone typed in.
      */
-    String onLook();
+    String getMobilePhone();
 
     /**
-     * 获取密码
-     *
-     * @return
+     * The SMS code typed in.
      */
-    String getPassword();
+    String getSmsCode();
 
     /**
-     * 去登录
+     * Called once the login succeeded.
      */
-    void login();
+    void onLoginSuccess();
 
 }

@@ -6,33 +6,25 @@ package cn.valvario.pms.ui.view;
 public interface ProfileFormView extends BaseView, TextCheckView {
 
     /**
-     * 获取标志
-     *
-     * @return
+     * The mobile phone typed in.
      */
-    String onLook();
+    String getMobilePhone();
 
 
     /**
-     * 获取联系人手机
-     *
-     * @return
+     * The SMS code typed in.
      */
-    String getPhone();
+    String getSmsCode();
 
     /**
-     * 获取联系人邮箱
-     *
-     * @return
+     * The new password typed in.
      */
-    String getEmail();
+    String getPassword();
 
     /**
-     * 获取联系人地址
-     *
-     * @return
+     * The new password typed again.
      */
-    String getAddress();
+    String getConfirmPassword();
 
-    void submitForm();
+    void onPasswordReset();
 }

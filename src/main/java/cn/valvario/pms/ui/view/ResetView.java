@@ -6,8 +6,8 @@ package cn.valvario.pms.ui.view;
 public interface ResetView extends Indexed, BaseView {
 
     /**
-     * 重置界面
+     * Called once the hotel is renamed.
      */
-    void reset();
+    void onHotelRenamed();
 
 }

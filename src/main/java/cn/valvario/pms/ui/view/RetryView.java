@@ -6,8 +6,8 @@ package cn.valvario.pms.ui.view;
 public interface RetryView extends BaseView {
 
     /**
-     * 点击重试
+     * Called once the user info is updated.
      */
-    void onRetry();
+    void onUserInfoUpdated();
 
 }

@@ -6,40 +6,34 @@ package cn.valvario.pms.ui.view;
 public interface SwitchView extends BaseView {
 
     /**
-     * 设置下开关的状态
-     *
-     * @param isChecked
+     * Fills in the saved user name, and the saved password too when asked.
      */
-    void setSelected(boolean isChecked);
+    void restoreSavedLogin(boolean isChecked);
 
     /**
-     * 返回开关旁边的文字标签
-     *
-     * @return
+     * The user name typed in.
      */
-    String getLabel();
+    String getUserName();
 
     /**
-     * 设置开关状态是否可变
-     *
-     * @param isEnabled
+     * Ticks or clears the automatic login box.
      */
-    void setEnabled(boolean isEnabled);
+    void setAutoLogin(boolean isEnabled);
 
     /**
-     * Hint text for the switch, kept separate from the label returned by getLabel.
+     * The password typed in.
      */
-    String getHint();
+    String getPassword();
 
-    boolean isVisible();
-
-    /**
-     * Getter paired with setEnabled above; reports whether the switch state may change.
-     */
-    boolean isEnabled();
+    boolean isRememberPassword();
 
     /**
-     * 刷新列表界面
+     * Whether automatic login is ticked.
      */
-    void refresh();
+    boolean isAutoLogin();
+
+    /**
+     * Opens the home menu after the login.
+     */
+    void openMenuScreen();
 }

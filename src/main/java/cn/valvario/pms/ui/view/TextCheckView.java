@@ -6,16 +6,12 @@ package cn.valvario.pms.ui.view;
 public interface TextCheckView extends BaseView {
 
     /**
-     * 显示提示信息
-     *
-     * @param hint
+     * Sets the label of the send-code button.
      */
-    void setText(String hint);
+    void setSendCodeText(String hint);
 
     /**
-     * 选择功能
-     *
-     * @param checked
+     * Lets the send-code button be tapped or not.
      */
-    void setChecked(boolean checked);
+    void setSendCodeEnabled(boolean checked);
 }

@@ -6,8 +6,7 @@ package cn.valvario.pms.ui.view;
 public interface TitleView extends BaseView {
 
     /**
-     * 设置标题
-     * @param title
+     * Called with the URL of the uploaded picture.
      */
-    void showTitle(String title);
+    void onImageUploaded(String title);
 }

@@ -135,12 +135,12 @@ public class PresenterTest {
         List<String> calls = new ArrayList<>();
         AccountPresenter presenter = new AccountPresenter(app, view(ProfileFormView.class, calls, new HashMap<>()));
         presenter.startCountdown();
-        assertEquals("setChecked:false", calls.get(0));
+        assertEquals("setSendCodeEnabled:false", calls.get(0));
         // the timer is set up on an io thread: run due actions until the first tick shows
-        idleMainUntil(() -> { clock.triggerActions(); return calls.contains("setText:119 s"); });
+        idleMainUntil(() -> { clock.triggerActions(); return calls.contains("setSendCodeText:119 s"); });
         clock.advanceTimeBy(119, TimeUnit.SECONDS);
-        idleMainUntil(() -> calls.contains("setChecked:true"));
-        assertEquals(Arrays.asList("setText:0 s", "setText:" + app.getString(R.string.get_code), "setChecked:true"),
+        idleMainUntil(() -> calls.contains("setSendCodeEnabled:true"));
+        assertEquals(Arrays.asList("setSendCodeText:0 s", "setSendCodeText:" + app.getString(R.string.get_code), "setSendCodeEnabled:true"),
                 calls.subList(calls.size() - 3, calls.size()));
         assertEquals(123, calls.size());
     }
