@@ -69,7 +69,7 @@ public class RoomJobsTest extends RoomTypeTestBase {
         TestBackend.waitFor(add::isFinishing);
         assertEquals("[101, 102, 801, A103, A104]", roomNos().toString());
 
-        rooms.onLook();
+        rooms.onRoomsChanged();
         TestBackend.waitFor(() -> count(rv) == 4);
         assertEquals("A104", shown(rv, 3));
     }

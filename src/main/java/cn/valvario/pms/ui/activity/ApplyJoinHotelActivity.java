@@ -45,11 +45,11 @@ public class ApplyJoinHotelActivity extends BaseActivity implements HotelInfoVie
         infoPresenter = new HotelInfoPresenter(this);
         joinPresenter = new HotelJoinPresenter(this);
         tvName = findViewById(R.id.tv_apply_join_hotel_name);
-        ((TextView) findViewById(R.id.tv_apply_join_hotel_number)).setText(getHotelId());
+        ((TextView) findViewById(R.id.tv_apply_join_hotel_number)).setText(getHotelNumber());
         findViewById(R.id.iv_apply_join_hotel_back).setOnClickListener(v -> finish());
         findViewById(R.id.btn_apply_join_hotel_apply).setOnClickListener(v -> apply());
 
-        ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelInfo(UserSession.getToken(), getHotelId())
+        ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelInfo(UserSession.getToken(), getHotelNumber())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HotelInfoPresenter$1(infoPresenter, infoPresenter, infoPresenter.view));
     }
@@ -72,7 +72,7 @@ public class ApplyJoinHotelActivity extends BaseActivity implements HotelInfoVie
     }
 
     @Override
-    public final String getHotelId() {
+    public final String getHotelNumber() {
         return getIntent().getStringExtra("APPLY_JOIN_HOTEL_HOTEL_NUMBER");
     }
 
@@ -90,7 +90,7 @@ public class ApplyJoinHotelActivity extends BaseActivity implements HotelInfoVie
     }
 
     @Override
-    public final void onLook() {
+    public final void onHotelJoined() {
         finish();
     }
 }

@@ -173,7 +173,7 @@ public class BedTypeManagementActivity extends BaseActivity implements BedManage
     }
 
     @Override
-    public void onSubmit() {
+    public void onBedTypesChanged() {
         presenter.loadBedTypes();
     }
 

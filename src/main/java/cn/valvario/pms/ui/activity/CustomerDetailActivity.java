@@ -133,7 +133,7 @@ public class CustomerDetailActivity extends BaseActivity implements MemberDetail
     }
 
     @Override
-    public int onLook() {
+    public int getCustomerId() {
         // This returns 0 until onCreate reads the customer from the intent.
         return customerId;
     }
@@ -251,7 +251,7 @@ public class CustomerDetailActivity extends BaseActivity implements MemberDetail
     }
 
     @Override
-    public void clearCustomer() {
+    public void onCustomerUpdated() {
         // Instead of blanking the fields, the whole detail is fetched again and redrawn through
         // showCustomer.
         customerPresenter.loadDetail();
@@ -315,7 +315,7 @@ public class CustomerDetailActivity extends BaseActivity implements MemberDetail
     }
 
     @Override
-    public void hideEmpty() {
+    public void onMemberCreated() {
         // This reruns the member lookup with the stored phone. Before any customer is known, it
         // does nothing.
         if (customer != null) {

@@ -74,7 +74,7 @@ public class CustomerRecordActivity extends BaseActivity implements BaseAdapter.
                 reload();
             }
         });
-        // The page is bumped before loading because the presenter reads it through getPageSize.
+        // The page is bumped before loading because the presenter reads it through getPage.
         srlOrders.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public final void onLoadMore(RefreshLayout refreshLayout) {
@@ -89,11 +89,11 @@ public class CustomerRecordActivity extends BaseActivity implements BaseAdapter.
         adapter.listener = this;
         rvOrders.setAdapter(adapter);
 
-        // mobilePhone is null if the caller did not put the extra; onLook then returns null.
+        // mobilePhone is null if the caller did not put the extra; getMobilePhone then returns null.
         mobilePhone = getIntent().getStringExtra("CUSTOMER_RECORD_MOBILE_PHONE");
 
         // The first load must come after mobilePhone is set, because the presenter reads it
-        // through onLook.
+        // through getMobilePhone.
         reload();
     }
 
@@ -109,7 +109,7 @@ public class CustomerRecordActivity extends BaseActivity implements BaseAdapter.
     }
 
     @Override
-    public final String onLook() {
+    public final String getMobilePhone() {
         return mobilePhone;
     }
 
@@ -117,7 +117,7 @@ public class CustomerRecordActivity extends BaseActivity implements BaseAdapter.
      * Despite the name, this returns the current page number, not a page size.
      */
     @Override
-    public final int getPageSize() {
+    public final int getPage() {
         return page;
     }
 

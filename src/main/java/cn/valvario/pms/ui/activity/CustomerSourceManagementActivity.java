@@ -245,7 +245,7 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
     }
 
     @Override
-    public void onLook() {
+    public void onCustomerSourcesChanged() {
         // Reloads the list when the view asks for it.
         presenter.loadTouristTypes();
     }

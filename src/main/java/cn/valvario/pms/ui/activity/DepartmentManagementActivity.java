@@ -237,7 +237,7 @@ public class DepartmentManagementActivity extends NewbieGuideActivity implements
     }
 
     @Override
-    public void saveDepartments() {
+    public void onDepartmentsChanged() {
         // After a save, the list is reloaded from the server.
         presenter.loadDepartments();
     }

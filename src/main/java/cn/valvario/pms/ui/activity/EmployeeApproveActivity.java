@@ -91,7 +91,7 @@ public class EmployeeApproveActivity extends BaseActivity implements EmployeeApp
     }
 
     @Override
-    public void onLook() {
+    public void onApproveHandled() {
         presenter.loadMessageApplys();
     }
 

@@ -131,7 +131,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
                     if (!TextUtils.isEmpty(text)) {
                         employeePresenter.view.showLoading();
                         EmployeeUpdateRequest request = new EmployeeUpdateRequest();
-                        request.setUserHotelId(employeePresenter.view.onLook());
+                        request.setUserHotelId(employeePresenter.view.getUserHotelId());
                         request.setPosition(text);
                         ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class)
                                 .employeeUpdate(UserSession.getToken(), employeePresenter.view.getPosition(), request)
@@ -150,7 +150,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
                     int roleId = roles.get(options1).getRoleId();
                     employeePresenter.view.showLoading();
                     RoleAssignRequest request = new RoleAssignRequest();
-                    request.setUserHotelId(employeePresenter.view.onLook());
+                    request.setUserHotelId(employeePresenter.view.getUserHotelId());
                     request.setRoleId(roleId);
                     ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class)
                             .roleAssign(UserSession.getToken(), employeePresenter.view.getPosition(), request)
@@ -176,7 +176,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
                     int departmentId = departments.get(options1).getDepartmentId();
                     employeePresenter.view.showLoading();
                     DepartmentAssignRequest request = new DepartmentAssignRequest();
-                    request.setUserHotelId(employeePresenter.view.onLook());
+                    request.setUserHotelId(employeePresenter.view.getUserHotelId());
                     request.setDepartmentId(departmentId);
                     ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class)
                             .departmentAssign(UserSession.getToken(), employeePresenter.view.getPosition(), request)
@@ -366,13 +366,13 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
     }
 
     @Override
-    public final Integer onLook() {
+    public final Integer getUserHotelId() {
         // Every update request identifies the employee by this value; -1 when no employee is set.
         return employee == null ? -1 : employee.getUserHotelId();
     }
 
     @Override
-    public final void saveEmployee() {
+    public final void onEmployeeSaved() {
         employeePresenter.loadEmployeeInfo();
     }
 

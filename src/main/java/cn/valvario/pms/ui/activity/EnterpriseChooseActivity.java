@@ -83,7 +83,7 @@ public class EnterpriseChooseActivity extends BaseActivity implements
         // Results are delivered on the main thread. The subscriber is given the presenter's view
         // to report them to.
         ApiRetrofitHolder.getRetrofit().create(EnterpriseApi.class)
-                .enterpriseSearch(UserSession.getToken(), UserSession.getHotelId(), keyword, searcher.view.onLook())
+                .enterpriseSearch(UserSession.getToken(), UserSession.getHotelId(), keyword, searcher.view.getDisabledFilter())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EnterpriseSearchPresenter$1(searcher, searcher, searcher.view));
@@ -142,7 +142,7 @@ public class EnterpriseChooseActivity extends BaseActivity implements
     }
 
     @Override
-    public final Boolean onLook() {
+    public final Boolean getDisabledFilter() {
         return selectable;
     }
 

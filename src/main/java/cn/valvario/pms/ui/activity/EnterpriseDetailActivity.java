@@ -77,10 +77,8 @@ public class EnterpriseDetailActivity extends BaseActivity implements Enterprise
         Intent intent = new Intent();
         intent.setClass(this, EnterpriseEditActivity.class);
         intent.putExtra("ENTERPRISE_EDIT_TYPE", 1);
-        intent.putExtra("ENTERPRISE_EDIT_ENTERPRISE_ID", onLook());
-        // getEnterpriseName returns the contract number extra, so the edit screen receives that
-        // under ENTERPRISE_EDIT_CONTRACTNO.
-        intent.putExtra("ENTERPRISE_EDIT_CONTRACTNO", getEnterpriseName());
+        intent.putExtra("ENTERPRISE_EDIT_ENTERPRISE_ID", getEnterpriseId());
+        intent.putExtra("ENTERPRISE_EDIT_CONTRACTNO", getContractNo());
         startActivity(intent);
     }
 
@@ -88,7 +86,7 @@ public class EnterpriseDetailActivity extends BaseActivity implements Enterprise
     public void recharge() {
         Intent intent = new Intent();
         intent.setClass(this, RechargeActivity.class);
-        intent.putExtra("RECHARGE_ENTERPRISEID", onLook());
+        intent.putExtra("RECHARGE_ENTERPRISEID", getEnterpriseId());
         // Uses the same screen as repayment. The two are told apart only by RECHARGE_TYPE: 1 here,
         // 2 there.
         intent.putExtra("RECHARGE_TYPE", 1);
@@ -99,7 +97,7 @@ public class EnterpriseDetailActivity extends BaseActivity implements Enterprise
     public void repayment() {
         Intent intent = new Intent();
         intent.setClass(this, RechargeActivity.class);
-        intent.putExtra("RECHARGE_ENTERPRISEID", onLook());
+        intent.putExtra("RECHARGE_ENTERPRISEID", getEnterpriseId());
         intent.putExtra("RECHARGE_TYPE", 2);
         startActivity(intent);
     }
@@ -111,7 +109,7 @@ public class EnterpriseDetailActivity extends BaseActivity implements Enterprise
         if (enterprise != null) {
             Intent intent = new Intent();
             intent.setClass(this, EnterpriseRechargeHistoryActivity.class);
-            intent.putExtra("ENTERPRISE_RECHARGE_HISTORY_ENTERPRISEID", onLook());
+            intent.putExtra("ENTERPRISE_RECHARGE_HISTORY_ENTERPRISEID", getEnterpriseId());
             switch (enterprise.getType()) {
                 case 0:
                     intent.putExtra("ENTERPRISE_RECHARGE_HISTORY_TYPE", 1);
@@ -131,7 +129,7 @@ public class EnterpriseDetailActivity extends BaseActivity implements Enterprise
         if (enterprise != null) {
             Intent intent = new Intent();
             intent.setClass(this, EnterpriseExpenseHistoryActivity.class);
-            intent.putExtra("ENTERPRISE_EXPENSE_ENTERPRISEID", onLook());
+            intent.putExtra("ENTERPRISE_EXPENSE_ENTERPRISEID", getEnterpriseId());
             switch (enterprise.getType()) {
                 case 0:
                     intent.putExtra("ENTERPRISE_EXPENSE_TYPE", 4);
@@ -170,13 +168,13 @@ public class EnterpriseDetailActivity extends BaseActivity implements Enterprise
     }
 
     @Override
-    public final Integer onLook() {
+    public final Integer getEnterpriseId() {
         // Returns -1 when the caller supplied no id.
         return getIntent().getIntExtra("ENTERPRISE_DETAIL_ENTERPRISE_ID", -1);
     }
 
     @Override
-    public final String getEnterpriseName() {
+    public final String getContractNo() {
         return getIntent().getStringExtra("ENTERPRISE_DETAIL_CONTRACTNO");
     }
 

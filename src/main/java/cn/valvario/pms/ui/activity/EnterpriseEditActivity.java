@@ -465,7 +465,7 @@ public class EnterpriseEditActivity extends BaseActivity implements EnterpriseEd
                 // bank card, then deposit and discount for each room price. The first failure
                 // shows a toast and returns before showLoading. Telephone, fax, email and address
                 // are optional.
-                if (TextUtils.isEmpty(submitPresenter.view.getEnterpriseName2())) {
+                if (TextUtils.isEmpty(submitPresenter.view.getEnterpriseName())) {
                     submitPresenter.view.showMessage(submitPresenter.context.getString(R.string.please_enter_enterprise_name));
                     return;
                 }
@@ -505,7 +505,7 @@ public class EnterpriseEditActivity extends BaseActivity implements EnterpriseEd
                 }
                 submitPresenter.view.showLoading();
                 EnterpriseRequest request = new EnterpriseRequest();
-                request.setName(submitPresenter.view.getEnterpriseName2());
+                request.setName(submitPresenter.view.getEnterpriseName());
                 request.setContact(submitPresenter.view.getContactName());
                 request.setTelePhone(submitPresenter.view.getTelephone());
                 request.setMobilePhone(submitPresenter.view.getMobilePhone());
@@ -566,7 +566,7 @@ public class EnterpriseEditActivity extends BaseActivity implements EnterpriseEd
      * extra is absent.
      */
     @Override
-    public final Integer onLook() {
+    public final Integer getEnterpriseId() {
         return enterpriseId;
     }
 
@@ -575,12 +575,12 @@ public class EnterpriseEditActivity extends BaseActivity implements EnterpriseEd
      * mode.
      */
     @Override
-    public final String getEnterpriseName() {
+    public final String getContractNo() {
         return contractNo;
     }
 
     @Override
-    public final String getEnterpriseName2() {
+    public final String getEnterpriseName() {
         return etEnterpriseName.getText().toString().trim();
     }
 

@@ -160,7 +160,7 @@ public class EnterpriseManagementActivity extends BaseActivity
     }
 
     @Override
-    public Boolean onLook() {
+    public Boolean getDisabledFilter() {
         return null;
     }
 }

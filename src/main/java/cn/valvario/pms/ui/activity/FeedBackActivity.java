@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends free-text feedback. The presenter is given this activity as its DialogView, and the send
- * click builds the request directly from the text that onLook returns.
+ * click builds the request directly from the text that getFeedbackText returns.
  */
 public class FeedBackActivity extends BaseActivity implements DialogView {
 
@@ -59,16 +59,16 @@ public class FeedBackActivity extends BaseActivity implements DialogView {
     }
 
     /**
-     * The text is read through onLook, which trims it, so input made only of whitespace is also
+     * The text is read through getFeedbackText, which trims it, so input made only of whitespace is also
      * not sent.
      */
     @OnClick(R.id.tv_feed_back_send)
     public void feedBack() {
         // Empty feedback is not sent
-        if (!TextUtils.isEmpty(presenter.view.onLook())) {
+        if (!TextUtils.isEmpty(presenter.view.getFeedbackText())) {
             presenter.view.showLoading();
             FeedBackRequest request = new FeedBackRequest();
-            request.setContent(presenter.view.onLook());
+            request.setContent(presenter.view.getFeedbackText());
             ApiRetrofitHolder.getRetrofit().create(FeedBackApi.class).feedBack(UserSession.getToken(), request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -77,13 +77,13 @@ public class FeedBackActivity extends BaseActivity implements DialogView {
     }
 
     @Override
-    public void dismissDialog() {
+    public void onFeedbackSent() {
         // Dismissing the dialog also closes the screen.
         finish();
     }
 
     @Override
-    public String onLook() {
+    public String getFeedbackText() {
         return etFeedBack.getText().toString().trim();
     }
 }

@@ -80,7 +80,7 @@ public class HotelInformationActivity extends BaseActivity implements BaseAdapte
      * child screens as HOTEL_ID.
      */
     @Override
-    public final int onLook() {
+    public final int getHotelId() {
         return this.getIntent().getIntExtra("HOTEL_INFORMATION_HOTEL_ID", -1);
     }
 
@@ -88,7 +88,7 @@ public class HotelInformationActivity extends BaseActivity implements BaseAdapte
     public final void onItemClick(int i) {
         // These extras are shared by every target screen.
         Intent intent = new Intent();
-        intent.putExtra("HOTEL_ID", this.onLook());
+        intent.putExtra("HOTEL_ID", this.getHotelId());
         intent.putExtra("HOTEL_NAME", hotelName);
         intent.putExtra("IS_SUPER",this.getIntent().getBooleanExtra("IS_SUPER",false));
         // The item type picks the target screen.
@@ -160,14 +160,14 @@ public class HotelInformationActivity extends BaseActivity implements BaseAdapte
             Intent intent = new Intent();
             intent.setClass(this, HotelChangeAddressActivity.class);
             intent.putExtra("HOTEL_CHANGE_ADDRESS_HOTEL_DETAIL", this.hotelDetail);
-            intent.putExtra("HOTEL_ID", this.onLook());
+            intent.putExtra("HOTEL_ID", this.getHotelId());
             this.startActivity(intent);
         }
 
     }
 
     @Override
-    public final void refreshDetail() {
+    public final void refreshManagementMenu() {
         List<HotelManagement> hotelManagements = new ArrayList<>();
         hotelManagements.add(new HotelManagement(HotelManagement.Type.YGGL, this.getString(R.string.employee_management)));
         hotelManagements.add(new HotelManagement(HotelManagement.Type.BMGL, this.getString(R.string.department_management)));
@@ -179,17 +179,17 @@ public class HotelInformationActivity extends BaseActivity implements BaseAdapte
 
         // Permission codes are checked against this hotel's id. An entry is listed only when
         // hasPermission returns true.
-        if(PermissionService.hasPermission(onLook(),"101000")){
+        if(PermissionService.hasPermission(getHotelId(),"101000")){
             hotelManagements.add(new HotelManagement(HotelManagement.Type.FXGL,this.getString(R.string.room_type_management)));
         }
 
-        if(PermissionService.hasPermission(onLook(),"101800")){
+        if(PermissionService.hasPermission(getHotelId(),"101800")){
             hotelManagements.add(new HotelManagement(HotelManagement.Type.RZBZ,this.getString(R.string.check_in_standard)));
         }
-        if(PermissionService.hasPermission(onLook(),"101100")){
+        if(PermissionService.hasPermission(getHotelId(),"101100")){
             hotelManagements.add(new HotelManagement(HotelManagement.Type.JFGL,this.getString(R.string.billing_standard_management)));
         }
-        if(PermissionService.hasPermission(onLook(),"101700")){
+        if(PermissionService.hasPermission(getHotelId(),"101700")){
             hotelManagements.add(new HotelManagement(HotelManagement.Type.HYDJ,this.getString(R.string.member_rank)));
         }
 
@@ -275,7 +275,7 @@ public class HotelInformationActivity extends BaseActivity implements BaseAdapte
         intent.putExtra("CHANGE_NAME_TYPE", 2);
         intent.putExtra("CHANGE_NAME_TITLE", this.getString(R.string.hotel_name));
         intent.putExtra("CHANGE_NAME_NAME", hotelName);
-        intent.putExtra("HOTEL_ID", onLook());
+        intent.putExtra("HOTEL_ID", getHotelId());
         this.startActivity(intent);
     }
 
@@ -310,7 +310,7 @@ public class HotelInformationActivity extends BaseActivity implements BaseAdapte
         rvManagements.setAdapter(managementAdapter);
 
         // Permission lookup for this hotel starts once the views are ready.
-        PermissionService.startForHotel(this,onLook());
+        PermissionService.startForHotel(this,getHotelId());
     }
 
     @Override
@@ -328,7 +328,7 @@ public class HotelInformationActivity extends BaseActivity implements BaseAdapte
     @Override
     public void onResume() {
         super.onResume();
-        ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelDetail(UserSession.getToken(), presenter.view.onLook())
+        ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelDetail(UserSession.getToken(), presenter.view.getHotelId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HotelDetailPresenter$1(presenter, presenter, presenter.view));
     }
@@ -340,7 +340,7 @@ public class HotelInformationActivity extends BaseActivity implements BaseAdapte
             Intent intent = new Intent();
             intent.setClass(this, HotelQrCodeActivity.class);
             intent.putExtra("HOTEL_NAME", hotelName);
-            intent.putExtra("HOTEL_ID", onLook());
+            intent.putExtra("HOTEL_ID", getHotelId());
             intent.putExtra("HOTEL_NO", this.hotelDetail.getHotelNo());
             startActivity(intent);
         }

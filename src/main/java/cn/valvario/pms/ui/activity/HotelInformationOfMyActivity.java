@@ -49,7 +49,7 @@ public class HotelInformationOfMyActivity extends BaseActivity implements Employ
     }
 
     @Override
-    public final Integer onLook() {
+    public final Integer getUserHotelId() {
         return null;
     }
 

@@ -98,7 +98,7 @@ public class InvoiceManagementActivity extends BaseActivity implements InvoiceHe
 
         // The header is loaded once per creation.
         ApiRetrofitHolder.getRetrofit().create(InvoiceApi.class)
-                .invoiceHeaderQuery(UserSession.getToken(), UserSession.getHotelId(), invoiceManagementPresenter.view.onLook())
+                .invoiceHeaderQuery(UserSession.getToken(), UserSession.getHotelId(), invoiceManagementPresenter.view.getOrderId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InvoiceHeaderQuerySubscriber(invoiceManagementPresenter, invoiceManagementPresenter, invoiceManagementPresenter.view));
     }
@@ -118,7 +118,7 @@ public class InvoiceManagementActivity extends BaseActivity implements InvoiceHe
         // Runs on every resume, so the list and totals refresh after returning from
         // NewInvoiceActivity.
         ApiRetrofitHolder.getRetrofit().create(InvoiceApi.class)
-                .invoices(UserSession.getToken(), UserSession.getHotelId(), invoiceListPresenter.view.onLook())
+                .invoices(UserSession.getToken(), UserSession.getHotelId(), invoiceListPresenter.view.getOrderId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InvoiceSubscriber(invoiceListPresenter, invoiceListPresenter, invoiceListPresenter.view));
     }
@@ -190,7 +190,7 @@ public class InvoiceManagementActivity extends BaseActivity implements InvoiceHe
     }
 
     @Override
-    public int onLook() {
+    public int getOrderId() {
         // Gives the presenters the order id for their queries.
         return orderId;
     }

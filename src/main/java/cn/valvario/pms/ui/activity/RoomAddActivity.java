@@ -209,7 +209,7 @@ public class RoomAddActivity extends BaseActivity implements RoomAddAdapter.Room
     }
 
     @Override
-    public void onLook() {
+    public void onRoomsChanged() {
         finish();
     }
 

@@ -189,7 +189,7 @@ public class RoomManagementActivity extends NewbieGuideActivity
     }
 
     @Override
-    public final void onLook() {
+    public final void onRoomsChanged() {
         roomListPresenter.loadRoomTypes();
     }
 

@@ -131,7 +131,7 @@ public class RoomServiceDetailActivity extends BaseActivity implements ImageBeha
             case 2: {
                 tvTitle.setText(R.string.edit_other_expense);
                 roomService = getIntent().getParcelableExtra("ROOM_SERVICE_DETAIL");
-                // If the parcelable is missing, the form stays empty and getGoodsSort returns -1.
+                // If the parcelable is missing, the form stays empty and getServiceId returns -1.
                 if (roomService != null) {
                     etServiceName.setText(roomService.getServiceName() == null ? "" : roomService.getServiceName());
                     etServicePrice.setText(MoneyUtils.formatDecimal(roomService.getServicePrice()));
@@ -154,7 +154,7 @@ public class RoomServiceDetailActivity extends BaseActivity implements ImageBeha
                         startCalendar.setTime(roomService.getBeginTime());
                         endCalendar.setTime(roomService.getUpdatedAt());
                     }
-                    // The switch shows the inverse of the disabled flag, and getGoodsCount maps it
+                    // The switch shows the inverse of the disabled flag, and getDisabledFlag maps it
                     // back.
                     sbEnable.setChecked(!roomService.isDisabled());
                 }
@@ -333,10 +333,10 @@ public class RoomServiceDetailActivity extends BaseActivity implements ImageBeha
     }
 
     /**
-     * Returns the remark text under the name getCode.
+     * Returns the remark text as the description.
      */
     @Override
-    public String getCode() {
+    public String getDescription() {
         return etRemark.getText().toString().trim();
     }
 
@@ -345,7 +345,7 @@ public class RoomServiceDetailActivity extends BaseActivity implements ImageBeha
      * also while a newly picked local picture waits for upload.
      */
     @Override
-    public String getRemark() {
+    public String getPictureUrl() {
         return picUrl;
     }
 
@@ -355,32 +355,32 @@ public class RoomServiceDetailActivity extends BaseActivity implements ImageBeha
     }
 
     @Override
-    public int getGoodsSort() {
+    public int getServiceId() {
         // Returns the existing item's s_id when editing, and -1 when adding or when no item was
         // passed.
         return roomService != null ? roomService.getS_id() : -1;
     }
 
     @Override
-    public int getGoodsCount() {
+    public int getDisabledFlag() {
         // A checked switch (enabled) gives 0 and unchecked gives 1, the reverse of how onCreate
         // sets the switch from isDisabled().
         return sbEnable.isChecked() ? 0 : 1;
     }
 
     @Override
-    public int getStatus() {
+    public int getServiceGroupId() {
         // Returns the group id from the intent, or -1 if the caller passed none.
         return getIntent().getIntExtra("ROOM_SERVICE_DETAIL_SERVICE_GROUP_ID", -1);
     }
 
     @Override
-    public void refresh() {
+    public void onServiceAdded() {
         finish();
     }
 
     @Override
-    public void submitGoods() {
+    public void onServiceUpdated() {
         finish();
     }
 

@@ -313,7 +313,7 @@ public class RoomTypeDetailActivity extends BaseActivity implements RoomAddAdapt
     }
 
     @Override
-    public final void onLook() {
+    public final void onRoomTypeChanged() {
         finish();
     }
 

@@ -183,7 +183,7 @@ public class RoomTypeManagementActivity extends NewbieGuideActivity implements
     }
 
     @Override
-    public final void onLook() {
+    public final void onRoomTypeChanged() {
         roomTypePresenter.loadRoomTypes();
     }
 

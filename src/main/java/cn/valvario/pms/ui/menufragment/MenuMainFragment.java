@@ -195,7 +195,7 @@ public class MenuMainFragment
                            : UserSession.getHotelName());
 
         // buildMenu reads the flags cached in PermissionPrefs, not this fetch. The first grid
-        // therefore reflects earlier cached values, and onRefresh rewrites the flags and rebuilds.
+        // therefore reflects earlier cached values, and onPermissionsChanged rewrites the flags and rebuilds.
         loadPermissions();
 
         buildMenu();
@@ -208,7 +208,7 @@ public class MenuMainFragment
 
     /**
      * Each cached flag gates its entries, and the order of adds is the grid order. If no flag is
-     * set, the adapter gets an empty list. The keys must match the ones written in onRefresh.
+     * set, the adapter gets an empty list. The keys must match the ones written in onPermissionsChanged.
      */
     private void buildMenu() {
         List<MenuMain> menuMains = new ArrayList<>();
@@ -442,7 +442,7 @@ public class MenuMainFragment
     }
     
     @Override
-    public void onRefresh() {
+    public void onPermissionsChanged() {
         // Caches each flag for the current hotel under the same key that buildMenu reads, then
         // rebuilds the grid from them.
         PermissionPrefs.putBoolean("100300", PermissionService.hasPermission(UserSession.getHotelId(), "100300"));
@@ -456,7 +456,7 @@ public class MenuMainFragment
     }
     
     @Override
-    public void onLoadMore() {
+    public void reloadHotels() {
         // Reloads the whole list rather than fetching a further page.
         presenter.loadHotels();
     }

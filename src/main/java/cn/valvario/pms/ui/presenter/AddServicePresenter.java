@@ -39,21 +39,21 @@ public final class AddServicePresenter extends BasePresenter {
         }
         this.view.showLoading();
         AddServiceRequest addServiceRequest = new AddServiceRequest();
-        addServiceRequest.setCat_id(this.view.getStatus());
+        addServiceRequest.setCat_id(this.view.getServiceGroupId());
         addServiceRequest.setServiceName(this.view.getServiceName());
         addServiceRequest.setServicePrice(this.view.getAmount());
-        addServiceRequest.setDesc(this.view.getCode());
-        addServiceRequest.setServicePicUrl(this.view.getRemark());
+        addServiceRequest.setDesc(this.view.getDescription());
+        addServiceRequest.setServicePicUrl(this.view.getPictureUrl());
         // The request is keyed by the session token and the view's position. The anonymous
         // subscriber below delivers the result.
         ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class).addService(UserSession.getToken(), this.view.getPosition(), addServiceRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
-            // onFinish runs before the base success handling on every response. refresh runs only
+            // onFinish runs before the base success handling on every response. onServiceAdded runs only
             // when the server reports success.
             private void handleResponse(AddServiceResponse addServiceResponse) {
                 AddServicePresenter.this.view.onFinish();
                 super.onSuccess(addServiceResponse);
                 if (addServiceResponse.isSuccess()) {
-                    AddServicePresenter.this.view.refresh();
+                    AddServicePresenter.this.view.onServiceAdded();
                 }
             }
 

@@ -4,7 +4,7 @@ import cn.valvario.pms.ui.view.BaseView;
 import cn.valvario.pms.web.response.bed.BedTypeNewResponse;
 
 /**
- * Create response: onFinish before the base handling on both paths, then onSubmit only when
+ * Create response: onFinish before the base handling on both paths, then onBedTypesChanged only when
  * isSuccess is true.
  */
 public final class CreateBedTypeSubscriber extends ResponseSubscriber<BedTypeNewResponse> {
@@ -20,7 +20,7 @@ public final class CreateBedTypeSubscriber extends ResponseSubscriber<BedTypeNew
         bedTypePresenter.view.onFinish();
         super.onSuccess(response);
         if (response.isSuccess()) {
-            bedTypePresenter.view.onSubmit();
+            bedTypePresenter.view.onBedTypesChanged();
         }
     }
 

@@ -27,7 +27,7 @@ public final class CustomerEditPresenter extends BasePresenter {
      * Unlike updateCustomer, this request shows no loading indicator.
      */
     public final void loadDetail() {
-        ApiRetrofitHolder.getRetrofit().create(CustomerApi.class).customerDetail(UserSession.getToken(), UserSession.getHotelId(), view.onLook(), null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, view) {
+        ApiRetrofitHolder.getRetrofit().create(CustomerApi.class).customerDetail(UserSession.getToken(), UserSession.getHotelId(), view.getCustomerId(), null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, view) {
 
             private void handleDetail(CustomerDetailResponse customerdetailresponse)
             {
@@ -73,7 +73,7 @@ public final class CustomerEditPresenter extends BasePresenter {
                 if (customerupdateresponse.isSuccess())
                 {
                     // The edited customer is cleared only when the update succeeds.
-                    CustomerEditPresenter.this.view.clearCustomer();
+                    CustomerEditPresenter.this.view.onCustomerUpdated();
                 }
             }
 

@@ -32,13 +32,13 @@ public final class CustomerRecordPresenter extends BasePresenter {
 
     public final void loadRecords() {
         // Loading the first page starts the list over
-        if (view.getPageSize() == 1)
+        if (view.getPage() == 1)
         {
             records.clear();
         }
         // The clear above happens before the request is sent, so reloading page 1 empties the list
         // even if the request then fails.
-        ApiRetrofitHolder.getRetrofit().create(CustomerApi.class).consumerRecord(UserSession.getToken(), UserSession.getHotelId(), view.onLook(), view.getPageSize()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, view) {
+        ApiRetrofitHolder.getRetrofit().create(CustomerApi.class).consumerRecord(UserSession.getToken(), UserSession.getHotelId(), view.getMobilePhone(), view.getPage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, view) {
 
             private void handleRecords(CustomerRecordResponse customerrecordresponse)
             {

@@ -26,7 +26,7 @@ public final class DepartmentAddSubscriber extends ResponseSubscriber {
         this.editPresenter.view2.onFinish();
         super.onSuccess(addDepartmentResponse);
         if (addDepartmentResponse.isSuccess()) {
-            this.editPresenter.view2.saveDepartments();
+            this.editPresenter.view2.onDepartmentsChanged();
         }
     }
 

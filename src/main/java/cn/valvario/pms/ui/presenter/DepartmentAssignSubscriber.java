@@ -19,14 +19,14 @@ public final class DepartmentAssignSubscriber extends ResponseSubscriber {
     }
 
     /**
-     * onFinish precedes the base success handling for every response. saveEmployee runs only when
+     * onFinish precedes the base success handling for every response. onEmployeeSaved runs only when
      * the department change reports success.
      */
     private void handleResponse(DepartmentAssignResponse departmentAssignResponse) {
         this.editPresenter.view3.onFinish();
         super.onSuccess(departmentAssignResponse);
         if (departmentAssignResponse.isSuccess()) {
-            this.editPresenter.view3.saveEmployee();
+            this.editPresenter.view3.onEmployeeSaved();
         }
     }
 

@@ -19,14 +19,14 @@ public final class DepartmentDeleteSubscriber extends ResponseSubscriber {
     }
 
     /**
-     * onFinish precedes the base success handling for every response. saveDepartments runs only
+     * onFinish precedes the base success handling for every response. onDepartmentsChanged runs only
      * when the delete reports success.
      */
     private void handleResponse(DeleteDepartmentResponse deleteDepartmentResponse) {
         this.editPresenter.view2.onFinish();
         super.onSuccess(deleteDepartmentResponse);
         if (deleteDepartmentResponse.isSuccess()) {
-            this.editPresenter.view2.saveDepartments();
+            this.editPresenter.view2.onDepartmentsChanged();
         }
     }
 

@@ -4,7 +4,7 @@ import cn.valvario.pms.ui.view.DepartmentEditView;
 
 /**
  * The same view is kept as its narrower edit type in view2. This lets the department subscribers
- * call saveDepartments on it.
+ * call onDepartmentsChanged on it.
  */
 public final class DepartmentEditPresenter extends DepartmentListPresenter {
     public DepartmentEditView view2;

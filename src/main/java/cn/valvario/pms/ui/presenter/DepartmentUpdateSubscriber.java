@@ -19,14 +19,14 @@ public final class DepartmentUpdateSubscriber extends ResponseSubscriber {
     }
 
     /**
-     * onFinish precedes the base success handling for every response. saveDepartments runs only
+     * onFinish precedes the base success handling for every response. onDepartmentsChanged runs only
      * when the update reports success.
      */
     private void handleResponse(UpdateDepartmentResponse updateDepartmentResponse) {
         this.editPresenter.view2.onFinish();
         super.onSuccess(updateDepartmentResponse);
         if (updateDepartmentResponse.isSuccess()) {
-            this.editPresenter.view2.saveDepartments();
+            this.editPresenter.view2.onDepartmentsChanged();
         }
     }
 

@@ -27,13 +27,13 @@ public final class EmployeeEditPresenter extends EmployeeInfoPresenter {
 
     /**
      * disabled is sent as given, paired with the view's user-hotel id. onFinish runs on every
-     * outcome. On success, the server message is passed to showError and then saveEmployee is
+     * outcome. On success, the server message is passed to showError and then onEmployeeSaved is
      * called.
      */
     public final void forbidEmployee(int disabled) {
         this.view3.showLoading();
         EmployeeForbiddenRequest employeeForbiddenRequest = new EmployeeForbiddenRequest();
-        employeeForbiddenRequest.setUserHotelId(this.view3.onLook());
+        employeeForbiddenRequest.setUserHotelId(this.view3.getUserHotelId());
         employeeForbiddenRequest.setDisabled(disabled);
         ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class).employeeForbidden(UserSession.getToken(), this.view3.getPosition(), employeeForbiddenRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view3) {
             private void handleResponse(EmployeeForbiddenResponse employeeForbiddenResponse) {
@@ -41,7 +41,7 @@ public final class EmployeeEditPresenter extends EmployeeInfoPresenter {
                 super.onSuccess(employeeForbiddenResponse);
                 if (employeeForbiddenResponse.isSuccess()) {
                     EmployeeEditPresenter.this.view3.showError(employeeForbiddenResponse.getMsg());
-                    EmployeeEditPresenter.this.view3.saveEmployee();
+                    EmployeeEditPresenter.this.view3.onEmployeeSaved();
                 }
             }
 

@@ -16,14 +16,14 @@ public final class EmployeeUpdateSubscriber extends ResponseSubscriber {
     }
 
     /**
-     * onFinish precedes the base success handling for every response. saveEmployee runs only when
+     * onFinish precedes the base success handling for every response. onEmployeeSaved runs only when
      * the update reports success.
      */
     private void handleResponse(EmployeeUpdateResponse employeeUpdateResponse) {
         this.editPresenter.view3.onFinish();
         super.onSuccess(employeeUpdateResponse);
         if (employeeUpdateResponse.isSuccess()) {
-            this.editPresenter.view3.saveEmployee();
+            this.editPresenter.view3.onEmployeeSaved();
         }
     }
 

@@ -27,7 +27,7 @@ public final class EnterpriseDetailPresenter extends BasePresenter {
      */
     public final void loadEnterpriseDetail() {
         this.view.showLoading();
-        ApiRetrofitHolder.getRetrofit().create(EnterpriseApi.class).enterprisesDetail(UserSession.getToken(), UserSession.getHotelId(), this.view.onLook(), this.view.getEnterpriseName()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
+        ApiRetrofitHolder.getRetrofit().create(EnterpriseApi.class).enterprisesDetail(UserSession.getToken(), UserSession.getHotelId(), this.view.getEnterpriseId(), this.view.getContractNo()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             private void handleResponse(EnterpriseDetailResponse enterpriseDetailResponse) {
                 EnterpriseDetailPresenter.this.view.onFinish();
                 super.onSuccess(enterpriseDetailResponse);

@@ -37,7 +37,7 @@ public final class EnterpriseEditPresenter extends BasePresenter {
      * request is sent until all checks pass.
      */
     public final void updateEnterprise() {
-        if (TextUtils.isEmpty(this.view.getEnterpriseName2())) {
+        if (TextUtils.isEmpty(this.view.getEnterpriseName())) {
             this.view.showMessage(this.context.getString(R.string.please_enter_enterprise_name));
             return;
         }
@@ -75,8 +75,8 @@ public final class EnterpriseEditPresenter extends BasePresenter {
             }
             this.view.showLoading();
             EnterpriseRequest enterpriseRequest = new EnterpriseRequest();
-            enterpriseRequest.setEnterPriseId(this.view.onLook());
-            enterpriseRequest.setName(this.view.getEnterpriseName2());
+            enterpriseRequest.setEnterPriseId(this.view.getEnterpriseId());
+            enterpriseRequest.setName(this.view.getEnterpriseName());
             enterpriseRequest.setContact(this.view.getContactName());
             // Telephone, fax, email, address, dates, breakfast and disabled are not validated.
             // They are copied as the view returns them.

@@ -22,7 +22,7 @@ public final class EnterprisePresenter extends BasePresenter {
         // Token and hotel id are read from the session when the call is made; view.onLook() is
         // sent as the third argument.
         ApiRetrofitHolder.getRetrofit().create(EnterpriseApi.class)
-                .enterpriseAll(UserSession.getToken(), UserSession.getHotelId(), view.onLook())
+                .enterpriseAll(UserSession.getToken(), UserSession.getHotelId(), view.getDisabledFilter())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<EnterpriseAllResponse>(this, view) {

@@ -22,7 +22,7 @@ public final class FeedbackPresenter$1 extends ResponseSubscriber<FeedBackRespon
             // On success the server message is shown through showError, then the dialog is
             // dismissed.
             this.presenter.view.showError(response.getMsg());
-            this.presenter.view.dismissDialog();
+            this.presenter.view.onFeedbackSent();
         }
     }
 

@@ -31,8 +31,8 @@ public final class HotelDetailPresenter extends BasePresenter {
     public final void setUserPermission(IntCarrier carrier) {
         // Refreshes only when the carried value matches view.onLook(); events with other values
         // are ignored.
-        if (carrier.value == view.onLook()) {
-            view.refreshDetail();
+        if (carrier.value == view.getHotelId()) {
+            view.refreshManagementMenu();
         }
     }
 }

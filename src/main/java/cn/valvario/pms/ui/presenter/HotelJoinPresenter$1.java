@@ -21,7 +21,7 @@ public final class HotelJoinPresenter$1 extends ResponseSubscriber<HotelJoinResp
         if (response.isSuccess()) {
             // On success the server message is shown through showError.
             this.presenter.view.showError(response.getMsg());
-            this.presenter.view.onLook();
+            this.presenter.view.onHotelJoined();
         }
     }
 

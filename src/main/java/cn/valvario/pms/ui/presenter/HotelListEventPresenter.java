@@ -30,7 +30,7 @@ public final class HotelListEventPresenter extends HotelListPresenter {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public final void setSocketMessageHotelList(EmptyResponse info) {
-    this.hotelListView.onLoadMore();
+    this.hotelListView.reloadHotels();
   }
 
   /**
@@ -39,7 +39,7 @@ public final class HotelListEventPresenter extends HotelListPresenter {
   @Subscribe(threadMode = ThreadMode.MAIN)
   public final void setUserPermission(IntCarrier value) {
     if (value.value == UserSession.getHotelId()) {
-      this.hotelListView.onRefresh();
+      this.hotelListView.onPermissionsChanged();
     }
   }
 }

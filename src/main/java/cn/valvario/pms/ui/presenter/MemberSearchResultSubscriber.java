@@ -20,7 +20,7 @@ public final class MemberSearchResultSubscriber extends ResponseSubscriber {
     this.owner.view.onFinish();
     super.onSuccess(response);
     if (response.isSuccess()) {
-      this.owner.view.hideEmpty();
+      this.owner.view.onMemberCreated();
       this.owner.view.showError(response.getMsg());
     }
   }

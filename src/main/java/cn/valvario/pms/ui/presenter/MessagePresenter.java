@@ -56,7 +56,7 @@ public final class MessagePresenter extends BasePresenter {
 
     /**
      * approveId and status are placed in the request exactly as given, with no range check here.
-     * onFinish runs on every outcome, and onLook only after a successful response.
+     * onFinish runs on every outcome, and onApproveHandled only after a successful response.
      */
     public final void handleMessage(int approveId, int status) {
         this.view.showLoading();
@@ -65,7 +65,7 @@ public final class MessagePresenter extends BasePresenter {
                 MessagePresenter.this.view.onFinish();
                 super.onSuccess(messageHandleResponse);
                 if (messageHandleResponse.isSuccess()) {
-                    MessagePresenter.this.view.onLook();
+                    MessagePresenter.this.view.onApproveHandled();
                 }
             }
 

@@ -19,14 +19,14 @@ public final class RoleAssignSubscriber extends ResponseSubscriber {
     }
 
     /**
-     * onFinish precedes the base success handling for every response. saveEmployee runs only when
+     * onFinish precedes the base success handling for every response. onEmployeeSaved runs only when
      * the role assignment reports success.
      */
     private void handleResponse(RoleAssignResponse roleAssignResponse) {
         this.editPresenter.view3.onFinish();
         super.onSuccess(roleAssignResponse);
         if (roleAssignResponse.isSuccess()) {
-            this.editPresenter.view3.saveEmployee();
+            this.editPresenter.view3.onEmployeeSaved();
         }
     }
 

@@ -55,7 +55,7 @@ public final class RoomManagePresenter extends BasePresenter {
                         // onLook() is called only after a successful delete, once onFinish has
                         // already run.
                         if (data.isSuccess()) {
-                            view.onLook();
+                            view.onRoomsChanged();
                         }
                     }
                 });

@@ -5,7 +5,7 @@ import cn.valvario.pms.web.response.BaseResponse;
 import cn.valvario.pms.web.response.roomtype.RoomTypeDeleteResponse;
 
 /**
- * Ends the view's progress for a room type delete call and calls onLook only on success.
+ * Ends the view's progress for a room type delete call and calls onRoomTypeChanged only on success.
  */
 public final class RoomTypeDeleteObserver extends ResponseSubscriber {
 
@@ -26,7 +26,7 @@ public final class RoomTypeDeleteObserver extends ResponseSubscriber {
         editPresenter.view.onFinish();
         super.onSuccess(baseResponse);
         if (baseResponse.isSuccess()) {
-            editPresenter.view.onLook();
+            editPresenter.view.onRoomTypeChanged();
         }
     }
 

@@ -24,7 +24,7 @@ public final class RoomUpdateSubscriber extends ResponseSubscriber {
         roomManagePresenter.view.onFinish();
         super.onSuccess(data);
         if (data.isSuccess()) {
-            roomManagePresenter.view.onLook();
+            roomManagePresenter.view.onRoomsChanged();
         }
     }
 

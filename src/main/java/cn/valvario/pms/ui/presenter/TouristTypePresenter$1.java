@@ -13,7 +13,7 @@ public final class TouristTypePresenter$1 extends ResponseSubscriber {
     }
 
     /**
-     * onFinish runs before the base handling on every response. onLook follows only when the add
+     * onFinish runs before the base handling on every response. onCustomerSourcesChanged follows only when the add
      * succeeded.
      */
     private void handleAddTouristType(AddTouristTypeResponse addtouristtyperesponse) {
@@ -21,7 +21,7 @@ public final class TouristTypePresenter$1 extends ResponseSubscriber {
         super.onSuccess(addtouristtyperesponse);
         if (addtouristtyperesponse.isSuccess())
         {
-            touristTypePresenter.touristTypeView.onLook();
+            touristTypePresenter.touristTypeView.onCustomerSourcesChanged();
         }
     }
 

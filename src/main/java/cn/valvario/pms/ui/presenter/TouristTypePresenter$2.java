@@ -13,7 +13,7 @@ public final class TouristTypePresenter$2 extends ResponseSubscriber {
     }
 
     /**
-     * onFinish runs before the base handling on every response. onLook follows only when the
+     * onFinish runs before the base handling on every response. onCustomerSourcesChanged follows only when the
      * update succeeded.
      */
     private void handleUpdateTouristType(UpdateTouristTypeResponse updatetouristtyperesponse) {
@@ -21,7 +21,7 @@ public final class TouristTypePresenter$2 extends ResponseSubscriber {
         super.onSuccess(updatetouristtyperesponse);
         if (updatetouristtyperesponse.isSuccess())
         {
-            touristTypePresenter.touristTypeView.onLook();
+            touristTypePresenter.touristTypeView.onCustomerSourcesChanged();
         }
     }
 

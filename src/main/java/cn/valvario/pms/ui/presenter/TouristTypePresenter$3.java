@@ -13,7 +13,7 @@ public final class TouristTypePresenter$3 extends ResponseSubscriber {
     }
 
     /**
-     * onFinish runs before the base handling on every response. onLook follows only when the
+     * onFinish runs before the base handling on every response. onCustomerSourcesChanged follows only when the
      * delete succeeded.
      */
     private void handleDeleteTouristType(DeleteTouristTypeResponse deletetouristtyperesponse) {
@@ -21,7 +21,7 @@ public final class TouristTypePresenter$3 extends ResponseSubscriber {
         super.onSuccess(deletetouristtyperesponse);
         if (deletetouristtyperesponse.isSuccess())
         {
-            touristTypePresenter.touristTypeView.onLook();
+            touristTypePresenter.touristTypeView.onCustomerSourcesChanged();
         }
     }
 

@@ -35,12 +35,12 @@ public final class UpdateServicePresenter extends BasePresenter {
             view.showLoading();
             
             UpdateServiceRequest request = new UpdateServiceRequest();
-            request.setS_id(view.getGoodsSort());
+            request.setS_id(view.getServiceId());
             request.setServiceName(view.getServiceName());
             request.setServicePrice(view.getAmount());
-            request.setDesc(view.getCode());
-            request.setDisabled(view.getGoodsCount());
-            request.setServicePicUrl(view.getRemark());
+            request.setDesc(view.getDescription());
+            request.setDisabled(view.getDisabledFlag());
+            request.setServicePicUrl(view.getPictureUrl());
             
             RoomServiceApi goodsApi = ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class);
             // view.getPosition() goes to updateService as its own argument, next to the session
@@ -52,12 +52,12 @@ public final class UpdateServicePresenter extends BasePresenter {
                         @Override
                         public void onSuccess(UpdateServiceResponse updateServiceResponse) {
                             // onFinish runs before the base handling on both paths, so the view
-                            // leaves its pending state whatever the response reports. submitGoods
+                            // leaves its pending state whatever the response reports. onServiceUpdated
                             // runs only when isSuccess is true.
                             UpdateServicePresenter.this.view.onFinish();
                             super.onSuccess(updateServiceResponse);
                             if (updateServiceResponse.isSuccess()) {
-                                UpdateServicePresenter.this.view.submitGoods();
+                                UpdateServicePresenter.this.view.onServiceUpdated();
                             }
                         }
 

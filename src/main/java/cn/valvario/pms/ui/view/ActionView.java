@@ -1,9 +1,12 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * Indexed view whose onLook returns nothing; the position comes from getPosition.
+ * Joining a hotel.
  */
 public interface ActionView extends Indexed, BaseView {
 
-    void onLook();
+    /**
+     * Called once the request to join the hotel is sent.
+     */
+    void onHotelJoined();
 }

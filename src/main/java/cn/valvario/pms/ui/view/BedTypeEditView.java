@@ -6,9 +6,9 @@ package cn.valvario.pms.ui.view;
 public interface BedTypeEditView extends BedTypeView {
 
     /**
-     * 成功添加或者修改床型
+     * Called once a bed type is added, renamed or deleted.
      */
-    void onSubmit();
+    void onBedTypesChanged();
 
 
 }

@@ -5,12 +5,12 @@ import cn.valvario.pms.entity.customer.CustomerRecord;
 import java.util.List;
 
 public interface CustomerRecordView extends BaseView, Refreshable {
-    String onLook();
+    String getMobilePhone();
 
     void showRecords(List<CustomerRecord> customerRecordList);
 
     /**
-     * Page size used when requesting customer records.
+     * The page of records, from 1.
      */
-    int getPageSize();
+    int getPage();
 }

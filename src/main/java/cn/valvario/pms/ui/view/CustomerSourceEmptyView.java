@@ -1,9 +1,9 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * Customer source view that also exposes onLook.
+ * Customer source view told when the sources changed.
  */
 public interface CustomerSourceEmptyView extends CustomerSourceView {
 
-    void onLook();
+    void onCustomerSourcesChanged();
 }

@@ -6,9 +6,9 @@ import cn.valvario.pms.entity.customer.Customer;
  * Shows a single customer or clears it from the view.
  */
 public interface CustomerView extends BaseView {
-    int onLook();
+    int getCustomerId();
 
     void showCustomer(Customer customer);
 
-    void clearCustomer();
+    void onCustomerUpdated();
 }

@@ -1,9 +1,9 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * Indexed view with a void onLook, the same shape as ActionView.
+ * Room type screens told when a room type changed.
  */
 public interface DataClearView extends Indexed, BaseView {
 
-    void onLook();
+    void onRoomTypeChanged();
 }

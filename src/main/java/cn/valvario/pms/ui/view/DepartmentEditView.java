@@ -6,7 +6,7 @@ package cn.valvario.pms.ui.view;
 public interface DepartmentEditView extends DepartmentListView {
 
     /**
-     * 保存部门成功
+     * Called once a department is added, renamed or deleted.
      */
-    void saveDepartments();
+    void onDepartmentsChanged();
 }

@@ -1,19 +1,17 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * onLook returns the confirmation text as a String, unlike most other views.
+ * Feedback form.
  */
 public interface DialogView extends BaseView {
 
     /**
-     * 确认的文本
-     *
-     * @return
+     * The feedback typed in.
      */
-    String onLook();
+    String getFeedbackText();
 
     /**
-     * 关闭对话框
+     * Called once the feedback is sent.
      */
-    void dismissDialog();
+    void onFeedbackSent();
 }

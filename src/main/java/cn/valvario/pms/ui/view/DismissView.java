@@ -3,7 +3,7 @@ package cn.valvario.pms.ui.view;
 public interface DismissView extends Indexed, BaseView {
 
     /**
-     * Same shape as ActionView and DataClearView: Indexed with a void onLook.
+     * Called once rooms were created, updated or deleted.
      */
-    void onLook();
+    void onRoomsChanged();
 }

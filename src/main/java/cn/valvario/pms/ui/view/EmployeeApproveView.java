@@ -14,8 +14,8 @@ public interface EmployeeApproveView extends Indexed, BaseView, Refreshable {
     void showApproves(List<EmployeeApprove> approveList);
 
     /**
-     * Returns nothing here, unlike the onLook variants in other views that return a flag.
+     * Called once an application is agreed to or refused.
      */
-    void onLook();
+    void onApproveHandled();
 
 }

@@ -7,7 +7,7 @@ public interface EmployeeView extends Indexed, BaseView {
     /**
      * Returns a boxed Integer; unboxing a null result throws NullPointerException.
      */
-    Integer onLook();
+    Integer getUserHotelId();
 
     /**
      * 显示员工详情

@@ -6,8 +6,8 @@ package cn.valvario.pms.ui.view;
 public interface EmptyView extends BaseView {
 
     /**
-     * 隐藏缺省界面
+     * Called once the customer is made a member.
      */
-    void hideEmpty();
+    void onMemberCreated();
 
 }

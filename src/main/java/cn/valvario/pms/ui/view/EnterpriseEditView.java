@@ -13,7 +13,7 @@ public interface EnterpriseEditView extends EnterpriseView {
 
     String getEndDate();
 
-    String getEnterpriseName2();
+    String getEnterpriseName();
 
     String getContactName();
 

@@ -17,9 +17,7 @@ public interface EnterpriseListView extends BaseView, Refreshable {
     void showEnterpriseOptions(List<Enterprise> enterpriseList);
 
     /**
-     * 是否查看详情
-     *
-     * @return
+     * The disabled state to list, or null for all.
      */
-    Boolean onLook();
+    Boolean getDisabledFilter();
 }

@@ -10,11 +10,9 @@ import java.util.List;
 public interface EnterpriseOptionView extends BaseView {
 
     /**
-     * 是否查看
-     *
-     * @return 是否查看详情
+     * The disabled state to search, or null for all.
      */
-    Boolean onLook();
+    Boolean getDisabledFilter();
 
     /**
      * 显示酒店集团选择

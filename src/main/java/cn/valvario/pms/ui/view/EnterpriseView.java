@@ -8,11 +8,9 @@ import cn.valvario.pms.entity.enterprise.Enterprise;
 public interface EnterpriseView extends BaseView {
 
     /**
-     * 是否查看详情
-     *
-     * @return 标志是否是查看详情
+     * The id of the enterprise.
      */
-    Integer onLook();
+    Integer getEnterpriseId();
 
     /**
      * 显示酒店集团详情
@@ -22,9 +20,7 @@ public interface EnterpriseView extends BaseView {
     void showEnterprise(Enterprise enterprise);
 
     /**
-     * 获取酒店集团名称输入框内容
-     *
-     * @return 酒店集团名称
+     * The contract number of the enterprise.
      */
-    String getEnterpriseName();
+    String getContractNo();
 }

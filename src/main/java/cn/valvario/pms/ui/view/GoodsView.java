@@ -21,35 +21,27 @@ public interface GoodsView extends Indexed, BaseView {
     double getAmount();
 
     /**
-     * 获取编号
-     *
-     * @return
+     * The description typed in.
      */
-    String getCode();
+    String getDescription();
 
     /**
-     * 获取备注
-     *
-     * @return
+     * The URL of the service's picture.
      */
-    String getRemark();
+    String getPictureUrl();
 
     /**
-     * 获取商品数量
-     *
-     * @return
+     * 1 when the service is switched off, else 0.
      */
-    int getGoodsCount();
+    int getDisabledFlag();
 
     /**
-     * 提交商品内容
+     * Called once the service is updated.
      */
-    void submitGoods();
+    void onServiceUpdated();
 
     /**
-     * 获取排序
-     *
-     * @return
+     * The id of the service edited.
      */
-    int getGoodsSort();
+    int getServiceId();
 }

@@ -3,17 +3,15 @@ package cn.valvario.pms.ui.view;
 import cn.valvario.pms.entity.hotel.HotelDetail;
 
 /**
- * onLook returns a primitive int flag; refreshDetail reloads the shown detail.
+ * Hotel detail; refreshManagementMenu rebuilds its management entries.
  */
 public interface HotelDetailView extends BaseView {
 
 
     /**
-     * 是否查看
-     *
-     * @return
+     * The id of the hotel shown.
      */
-    int onLook();
+    int getHotelId();
 
     /**
      * 展示酒店详情
@@ -23,7 +21,7 @@ public interface HotelDetailView extends BaseView {
     void showHotelDetail(HotelDetail hotel);
 
     /**
-     * 重新刷新详情
+     * Rebuilds the management entries after the permissions changed.
      */
-    void refreshDetail();
+    void refreshManagementMenu();
 }

@@ -8,11 +8,9 @@ import cn.valvario.pms.web.response.hotel.HotelInfoResponse;
 public interface HotelInfoView extends BaseView {
 
     /**
-     * 获取HotelId
-     *
-     * @return
+     * The hotel number typed in.
      */
-    String getHotelId();
+    String getHotelNumber();
 
     /**
      * 显示酒店信息

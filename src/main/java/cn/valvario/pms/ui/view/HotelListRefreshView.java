@@ -1,9 +1,15 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * Adds pull-to-refresh and load-more callbacks on top of HotelListView.
+ * Adds the permission-change and reload callbacks to HotelListView.
  */
 public interface HotelListRefreshView extends HotelListView{
-    void onRefresh();//下拉刷新
-    void onLoadMore();//上拉加载
+    /**
+     * Called when the current hotel's permissions changed.
+     */
+    void onPermissionsChanged();//下拉刷新
+    /**
+     * Reloads the hotel list.
+     */
+    void reloadHotels();//上拉加载
 }

@@ -8,10 +8,9 @@ import cn.valvario.pms.entity.invoice.InvoiceHeader;
 public interface InvoiceHeaderView extends BaseView {
 
     /**
-     * 查看或者编辑新的发票抬头
-     * @return
+     * The order whose invoices are shown.
      */
-    int onLook();
+    int getOrderId();
 
     /**
      * 显示发票抬头

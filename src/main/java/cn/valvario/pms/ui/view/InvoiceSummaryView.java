@@ -10,10 +10,9 @@ import java.util.List;
 public interface InvoiceSummaryView extends BaseView {
 
     /**
-     * 获取发票列表
-     * @return
+     * The order whose invoices are shown.
      */
-    int onLook();
+    int getOrderId();
 
     /**
      * 显示发票列表和信息

@@ -5,16 +5,16 @@ package cn.valvario.pms.ui.view;
  */
 public interface OrderDetailView extends Indexed, BaseView {
 
-    void refresh();
+    void onServiceAdded();
 
-    int getStatus();
+    int getServiceGroupId();
 
     String getServiceName();
 
     double getAmount();
 
-    String getCode();
+    String getDescription();
 
-    String getRemark();
+    String getPictureUrl();
 
 }

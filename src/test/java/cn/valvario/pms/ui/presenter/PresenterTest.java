@@ -163,9 +163,9 @@ public class PresenterTest {
 
             fields.put("getServiceName", "早餐");
             presenter.addService();
-            idleMainUntil(() -> calls.contains("refresh"));
+            idleMainUntil(() -> calls.contains("onServiceAdded"));
             assertTrue(server.takeRequest().getBody().readUtf8().contains("早餐"));
-            assertTrue(calls.indexOf("onFinish") < calls.indexOf("refresh"));
+            assertTrue(calls.indexOf("onFinish") < calls.indexOf("onServiceAdded"));
         }
     }
 }
