@@ -75,7 +75,7 @@ public abstract class OrderTestBase {
         for (String code : new String[]{"100201", "100401", "100100"}) {
             list.add(new Gson().fromJson("{\"code\":\"" + code + "\",\"select\":" + Arrays.asList(codes).contains(code) + "}", Permission.class));
         }
-        Robolectric.setupService(PermissionService.class).showPermissionsFor(UserSession.getHotelId(), list);
+        Robolectric.setupService(PermissionService.class).cacheHotelPermissions(UserSession.getHotelId(), list);
     }
 
     static SubmitOrderRequest request(String contacter, int... roomIds) {

@@ -145,7 +145,7 @@ public class RoomServiceGroupTest {
     @Test
     public void refusalsOfTheGroupScreen() {
         // without the permission nothing opens
-        new PermissionService().showPermissionsFor(hotel.id, Arrays.asList(new Gson().fromJson("{\"code\":\"100900\",\"select\":false}", Permission.class)));
+        new PermissionService().cacheHotelPermissions(hotel.id, Arrays.asList(new Gson().fromJson("{\"code\":\"100900\",\"select\":false}", Permission.class)));
         RoomServiceGroupManagementActivity activity = open();
         activity.findViewById(R.id.iv_room_service_group_management_add).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -166,7 +166,7 @@ public class RoomServiceGroupTest {
         service.addProperty("serviceName", "早餐");
         backend.server.store().insert("roomServices", "s_id", service);
         RecyclerView rv = activity.findViewById(R.id.rv_room_service_group_management_groups);
-        activity.clearList();
+        activity.reloadServiceGroups();
         TestBackend.waitFor(() -> names(rv).size() == 1);
         click(rv, 0, R.id.tv_room_service_group_management_item_delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

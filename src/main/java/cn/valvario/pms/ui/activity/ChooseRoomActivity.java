@@ -76,13 +76,13 @@ public class ChooseRoomActivity extends BaseActivity implements BaseAdapter.OnIt
         rvRooms.setAdapter(adapter);
 
         // -1 means the value was not passed and is sent as null
-        Integer days = presenter.view.getMaxCount() != -1 ? Integer.valueOf(presenter.view.getMaxCount()) : null;
+        Integer days = presenter.view.getDayCount() != -1 ? Integer.valueOf(presenter.view.getDayCount()) : null;
         // Hours follow the same rule: -1 from the intent becomes null.
-        Integer hours = presenter.view.getSelectedIndex() != -1 ? Integer.valueOf(presenter.view.getSelectedIndex()) : null;
+        Integer hours = presenter.view.getHourCount() != -1 ? Integer.valueOf(presenter.view.getHourCount()) : null;
         // Work before observeOn runs on the subscribeOn scheduler. The subscriber is called on the
         // Android main thread.
         ApiRetrofitHolder.getRetrofit().create(RoomTypeApi.class)
-                .roomAllCascade(UserSession.getToken(), UserSession.getHotelId(), presenter.view.onLook(), days, hours)
+                .roomAllCascade(UserSession.getToken(), UserSession.getHotelId(), presenter.view.getStartTime(), days, hours)
                 .subscribeOn(Schedulers.io())
                 .map(new ChooseRoomPresenter$2(presenter))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -149,18 +149,18 @@ public class ChooseRoomActivity extends BaseActivity implements BaseAdapter.OnIt
     }
 
     @Override
-    public int getMaxCount() {
+    public int getDayCount() {
         // Returns -1 when the extra is absent.
         return getIntent().getIntExtra("CHOOSE_ROOM_DAYS", -1);
     }
 
     @Override
-    public int getSelectedIndex() {
+    public int getHourCount() {
         return getIntent().getIntExtra("CHOOSE_ROOM_HOURS", -1);
     }
 
     @Override
-    public String onLook() {
+    public String getStartTime() {
         // Returns null when the start-time extra is absent.
         return getIntent().getStringExtra("CHOOSE_ROOM_START_TIME");
     }

@@ -205,7 +205,7 @@ public class HotelInformationActivity extends BaseActivity implements BaseAdapte
      * Finishing here closes this screen after the view is told to hide loading.
      */
     @Override
-    public final void hideLoadingView() {
+    public final void closeScreen() {
         finish();
     }
 

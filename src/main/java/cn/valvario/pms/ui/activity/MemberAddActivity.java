@@ -207,7 +207,7 @@ public class MemberAddActivity extends BaseActivity implements MemberInfoView, M
     }
 
     @Override
-    public final void saveMember() {
+    public final void onMemberAdded() {
         finish();
     }
 
@@ -246,16 +246,16 @@ public class MemberAddActivity extends BaseActivity implements MemberInfoView, M
     @OnClick(R.id.iv_member_add_sure)
     public void add() {
         // 校验输入后提交新增会员请求
-        if (TextUtils.isEmpty(presenter.view.getMobile())) {
+        if (TextUtils.isEmpty(presenter.view.getMemberName())) {
             presenter.view.showMessage(presenter.context.getString(R.string.please_input_customer_name));
             return;
         }
         // The phone regex is a three-character prefix followed by \d{8}, so any match is 11
         // characters long. If the phone is empty or fails the pattern, control falls through to
         // the phone_message toast at the end.
-        if (!TextUtils.isEmpty(presenter.view.onLook())
+        if (!TextUtils.isEmpty(presenter.view.getMobilePhone())
                 && Pattern.matches("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$",
-                presenter.view.onLook())) {
+                presenter.view.getMobilePhone())) {
             if (presenter.view.getLevel() == null) {
                 presenter.view.showMessage(presenter.context.getString(R.string.please_choose_customer_level));
                 return;
@@ -264,14 +264,14 @@ public class MemberAddActivity extends BaseActivity implements MemberInfoView, M
                 presenter.view.showMessage(presenter.context.getString(R.string.please_choose_birthday));
                 return;
             }
-            if (TextUtils.isEmpty(presenter.view.getGender3())) {
+            if (TextUtils.isEmpty(presenter.view.getIdCard())) {
                 presenter.view.showMessage(presenter.context.getString(R.string.please_enter_id_card));
                 return;
             }
             // Email is required. An empty string never matches this pattern, so a blank field
             // shows the please_enter_email toast.
             if (!Pattern.matches("^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$",
-                    presenter.view.getMemberRemark())) {
+                    presenter.view.getEmail())) {
                 presenter.view.showMessage(presenter.context.getString(R.string.please_enter_email));
                 return;
             }
@@ -279,15 +279,15 @@ public class MemberAddActivity extends BaseActivity implements MemberInfoView, M
             // toast never leaves it showing.
             presenter.view.showLoading();
             MemberAddRequest request = new MemberAddRequest();
-            request.setMobilePhone(presenter.view.onLook());
-            request.setName(presenter.view.getMobile());
+            request.setMobilePhone(presenter.view.getMobilePhone());
+            request.setName(presenter.view.getMemberName());
             request.setRankId(presenter.view.getLevel());
             // getPoints() returns genderValue. Gender is never checked, so it stays null in the
             // request if no gender was picked.
-            request.setGender(presenter.view.getPoints());
+            request.setGender(presenter.view.getGender());
             request.setBirthday(presenter.view.getBirthday());
-            request.setIdCard(presenter.view.getGender3());
-            request.setEmail(presenter.view.getMemberRemark());
+            request.setIdCard(presenter.view.getIdCard());
+            request.setEmail(presenter.view.getEmail());
             ApiRetrofitHolder.getRetrofit().create(MemberApi.class)
                     .memberAdd(UserSession.getToken(), UserSession.getHotelId(), request)
                     .subscribeOn(Schedulers.io())
@@ -320,12 +320,12 @@ public class MemberAddActivity extends BaseActivity implements MemberInfoView, M
 
 
     @Override
-    public final String onLook() {
+    public final String getMobilePhone() {
         return etMobilePhone.getText().toString().trim();
     }
 
     @Override
-    public final String getMobile() {
+    public final String getMemberName() {
         return etName.getText().toString().trim();
     }
 
@@ -335,7 +335,7 @@ public class MemberAddActivity extends BaseActivity implements MemberInfoView, M
     }
 
     @Override
-    public final Integer getPoints() {
+    public final Integer getGender() {
         return genderValue;
     }
 
@@ -345,12 +345,12 @@ public class MemberAddActivity extends BaseActivity implements MemberInfoView, M
     }
 
     @Override
-    public final String getGender3() {
+    public final String getIdCard() {
         return etIdCard.getText().toString().trim();
     }
 
     @Override
-    public final String getMemberRemark() {
+    public final String getEmail() {
         return etEmail.getText().toString().trim();
     }
 }

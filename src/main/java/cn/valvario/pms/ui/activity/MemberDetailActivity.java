@@ -89,7 +89,7 @@ public class MemberDetailActivity extends BaseActivity implements MemberView, Me
      * Returns memberId, so any call made before onCreate reads the extra gets 0.
      */
     @Override
-    public int onLook() {
+    public int getMemberId() {
         return memberId;
     }
 

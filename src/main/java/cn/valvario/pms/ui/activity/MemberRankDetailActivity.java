@@ -298,12 +298,12 @@ public class MemberRankDetailActivity extends BaseActivity implements MemberRank
     }
 
     @Override
-    public void saveRoomPrices() {
+    public void onRankSaved() {
         finish();
     }
 
     @Override
-    public Integer onLook() {
+    public Integer getRankId() {
         return rankId;
     }
 }

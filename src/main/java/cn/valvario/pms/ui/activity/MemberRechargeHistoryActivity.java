@@ -118,7 +118,7 @@ public class MemberRechargeHistoryActivity extends BaseActivity implements Recha
     }
 
     @Override
-    public int onLook() {
+    public int getPageNumber() {
         return pageIndex;
     }
 
@@ -127,7 +127,7 @@ public class MemberRechargeHistoryActivity extends BaseActivity implements Recha
      * has no such extra.
      */
     @Override
-    public int getRecordPageSize() {
+    public int getMemberId() {
         return getIntent().getIntExtra("MEMBER_RECHARGE_HISTORY_MEMBERID", -1);
     }
 

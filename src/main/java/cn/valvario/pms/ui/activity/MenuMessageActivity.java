@@ -123,7 +123,7 @@ public class MenuMessageActivity extends BaseActivity implements BaseAdapter.OnI
     }
 
     @Override
-    public int onLook() {
+    public int getPageIndex() {
         return pageIndex;
     }
 

@@ -134,24 +134,22 @@ public class NewInvoiceActivity extends BaseActivity implements InvoiceCategoryV
 
     @OnClick(R.id.btn_new_invoice_sure)
     public void invoiceSure() {
-        // getTotal returns invoiceTypeId, which stays -1 until a category is picked.
-        if (presenter.view.getTotal() == -1) {
+        // getInvoiceCategoryId returns invoiceTypeId, which stays -1 until a category is picked.
+        if (presenter.view.getInvoiceCategoryId() == -1) {
             presenter.view.showMessage(presenter.context.getString(R.string.please_choose_invoice_type));
             return;
         }
-        // getRate returns 0 for empty or unparsable text, so an entered "0" is rejected the same
+        // getInvoiceAmount returns 0 for empty or unparsable text, so an entered "0" is rejected the same
         // way; "12.50" passes as 12.5.
-        if (presenter.view.getRate() == 0.0) {
+        if (presenter.view.getInvoiceAmount() == 0.0) {
             presenter.view.showMessage(presenter.context.getString(R.string.please_input_invoice_amount));
             return;
         }
         InvoiceCreateRequest request = new InvoiceCreateRequest();
-        // onLook, getTotal, getRate and getStatsLabel supply the order id, category id, amount and
-        // trimmed note.
-        request.setOrderId(presenter.view.onLook());
-        request.setIcId(presenter.view.getTotal());
-        request.setAmount(presenter.view.getRate());
-        request.setRemark(presenter.view.getStatsLabel());
+        request.setOrderId(presenter.view.getOrderId());
+        request.setIcId(presenter.view.getInvoiceCategoryId());
+        request.setAmount(presenter.view.getInvoiceAmount());
+        request.setRemark(presenter.view.getRemark());
         presenter.view.showLoading();
         ApiRetrofitHolder.getRetrofit().create(InvoiceApi.class)
                 .invoiceCreate(UserSession.getToken(), UserSession.getHotelId(), request)
@@ -168,19 +166,19 @@ public class NewInvoiceActivity extends BaseActivity implements InvoiceCategoryV
     }
 
     @Override
-    public int onLook() {
+    public int getOrderId() {
         // Unboxing is safe once onCreate has run, because orderId comes from getIntExtra and is
         // never null.
         return orderId;
     }
 
     @Override
-    public int getTotal() {
+    public int getInvoiceCategoryId() {
         return invoiceTypeId;
     }
 
     @Override
-    public double getRate() {
+    public double getInvoiceAmount() {
         // Trimmed before parsing, so " 8 " reads as 8.0; "abc" is caught below and yields 0.
         String amountString = etInvoiceAmount.getText().toString().trim();
         try {
@@ -194,13 +192,13 @@ public class NewInvoiceActivity extends BaseActivity implements InvoiceCategoryV
     }
 
     @Override
-    public String getStatsLabel() {
+    public String getRemark() {
         return etNote.getText().toString().trim();
     }
 
     @Override
-    public void refreshStats() {
-        // refreshStats closes this screen and returns to the caller.
+    public void onInvoiceCreated() {
+        // onInvoiceCreated closes this screen and returns to the caller.
         finish();
     }
 

@@ -110,14 +110,14 @@ public class OrderDetailLogActivity extends BaseActivity implements LogPageView 
     }
 
     @Override
-    public Integer getLogPageLimit() {
-        // getLogPageLimit returns the check-in order id, which is null for a reservation.
+    public Integer getCheckInOrderId() {
+        // getCheckInOrderId returns the check-in order id, which is null for a reservation.
         return orderId;
     }
 
     @Override
-    public Integer onLook() {
-        // onLook returns the reservation id, which is null for a check-in order.
+    public Integer getReservationOrderId() {
+        // getReservationOrderId returns the reservation id, which is null for a check-in order.
         return reservationOrderId;
     }
 

@@ -129,7 +129,7 @@ public class OrderRoomDiscountActivity extends BaseActivity
     }
 
     @Override
-    public void onLook() {
+    public void stopRefreshing() {
         // This only stops a running pull-to-refresh spinner. It does nothing when no refresh is
         // showing.
         if (srlDiscouts.isRefreshing()) {

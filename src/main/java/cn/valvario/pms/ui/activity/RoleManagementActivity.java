@@ -145,7 +145,7 @@ public class RoleManagementActivity extends NewbieGuideActivity
     }
 
     @Override
-    public final void clearRoles() {
+    public final void reloadRoles() {
         // This reloads the roles from the server rather than emptying the list.
         presenter.loadRoles();
     }

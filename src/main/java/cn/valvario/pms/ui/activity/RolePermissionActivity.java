@@ -58,7 +58,7 @@ public class RolePermissionActivity extends BaseActivity implements RolePermissi
     }
 
     @Override
-    public int onLook() {
+    public int getRoleId() {
         // Role id from the intent, or -1 when the extra is absent.
         return getIntent().getIntExtra("ROLE_PERMISSION_ROLE_ID", -1);
     }

@@ -50,7 +50,7 @@ public class RolePermissionGroupActivity extends BaseActivity implements RolePer
     }
 
     @Override
-    public int onLook() {
+    public int getRoleId() {
         // -1 when the extra is absent. It is passed to RolePermissionActivity under a different
         // key.
         return getIntent().getIntExtra("ROLE_PERMISSION_GROUP_ROLE_ID", -1);
@@ -101,7 +101,7 @@ public class RolePermissionGroupActivity extends BaseActivity implements RolePer
             Intent intent = new Intent();
             intent.setClass(this, RolePermissionActivity.class);
             intent.putExtra("HOTEL_ID", getPosition());
-            intent.putExtra("ROLE_PERMISSION_ROLE_ID", onLook());
+            intent.putExtra("ROLE_PERMISSION_ROLE_ID", getRoleId());
             // getPrivileges must yield an ArrayList of Parcelable items to fit this extra.
             intent.putParcelableArrayListExtra("ROLE_PERMISSION_PERMISSIONS", adapter.getItem(position).getPrivileges());
             startActivity(intent);

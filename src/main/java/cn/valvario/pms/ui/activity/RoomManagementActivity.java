@@ -162,7 +162,7 @@ public class RoomManagementActivity extends NewbieGuideActivity
         touchHelper = new ItemTouchHelper(new ItemTouchCallback());
         touchHelper.attachToRecyclerView(rvRooms);
 
-        // The room type extra may be missing. The title then stays unchanged, and getRoomCount and
+        // The room type extra may be missing. The title then stays unchanged, and getRoomTypeId and
         // roomAdd fall back to -1.
         roomType = getIntent().getParcelableExtra("ROOM_MANAGEMENT_ROOM_TYPE");
         if (roomType != null) {
@@ -201,7 +201,7 @@ public class RoomManagementActivity extends NewbieGuideActivity
     }
 
     @Override
-    public final int getRoomCount() {
+    public final int getRoomTypeId() {
         // Returns the room type id, or -1 when no type was passed.
         return roomType != null ? roomType.getId() : -1;
     }

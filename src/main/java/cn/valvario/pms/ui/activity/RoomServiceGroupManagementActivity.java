@@ -114,7 +114,7 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
         // 下拉刷新
         srlGroups.setColorSchemeResources(R.color.app_main);
         // Pull-to-refresh goes through clearList(), the same path used on every resume.
-        srlGroups.setOnRefreshListener(this::clearList);
+        srlGroups.setOnRefreshListener(this::reloadServiceGroups);
         // 设置分隔线
         Paint paint = new Paint();
         // Rows are separated by a 1-pixel line in the divider colour.
@@ -145,7 +145,7 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
     public void onResume() {
         super.onResume();
         // Reloads on every resume, so changes made on the services screen show up after returning.
-        clearList();
+        reloadServiceGroups();
     }
 
     // 返回键
@@ -243,7 +243,7 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
     }
 
     @Override
-    public final void clearList() {
+    public final void reloadServiceGroups() {
         // Asks groupLoader to load the groups again, with a null argument.
         groupLoader.loadServiceGroupServices(null);
     }

@@ -121,7 +121,7 @@ public class RoomServiceManagementActivity extends NewbieGuideActivity
             intent.putExtra("ROOM_SERVICE_DETAIL_TYPE", 1);
             // getServiceCount() returns the group id from the intent, which the detail screen
             // receives as the group id.
-            intent.putExtra("ROOM_SERVICE_DETAIL_SERVICE_GROUP_ID", getServiceCount());
+            intent.putExtra("ROOM_SERVICE_DETAIL_SERVICE_GROUP_ID", getServiceGroupId());
             startActivity(intent);
         } else {
             showShortToast(getString(R.string.you_do_not_have_permission_to_do_this));
@@ -139,7 +139,7 @@ public class RoomServiceManagementActivity extends NewbieGuideActivity
             intent.putExtra("ROOM_SERVICE_DETAIL_TYPE", 2);
             // The cast throws at runtime if the item type is not Parcelable.
             intent.putExtra("ROOM_SERVICE_DETAIL", (Parcelable) adapter.getItem(position));
-            intent.putExtra("ROOM_SERVICE_DETAIL_SERVICE_GROUP_ID", getServiceCount());
+            intent.putExtra("ROOM_SERVICE_DETAIL_SERVICE_GROUP_ID", getServiceGroupId());
             startActivity(intent);
         }
     }
@@ -182,7 +182,7 @@ public class RoomServiceManagementActivity extends NewbieGuideActivity
     }
 
     @Override
-    public final int getServiceCount() {
+    public final int getServiceGroupId() {
         // -1 when the intent carries no group id.
         return getIntent().getIntExtra("ROOM_SERVICE_MANAGEMENT_SERVICE_GROUP_ID", -1);
     }
@@ -200,7 +200,7 @@ public class RoomServiceManagementActivity extends NewbieGuideActivity
     }
 
     @Override
-    public final void hideProgress() {
+    public final void reloadRoomServices() {
         // Here hideProgress() only reloads the service list.
         servicePresenter.loadServiceGroup();
     }

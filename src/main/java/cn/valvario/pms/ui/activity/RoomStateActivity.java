@@ -269,7 +269,7 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
                 selected.setTime(date);
 
                 // Only the date changes; the time of day already in currentCalendar is kept.
-                // getCalendar2 hands this same instance out.
+                // getSelectedDate hands this same instance out.
                 currentCalendar.set(selected.get(Calendar.YEAR), selected.get(Calendar.MONTH), selected.get(Calendar.DAY_OF_MONTH));
                 tvRoomStateTitleLeftMonth.setText(selected.get(Calendar.MONTH) + 1 + getString(R.string.month));
                 tvRoomStateTitleLeftDay.setText(String.valueOf(selected.get(Calendar.DAY_OF_MONTH)));
@@ -969,7 +969,7 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
     }
 
     @Override
-    public Calendar getCalendar2() {
+    public Calendar getSelectedDate() {
         return currentCalendar;
     }
 
@@ -977,7 +977,7 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
      * Returns the room type filter; null means no filter.
      */
     @Override
-    public Integer getSelectedDay() {
+    public Integer getRoomTypeId() {
         return roomTypeId;
     }
 

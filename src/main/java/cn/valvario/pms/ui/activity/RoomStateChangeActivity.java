@@ -41,9 +41,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen that applies one maintain, keep or disable period to a batch of rooms, or shows an
- * existing Maintain record read-only. The MemberFormView getters carry the request fields: onLook
- * is the start date, getMemberPhone the end date, getCardNo the cause, getMemberCode the note,
- * getCount the type and getIds the room ids.
+ * existing Maintain record read-only.
  */
 public class RoomStateChangeActivity extends BaseActivity implements MemberFormView {
     @BindView(R.id.rl_room_state_change_root)
@@ -255,12 +253,12 @@ public class RoomStateChangeActivity extends BaseActivity implements MemberFormV
     public void sure() {
         presenter.view.showLoading();
         MaintainBatchAddRequest request = new MaintainBatchAddRequest();
-        request.setRoomIds(presenter.view.getIds());
-        request.setStartDate(presenter.view.onLook());
-        request.setEndDate(presenter.view.getMemberPhone());
-        request.setReason(presenter.view.getCardNo());
-        request.setRemark(presenter.view.getMemberCode());
-        request.setType(presenter.view.getCount());
+        request.setRoomIds(presenter.view.getRoomIds());
+        request.setStartDate(presenter.view.getStartDate());
+        request.setEndDate(presenter.view.getEndDate());
+        request.setReason(presenter.view.getReason());
+        request.setRemark(presenter.view.getRemark());
+        request.setType(presenter.view.getRoomStateType());
         ApiRetrofitHolder.getRetrofit().create(RoomApi.class)
                 .maintainBatchAdd(UserSession.getToken(), UserSession.getHotelId(), request)
                 .subscribeOn(Schedulers.io())
@@ -278,32 +276,32 @@ public class RoomStateChangeActivity extends BaseActivity implements MemberFormV
     private int roomStateType = -1;
 
     @Override
-    public final String onLook() {
+    public final String getStartDate() {
         return DateUtils.formatDate(startCalendar.getTime(), "yyyy-MM-dd");
     }
 
     @Override
-    public final String getMemberPhone() {
+    public final String getEndDate() {
         return DateUtils.formatDate(endCalendar.getTime(), "yyyy-MM-dd");
     }
 
     @Override
-    public final String getCardNo() {
+    public final String getReason() {
         return etCause.getText().toString();
     }
 
     @Override
-    public final String getMemberCode() {
+    public final String getRemark() {
         return etNoteInformation.getText().toString();
     }
 
     @Override
-    public final int getCount() {
+    public final int getRoomStateType() {
         return roomStateType;
     }
 
     @Override
-    public final List<Integer> getIds() {
+    public final List<Integer> getRoomIds() {
         List<Integer> list = new ArrayList<>();
         if (rooms != null) {
             for (RoomStateChange change : rooms) {
@@ -319,7 +317,7 @@ public class RoomStateChangeActivity extends BaseActivity implements MemberFormV
      * the caller gets back exactly what it sent.
      */
     @Override
-    public final void submit() {
+    public final void onBatchAddSuccess() {
         Intent intent = new Intent();
         intent.putExtra("ROOM_STATE_ROOMS", getIntent().getParcelableArrayListExtra("ROOM_STATE_ROOMS"));
         intent.putExtra("ROOM_STATE", getIntent().getIntExtra("ROOM_STATE", 0));

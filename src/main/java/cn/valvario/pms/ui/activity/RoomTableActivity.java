@@ -256,13 +256,13 @@ public class RoomTableActivity extends BaseActivity implements BaseAdapter.OnIte
 	}
 
 	@Override
-	public String onLook()
+	public String getStartDate()
 	{
 		return DateUtils.formatDate(selectedDate.getTime(), "yyyy-MM-dd");
 	}
 
 	@Override
-	public String getRoomType()
+	public String getEndDate()
 	{
 		endDate.set(Calendar.YEAR, selectedDate.get(Calendar.YEAR));
 		endDate.set(Calendar.MONTH, selectedDate.get(Calendar.MONTH));

@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * Shows the room-type table for one day, held in selectedDate. Every date change reloads through
- * the presenter, which reads the day back through onLook as "yyyy-MM-dd".
+ * the presenter, which reads the day back through getSelectedDate as "yyyy-MM-dd".
  */
 public class RoomTypeTableActivity extends BaseActivity implements RoomTypeTableView {
     @BindView(R.id.srl_room_type_table_rooms)
@@ -200,7 +200,7 @@ public class RoomTypeTableActivity extends BaseActivity implements RoomTypeTable
     }
 
     @Override
-    public final String onLook() {
+    public final String getSelectedDate() {
         // This uses the same pattern as the bottom bar, so the day shown and the day requested
         // always match.
         return DateUtils.formatDate(selectedDate.getTime(), "yyyy-MM-dd");

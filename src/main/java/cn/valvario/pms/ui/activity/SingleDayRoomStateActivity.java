@@ -120,22 +120,22 @@ public class SingleDayRoomStateActivity extends BaseActivity implements RoomStat
     }
 
     @Override
-    public Integer getWeek() {
+    public Integer getCustomerSourceId() {
         return week;
     }
 
     @Override
-    public Integer getDay() {
+    public Integer getRoomStateId() {
         return day;
     }
 
     @Override
-    public Integer getTodayCount() {
+    public Integer getRoomTypeId() {
         return todayCount;
     }
 
     @Override
-    public Integer getMonth() {
+    public Integer getCheckInTypeId() {
         return month;
     }
 

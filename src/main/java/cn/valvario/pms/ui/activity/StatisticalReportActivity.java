@@ -182,7 +182,7 @@ public class StatisticalReportActivity extends BaseActivity implements ReportVie
                         endDate = DateUtils.formatDate(chooseTime.getEndTime().getTime(), "yyyy-MM-dd");
                         stringBuilder.append(String.valueOf(DateUtils.formatDate(chooseTime.getStartTime().getTime(), "yyyy-MM-dd") + "~" + DateUtils.formatDate(chooseTime.getEndTime().getTime(), "yyyy-MM-dd")));
                         break;
-                    // All time clears both dates, so onLook and getReportSubtitle return null and
+                    // All time clears both dates, so getStartDate and getEndDate return null and
                     // the label ends in empty parentheses.
                     case ALL_TIME:
                         startDate = null;
@@ -198,8 +198,8 @@ public class StatisticalReportActivity extends BaseActivity implements ReportVie
     }
 
     /**
-     * This reloads both charts. The presenter reads the range through onLook and
-     * getReportSubtitle.
+     * This reloads both charts. The presenter reads the range through getStartDate and
+     * getEndDate.
      */
     private void loadReports() {
         presenter.loadReceivedReport();
@@ -617,7 +617,7 @@ public class StatisticalReportActivity extends BaseActivity implements ReportVie
      * This returns the start of the chosen range.
      */
     @Override
-    public String onLook() {
+    public String getStartDate() {
         return startDate;
     }
 
@@ -625,7 +625,7 @@ public class StatisticalReportActivity extends BaseActivity implements ReportVie
      * This returns the end of the chosen range.
      */
     @Override
-    public String getReportSubtitle() {
+    public String getEndDate() {
         return endDate;
     }
 }

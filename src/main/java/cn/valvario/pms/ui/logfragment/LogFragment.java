@@ -149,7 +149,7 @@ public class LogFragment extends LazyLoadFragment implements LogManagementAdapte
      */
     public static Fragment newInstance(int position) {
         Bundle args = new Bundle();
-        // Stored under the same key that loadDataIfReady reads.
+        // Stored under the same key that getLogTypeId reads.
         args.putInt("", position);
         Fragment fragment = new LogFragment();
         fragment.setArguments(args);
@@ -209,7 +209,7 @@ public class LogFragment extends LazyLoadFragment implements LogManagementAdapte
      * 获取Fragment下标
      */
     @Override
-    public final int loadDataIfReady() {
+    public final int getLogTypeId() {
         // Returns -1 when there are no arguments or the key is missing.
         return getArguments() == null ? -1 : getArguments().getInt("", -1);
     }
@@ -257,7 +257,7 @@ public class LogFragment extends LazyLoadFragment implements LogManagementAdapte
      * 当前页码
      */
     @Override
-    public final int getLogPageSize() {
+    public final int getPageNumber() {
         return page;
     }
 
@@ -281,7 +281,7 @@ public class LogFragment extends LazyLoadFragment implements LogManagementAdapte
      * 操作人的ID
      */
     @Override
-    public final Integer getLogType() {
+    public final Integer getOperatorId() {
         return userId;
     }
 
@@ -310,7 +310,7 @@ public class LogFragment extends LazyLoadFragment implements LogManagementAdapte
             @Override
             public final void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is raised before loading because the presenter reads it through
-                // getLogPageSize.
+                // getPageNumber.
                 page++;
                 logPresenter.loadLogs();
             }

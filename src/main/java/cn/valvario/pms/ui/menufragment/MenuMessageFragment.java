@@ -111,7 +111,7 @@ public class MenuMessageFragment extends BaseFragment
     }
 
     @Override
-    public final int onLook() {
+    public final int getPageIndex() {
         return 1;
     }
 

@@ -145,7 +145,7 @@ public class OrderManagementFragment extends LazyLoadFragment implements OrderSe
             @Override
             public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // The page is advanced before loading, because the presenter reads it back through
-                // getPayCount.
+                // getPageNumber.
                 pageNumber++;
                 presenter.loadOrders();
             }
@@ -273,35 +273,35 @@ public class OrderManagementFragment extends LazyLoadFragment implements OrderSe
     }
 
     @Override
-    public final Integer getOrderCount() {
+    public final Integer getOrderType() {
         // Returns the first popup filter, or null before any confirm.
         return filterOne;
     }
 
     @Override
-    public final Integer getRoomCount() {
+    public final Integer getOrderStatus() {
         return filterTwo;
     }
 
     @Override
-    public final Integer getGuestCount() {
+    public final Integer getPayStatus() {
         return filterThree;
     }
 
     @Override
-    public final Integer getPayCount() {
+    public final Integer getPageNumber() {
         // Returns the current 1-based page number.
         return pageNumber;
     }
 
     @Override
-    public final String getOrderNo() {
+    public final String getStartDate() {
         // Returns the yyyy-MM-dd start bound, or null for all time.
         return startDate;
     }
 
     @Override
-    public final String getOrderState() {
+    public final String getEndDate() {
         // Returns the yyyy-MM-dd end bound, or null for all time.
         return endDate;
     }

@@ -142,7 +142,7 @@ public class ReservationOrderManagementFragment extends LazyLoadFragment impleme
             @Override
             public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // The page is incremented before loading, because the presenter reads it through
-                // getClosedOrders.
+                // getPageNumber.
                 pageNumber++;
                 presenter.loadReservationOrders();
             }
@@ -280,31 +280,31 @@ public class ReservationOrderManagementFragment extends LazyLoadFragment impleme
     }
 
     @Override
-    public final Integer getTotalOrders() {
+    public final Integer getOrderType() {
         // Returns the first popup filter, or null before any confirm.
         return filterOne;
     }
 
     @Override
-    public final Integer getOpenOrders() {
+    public final Integer getOrderStatus() {
         // Returns the second popup filter, or null before any confirm.
         return filterTwo;
     }
 
     @Override
-    public final Integer getClosedOrders() {
+    public final Integer getPageNumber() {
         // Returns the current 1-based page number.
         return pageNumber;
     }
 
     @Override
-    public final String getReportNo() {
+    public final String getStartDate() {
         // Returns the yyyy-MM-dd start bound, or null for all time.
         return startDate;
     }
 
     @Override
-    public final String getReportStatus() {
+    public final String getEndDate() {
         // Returns the yyyy-MM-dd end bound, or null for all time.
         return endDate;
     }

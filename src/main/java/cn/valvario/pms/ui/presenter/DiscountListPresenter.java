@@ -23,7 +23,7 @@ public final class DiscountListPresenter extends BasePresenter {
                 .subscribe(new ResponseSubscriber<DiscountListResponse>(this, view) {
                     @Override
                     public void onSuccess(DiscountListResponse response) {
-                        view.onLook();
+                        view.stopRefreshing();
                         super.onSuccess(response);
                         if (response.isSuccess()) {
                             view.showRoomDiscounts(response.getData());
@@ -32,7 +32,7 @@ public final class DiscountListPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        view.onLook();
+                        view.stopRefreshing();
                         super.onError(e);
                     }
                 });

@@ -19,8 +19,8 @@ public final class HotelStatusPresenter$1 extends ResponseSubscriber<HotelDissol
         this.presenter.view.onFinish();
         super.onSuccess(response);
         if (response.isSuccess()) {
-            // hideLoadingView runs only after a successful dissolve.
-            this.presenter.view.hideLoadingView();
+            // closeScreen runs only after a successful dissolve.
+            this.presenter.view.closeScreen();
         }
     }
 

@@ -19,8 +19,8 @@ public final class HotelStatusPresenter$2 extends ResponseSubscriber<HotelLeaveR
         this.presenter.view.onFinish();
         super.onSuccess(response);
         if (response.isSuccess()) {
-            // hideLoadingView runs only after a successful leave.
-            this.presenter.view.hideLoadingView();
+            // closeScreen runs only after a successful leave.
+            this.presenter.view.closeScreen();
         }
     }
 

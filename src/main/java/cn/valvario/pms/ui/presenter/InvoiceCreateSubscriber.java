@@ -20,7 +20,7 @@ public final class InvoiceCreateSubscriber extends ResponseSubscriber {
     this.owner.view.onFinish();
     super.onSuccess(response);
     if (response.isSuccess()) {
-      this.owner.view.refreshStats();
+      this.owner.view.onInvoiceCreated();
     }
   }
 

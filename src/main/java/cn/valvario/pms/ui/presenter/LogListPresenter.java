@@ -25,7 +25,7 @@ public final class LogListPresenter extends BasePresenter {
 
     public final void loadLogs() {
         // the first page starts a fresh list
-        if (view.getLogPageSize() == 1) {
+        if (view.getPageNumber() == 1) {
             logs.clear();
         }
 
@@ -33,11 +33,11 @@ public final class LogListPresenter extends BasePresenter {
                 .logManagement(
                         UserSession.getToken(),
                         UserSession.getHotelId(),
-                        view.loadDataIfReady(),
-                        view.getLogType(),
+                        view.getLogTypeId(),
+                        view.getOperatorId(),
                         view.getStartTime(),
                         view.getEndTime(),
-                        view.getLogPageSize())
+                        view.getPageNumber())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(LogListPresenter.this, view) {

@@ -18,7 +18,7 @@ public final class LogPresenter extends BasePresenter {
 
     public void loadLogs() {
         ApiRetrofitHolder.getRetrofit().create(LogApi.class)
-                .orderLog(UserSession.getToken(), UserSession.getHotelId(), view.getLogPageLimit(), view.onLook())
+                .orderLog(UserSession.getToken(), UserSession.getHotelId(), view.getCheckInOrderId(), view.getReservationOrderId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<LogManagementResponse>(this, view) {

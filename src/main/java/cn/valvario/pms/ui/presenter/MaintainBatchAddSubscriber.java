@@ -37,7 +37,7 @@ public final class MaintainBatchAddSubscriber extends ResponseSubscriber {
         super.onSuccess(response);
 
         if (response.isSuccess()) {
-            presenter.view.submit();
+            presenter.view.onBatchAddSuccess();
         }
     }
 

@@ -20,7 +20,7 @@ public final class MaintainSubscriber extends ResponseSubscriber {
         super.onSuccess(response);
 
         if (response.isSuccess()) {
-            presenter.view.saveMember();
+            presenter.view.onMemberAdded();
         }
     }
 

@@ -23,7 +23,7 @@ public final class MemberPresenter extends BasePresenter {
                 .memberDetail(
                         UserSession.getToken(),
                         UserSession.getHotelId(),
-                        view.onLook(),
+                        view.getMemberId(),
                         null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -17,14 +17,14 @@ public final class MemberRankAddSubscriber extends ResponseSubscriber {
   }
 
   /**
-   * onFinish runs on every outcome, errors included. saveRoomPrices runs only on a successful
+   * onFinish runs on every outcome, errors included. onRankSaved runs only on a successful
    * response.
    */
   private void handle(MemberRankAddResponse response) {
     this.owner.view.onFinish();
     super.onSuccess(response);
     if (response.isSuccess()) {
-      this.owner.view.saveRoomPrices();
+      this.owner.view.onRankSaved();
     }
   }
 

@@ -51,7 +51,7 @@ public final class MemberRankSavePresenter extends BasePresenter {
     }
     this.view.showLoading();
     MemberRankRequest request = new MemberRankRequest();
-    request.setRankId(this.view.onLook());
+    request.setRankId(this.view.getRankId());
     request.setName(this.view.getRankName());
     List<MemberRankRequest.Price> prices = new ArrayList<>();
     // A null room price list skips validation and sends an empty price list rather than null.
@@ -72,13 +72,13 @@ public final class MemberRankSavePresenter extends BasePresenter {
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResponseSubscriber(this, view) {
-          // onFinish runs before the base success handling. saveRoomPrices runs only when the
+          // onFinish runs before the base success handling. onRankSaved runs only when the
           // server reports success.
           private void handle(MemberRankUpdateResponse response) {
             MemberRankSavePresenter.this.view.onFinish();
             super.onSuccess(response);
             if (response.isSuccess()) {
-              MemberRankSavePresenter.this.view.saveRoomPrices();
+              MemberRankSavePresenter.this.view.onRankSaved();
             }
           }
 

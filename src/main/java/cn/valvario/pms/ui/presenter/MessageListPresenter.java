@@ -26,11 +26,11 @@ public class MessageListPresenter extends BasePresenter {
 
   public final void loadMessages() {
     // Page 1 clears the gathered messages before the request; other pages append.
-    if (this.view.onLook() == 1) {
+    if (this.view.getPageIndex() == 1) {
       this.recentMessages.clear();
     }
     ApiRetrofitHolder.getRetrofit().create(MessageApi.class)
-        .messages(UserSession.getToken(), UserSession.getHotelId(), this.view.onLook())
+        .messages(UserSession.getToken(), UserSession.getHotelId(), this.view.getPageIndex())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResponseSubscriber(this, this.view) {

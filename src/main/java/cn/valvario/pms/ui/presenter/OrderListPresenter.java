@@ -25,14 +25,14 @@ public final class OrderListPresenter extends BasePresenter {
     }
 
     public void loadOrders() {
-        if (view.getPayCount() == 1) {
+        if (view.getPageNumber() == 1) {
             orders.clear();
             offset = 0;
         }
         ApiRetrofitHolder.getRetrofit().create(OrderApi.class)
-                .orderManagement(UserSession.getToken(), UserSession.getHotelId(), view.getOrderCount(),
-                        view.getRoomCount(), view.getGuestCount(), view.getOrderNo(), view.getOrderState(),
-                        view.getPayCount(), offset)
+                .orderManagement(UserSession.getToken(), UserSession.getHotelId(), view.getOrderType(),
+                        view.getOrderStatus(), view.getPayStatus(), view.getStartDate(), view.getEndDate(),
+                        view.getPageNumber(), offset)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<OrderManagementResponse>(this, view) {
                     @Override

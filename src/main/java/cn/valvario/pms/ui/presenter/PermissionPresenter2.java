@@ -47,7 +47,7 @@ public final class PermissionPresenter2 extends BasePresenter {
                         // Each item must be a UserPermissionResponse, or the cast throws
                         // ClassCastException. isSuccess is not checked.
                         UserPermissionResponse response = (UserPermissionResponse) o;
-                        view.showPermissionsFor(permissionId, response.getPermissions());
+                        view.cacheHotelPermissions(permissionId, response.getPermissions());
                     }
 
                     @Override

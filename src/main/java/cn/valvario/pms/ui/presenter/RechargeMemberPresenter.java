@@ -27,11 +27,11 @@ public final class RechargeMemberPresenter extends BasePresenter {
   public final void loadRechargeMembers() {
     // When onLook() is 1, the gathered records are cleared before the request; any other value
     // appends to them. Pages 1, 2 and 3 with a page size of 20 leave up to 60 records.
-    if (this.view.onLook() == 1) {
+    if (this.view.getPageNumber() == 1) {
       this.recharges.clear();
     }
     ApiRetrofitHolder.getRetrofit().create(RechargeApi.class)
-        .rechargeMemberQuery(UserSession.getToken(), UserSession.getHotelId(), this.view.getRecordPageSize(), this.view.onLook())
+        .rechargeMemberQuery(UserSession.getToken(), UserSession.getHotelId(), this.view.getMemberId(), this.view.getPageNumber())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResponseSubscriber(this, this.view) {

@@ -28,7 +28,7 @@ public final class ReportPresenter extends BasePresenter {
      */
     public final void loadReceivedReport() {
         ApiRetrofitHolder.getRetrofit().create(ReportApi.class)
-                .receivedReport(UserSession.getToken(), UserSession.getHotelId(), view.onLook(), view.getReportSubtitle())
+                .receivedReport(UserSession.getToken(), UserSession.getHotelId(), view.getStartDate(), view.getEndDate())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, view) {
             @Override
             public final void onSuccess(BaseResponse data) {
@@ -63,7 +63,7 @@ public final class ReportPresenter extends BasePresenter {
      */
     public final void loadCheckInRate() {
         ApiRetrofitHolder.getRetrofit().create(ReportApi.class)
-                .checkInRate(UserSession.getToken(), UserSession.getHotelId(), view.onLook(), view.getReportSubtitle())
+                .checkInRate(UserSession.getToken(), UserSession.getHotelId(), view.getStartDate(), view.getEndDate())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, view) {
             @Override
             public final void onSuccess(BaseResponse data) {

@@ -32,12 +32,12 @@ public final class ReservationOrderPresenter extends BasePresenter {
     public final void loadReservationOrders() {
         // A value of 1 from getClosedOrders() starts the list over. The list is cleared before the
         // request is sent, so it stays empty if the request fails.
-        if (view.getClosedOrders() == 1) {
+        if (view.getPageNumber() == 1) {
             orders.clear();
         }
         ApiRetrofitHolder.getRetrofit().create(ReservationOrderApi.class)
-                .reservationOrders(UserSession.getToken(), UserSession.getHotelId(), view.getTotalOrders(),
-                        view.getOpenOrders(), view.getReportNo(), view.getReportStatus(), view.getClosedOrders())
+                .reservationOrders(UserSession.getToken(), UserSession.getHotelId(), view.getOrderType(),
+                        view.getOrderStatus(), view.getStartDate(), view.getEndDate(), view.getPageNumber())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {
                     @Override

@@ -25,7 +25,7 @@ public final class RoleDeleteSubscriber extends ResponseSubscriber {
         roleEditPresenter.view.onFinish();
         super.onSuccess(data);
         if (data.isSuccess()) {
-            roleEditPresenter.view.clearRoles();
+            roleEditPresenter.view.reloadRoles();
         }
     }
 

@@ -30,7 +30,7 @@ public final class RolePermissionPresenter extends BasePresenter {
      * with onFinish instead.
      */
     public final void loadRolePermissions() {
-        ApiRetrofitHolder.getRetrofit().create(RoleApi.class).rolePermission(UserSession.getToken(), view.getPosition(), view.onLook())
+        ApiRetrofitHolder.getRetrofit().create(RoleApi.class).rolePermission(UserSession.getToken(), view.getPosition(), view.getRoleId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {
@@ -69,7 +69,7 @@ public final class RolePermissionPresenter extends BasePresenter {
         if (privilegeIds != null && privilegeIds.isEmpty()) return;
         view.showLoading();
         RolePermissionSetRequest request = new RolePermissionSetRequest();
-        request.setRoleId(view.onLook());
+        request.setRoleId(view.getRoleId());
         request.setPrivilegeIds(privilegeIds);
         ApiRetrofitHolder.getRetrofit().create(RoleApi.class).rolePermissionAdd(UserSession.getToken(), view.getPosition(), request)
                 .subscribeOn(Schedulers.io())
@@ -112,7 +112,7 @@ public final class RolePermissionPresenter extends BasePresenter {
         if (privilegeIds != null && privilegeIds.isEmpty()) return;
         view.showLoading();
         RolePermissionSetRequest request = new RolePermissionSetRequest();
-        request.setRoleId(view.onLook());
+        request.setRoleId(view.getRoleId());
         request.setPrivilegeIds(privilegeIds);
         ApiRetrofitHolder.getRetrofit().create(RoleApi.class).rolePermissionRemove(UserSession.getToken(), view.getPosition(), request)
                 .subscribeOn(Schedulers.io())

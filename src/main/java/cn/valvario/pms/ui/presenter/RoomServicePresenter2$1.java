@@ -13,7 +13,7 @@ public final class RoomServicePresenter2$1 extends ResponseSubscriber {
     }
 
     /**
-     * onFinish runs before the base handling on every response. hideProgress follows only when the
+     * onFinish runs before the base handling on every response. reloadRoomServices follows only when the
      * delete succeeded.
      */
     private void handleDeleteService(DelServiceResponse delserviceresponse) {
@@ -21,7 +21,7 @@ public final class RoomServicePresenter2$1 extends ResponseSubscriber {
         super.onSuccess(delserviceresponse);
         if (delserviceresponse.isSuccess())
         {
-            roomServicePresenter2.view.hideProgress();
+            roomServicePresenter2.view.reloadRoomServices();
         }
     }
 

@@ -20,12 +20,12 @@ public final class RoomServiceUpdateSubscriber extends ResponseSubscriber {
 
     @Override
     public final void onSuccess(BaseResponse data) {
-        // onFinish runs on every outcome, before the base handling. clearList runs only on
+        // onFinish runs on every outcome, before the base handling. reloadServiceGroups runs only on
         // success.
         roomServiceEditPresenter.view.onFinish();
         super.onSuccess(data);
         if (data.isSuccess()) {
-            roomServiceEditPresenter.view.clearList();
+            roomServiceEditPresenter.view.reloadServiceGroups();
         }
     }
 

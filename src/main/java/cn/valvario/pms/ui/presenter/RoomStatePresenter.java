@@ -50,18 +50,18 @@ public final class RoomStatePresenter extends BasePresenter {
     public final void loadCalendar() {
         // Without the view's anchor day there is no window to load, so nothing is requested and no
         // loading indicator is shown.
-        if (view.getCalendar2() == null) return;
+        if (view.getSelectedDate() == null) return;
         view.showLoading();
 
         // dayCursor is a separate copy of the anchor so the title loop inside map can step through
         // days without moving the window bounds computed from calendar below.
         final Calendar dayCursor = Calendar.getInstance();
-        dayCursor.set(view.getCalendar2().get(Calendar.YEAR), view.getCalendar2().get(Calendar.MONTH), view.getCalendar2().get(Calendar.DAY_OF_MONTH),
-                view.getCalendar2().get(Calendar.HOUR_OF_DAY), view.getCalendar2().get(Calendar.MINUTE), view.getCalendar2().get(Calendar.SECOND));
+        dayCursor.set(view.getSelectedDate().get(Calendar.YEAR), view.getSelectedDate().get(Calendar.MONTH), view.getSelectedDate().get(Calendar.DAY_OF_MONTH),
+                view.getSelectedDate().get(Calendar.HOUR_OF_DAY), view.getSelectedDate().get(Calendar.MINUTE), view.getSelectedDate().get(Calendar.SECOND));
 
         Calendar calendar = Calendar.getInstance();
-        calendar.set(view.getCalendar2().get(Calendar.YEAR), view.getCalendar2().get(Calendar.MONTH), view.getCalendar2().get(Calendar.DAY_OF_MONTH),
-                view.getCalendar2().get(Calendar.HOUR_OF_DAY), view.getCalendar2().get(Calendar.MINUTE), view.getCalendar2().get(Calendar.SECOND));
+        calendar.set(view.getSelectedDate().get(Calendar.YEAR), view.getSelectedDate().get(Calendar.MONTH), view.getSelectedDate().get(Calendar.DAY_OF_MONTH),
+                view.getSelectedDate().get(Calendar.HOUR_OF_DAY), view.getSelectedDate().get(Calendar.MINUTE), view.getSelectedDate().get(Calendar.SECOND));
 
         // The window starts two days before the anchor, and end is 15 days after start. For
         // example, anchor 10th gives start 8th and end 23rd. Calendar is lenient here, so anchor
@@ -72,7 +72,7 @@ public final class RoomStatePresenter extends BasePresenter {
         String end = DateUtils.formatDate(calendar.getTime(), "yyyy-MM-dd");
 
         ApiRetrofitHolder.getRetrofit().create(RoomApi.class).calendar(UserSession.getToken(), UserSession.getHotelId(),
-                view.getSelectedDay(), start, end)
+                view.getRoomTypeId(), start, end)
                 .subscribeOn(Schedulers.io())
                 .map(new Function<CalendarResponse, RoomStateRoomAndCalendarStateRoom>() {
 
@@ -142,7 +142,7 @@ public final class RoomStatePresenter extends BasePresenter {
                                         // Noon falls inside the midnight-to-23:59:59.999 ranges
                                         // built below. Days past month end roll over, e.g. 30 + 3
                                         // in a 31-day month gives the 2nd.
-                                        calendar.set(view.getCalendar2().get(Calendar.YEAR), view.getCalendar2().get(Calendar.MONTH), view.getCalendar2().get(Calendar.DAY_OF_MONTH) - 2 + i, 12, 0, 0);
+                                        calendar.set(view.getSelectedDate().get(Calendar.YEAR), view.getSelectedDate().get(Calendar.MONTH), view.getSelectedDate().get(Calendar.DAY_OF_MONTH) - 2 + i, 12, 0, 0);
                                         calendar.set(Calendar.MILLISECOND, 0);
 
                                         RoomType roomType2 = new RoomType();

@@ -56,10 +56,10 @@ public final class RoomStatePresenter2 extends BasePresenter {
                 .oneDay(
                         UserSession.getToken(),
                         UserSession.getHotelId(),
-                        this.view.getTodayCount(),
-                        this.view.getDay(),
-                        this.view.getWeek(),
-                        this.view.getMonth(),
+                        this.view.getRoomTypeId(),
+                        this.view.getRoomStateId(),
+                        this.view.getCustomerSourceId(),
+                        this.view.getCheckInTypeId(),
                         DateUtils.formatDate(instance.getTime(), "yyyy-MM-dd")
                 )
                 .subscribeOn(Schedulers.io())

@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Loads the room status table for the session's hotel, filtered by the view's onLook value and
+ * Loads the room status table for the session's hotel, filtered by the view's dates and
  * room type.
  */
 public final class RoomStateTablePresenter extends BasePresenter {
@@ -27,7 +27,7 @@ public final class RoomStateTablePresenter extends BasePresenter {
     public final void loadTable() {
         // This method never shows loading, yet both the success and error paths hide it.
         ApiRetrofitHolder.getRetrofit().create(RoomApi.class)
-                .roomStateTable(UserSession.getToken(), UserSession.getHotelId(), view.onLook(), view.getRoomType())
+                .roomStateTable(UserSession.getToken(), UserSession.getHotelId(), view.getStartDate(), view.getEndDate())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {

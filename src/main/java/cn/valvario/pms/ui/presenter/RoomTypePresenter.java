@@ -26,7 +26,7 @@ public final class RoomTypePresenter extends BasePresenter {
      */
     public final void loadRoomTypes() {
         ApiRetrofitHolder.getRetrofit().create(RoomApi.class).roomListType(UserSession.getToken(),
-                view.getPosition(), view.getRoomCount())
+                view.getPosition(), view.getRoomTypeId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {

@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Loads the room type status table for the session's hotel, filtered by the view's onLook value.
+ * Loads the room type status table for the session's hotel, for the view's selected date.
  */
 public final class RoomTypeStateTablePresenter extends BasePresenter {
 
@@ -31,7 +31,7 @@ public final class RoomTypeStateTablePresenter extends BasePresenter {
         // No room type filter is sent, unlike RoomStateTablePresenter, and loading is only hidden
         // here, never shown.
         ApiRetrofitHolder.getRetrofit().create(RoomApi.class)
-                .roomTypeStateTable(UserSession.getToken(), UserSession.getHotelId(), view.onLook())
+                .roomTypeStateTable(UserSession.getToken(), UserSession.getHotelId(), view.getSelectedDate())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {

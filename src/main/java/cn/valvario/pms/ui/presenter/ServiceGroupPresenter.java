@@ -23,7 +23,7 @@ public final class ServiceGroupPresenter extends BasePresenter {
      */
     public final void loadServiceGroup() {
         ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class)
-                .serviceGroup(UserSession.getToken(), view.getPosition(), view.getServiceCount())
+                .serviceGroup(UserSession.getToken(), view.getPosition(), view.getServiceGroupId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {

@@ -60,7 +60,7 @@ public class PermissionService extends Service implements PermissionListView {
 
 
     @Override
-    public final void showPermissionsFor(int hotelId, List<Permission> permissions) {
+    public final void cacheHotelPermissions(int hotelId, List<Permission> permissions) {
         // Results merge into the hotel's existing map. Codes left out of the new list keep their
         // old flag. A null list still stores the map and posts the event.
         ArrayMap<String, Boolean> arrayMap = hotelPermissions.get(hotelId);

@@ -6,7 +6,7 @@ package cn.valvario.pms.ui.view;
 public interface ListClearView extends Indexed, BaseView {
 
      /**
-      * 删除列表
+      * Reloads the service groups.
       */
-     void clearList();
+     void reloadServiceGroups();
 }

@@ -1,12 +1,12 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * hideLoadingView hides the startup screen, separate from BaseView's hideLoading.
+ * closeScreen closes the hotel's screen, separate from BaseView's hideLoading.
  */
 public interface LoadingView extends BaseView{
 
     /**
-     * 隐藏启动界面
+     * Closes the screen once the hotel is dissolved or left.
      */
-    void hideLoadingView();
+    void closeScreen();
 }

@@ -17,16 +17,14 @@ public interface LogListView extends BaseView, Refreshable {
     void showLogs(List<Log> logs);
 
     /**
-     * Returns an int, not a boolean, although its name reads like a readiness check.
+     * The log type listed.
      */
-    int loadDataIfReady();
+    int getLogTypeId();
 
     /**
-     * 获取日志的PageSize
-     *
-     * @return
+     * The page of logs, from 1.
      */
-    int getLogPageSize();
+    int getPageNumber();
 
     /**
      * 查询起始时间
@@ -43,10 +41,8 @@ public interface LogListView extends BaseView, Refreshable {
     String getEndTime();
 
     /**
-     * 监查记录类型
-     *
-     * @return
+     * The operator whose logs are listed.
      */
-    Integer getLogType();
+    Integer getOperatorId();
 
 }

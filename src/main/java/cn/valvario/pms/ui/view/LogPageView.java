@@ -5,15 +5,14 @@ import cn.valvario.pms.entity.log.Log;
 import java.util.List;
 
 /**
- * onLook and getLogPageLimit return boxed Integers; unboxing a null throws NullPointerException.
+ * Logs of one order; both ids are boxed, and the one that does not apply is null.
  */
 public interface LogPageView extends BaseView , Refreshable{
 
     /**
-     * 是否查看
-     * @return
+     * The reservation whose logs are listed.
      */
-    Integer onLook();
+    Integer getReservationOrderId();
 
     /**
      * 显示日志详情与分页
@@ -22,8 +21,7 @@ public interface LogPageView extends BaseView , Refreshable{
     void showLogPage(List<Log> logList);
 
     /**
-     * 获取日志的PageSize
-     * @return
+     * The check-in order whose logs are listed.
      */
-    Integer getLogPageLimit();
+    Integer getCheckInOrderId();
 }

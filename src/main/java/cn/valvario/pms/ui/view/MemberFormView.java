@@ -3,32 +3,30 @@ package cn.valvario.pms.ui.view;
 import java.util.List;
 
 /**
- * Member form; submit stores the object built from the getters below.
+ * Sets a maintain, keep or disable period on a batch of rooms.
  */
 public interface MemberFormView extends BaseView {
 
 
     /**
-     * 是否查看
-     *
-     * @return
+     * The first day, as yyyy-MM-dd.
      */
-    String onLook();
+    String getStartDate();
 
     /**
-     * 存储对象
+     * Called once the rooms' state is set.
      */
-    void submit();
+    void onBatchAddSuccess();
 
-    String getMemberPhone();
+    String getEndDate();
 
-    String getCardNo();
+    String getReason();
 
-    String getMemberCode();
+    String getRemark();
 
-    int getCount();
+    int getRoomStateType();
 
-    List<Integer> getIds();
+    List<Integer> getRoomIds();
 
 
 }

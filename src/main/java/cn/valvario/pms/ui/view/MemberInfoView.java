@@ -1,24 +1,19 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * onLook tells add from edit; level and points are boxed Integers, so unboxing a null throws
- * NullPointerException.
+ * Member form of the add screen.
  */
 public interface MemberInfoView extends BaseView {
 
     /**
-     * 添加会员 or 修改会员
-     *
-     * @return
+     * The mobile phone typed in.
      */
-    String onLook();
+    String getMobilePhone();
 
     /**
-     * 获取手机号码
-     *
-     * @return
+     * The name typed in.
      */
-    String getMobile();
+    String getMemberName();
 
     /**
      * 获取会员等级
@@ -28,11 +23,9 @@ public interface MemberInfoView extends BaseView {
     Integer getLevel();
 
     /**
-     * 获取会员积分
-     *
-     * @return
+     * The gender picked.
      */
-    Integer getPoints();
+    Integer getGender();
 
     /**
      * 获取生日
@@ -42,23 +35,19 @@ public interface MemberInfoView extends BaseView {
     String getBirthday();
 
     /**
-     * 获取性别
-     *
-     * @return
+     * The ID card number typed in.
      */
-    String getGender3();
+    String getIdCard();
 
     /**
-     * 获取会员备注
-     *
-     * @return
+     * The email typed in.
      */
-    String getMemberRemark();
+    String getEmail();
 
     /**
-     * save
+     * Called once the member is added.
      */
-    void saveMember();
+    void onMemberAdded();
 
 
 }

@@ -10,11 +10,9 @@ import java.util.List;
 public interface MemberRankView extends Indexed, BaseView {
 
     /**
-     * 是否查看
-     *
-     * @return
+     * The id of the rank edited.
      */
-    Integer onLook();
+    Integer getRankId();
 
     /**
      * 获取等级名称
@@ -33,5 +31,5 @@ public interface MemberRankView extends Indexed, BaseView {
     /**
      * 保存或者修改成功
      */
-    void saveRoomPrices();
+    void onRankSaved();
 }

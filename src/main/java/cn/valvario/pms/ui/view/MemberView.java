@@ -3,16 +3,14 @@ package cn.valvario.pms.ui.view;
 import cn.valvario.pms.entity.member.Member;
 
 /**
- * onLook returns a primitive int; refreshMember reloads the shown member.
+ * Member detail; refreshMember reloads the shown member.
  */
 public interface MemberView extends BaseView {
 
     /**
-     * 是否查看
-     *
-     * @return
+     * The id of the member shown.
      */
-    int onLook();
+    int getMemberId();
 
     /**
      * 显示会员详情

@@ -11,11 +11,9 @@ import java.util.List;
 public interface MenuMessageView extends BaseView, Refreshable {
 
     /**
-     * 是否查看隐藏通知菜单
-     *
-     * @return
+     * The page of messages, from 1.
      */
-    int onLook();
+    int getPageIndex();
 
     /**
      * 显示信息详情和分类

@@ -18,46 +18,34 @@ public interface OrderListView extends BaseView, Refreshable {
     void showOrders(List<Order> orders);
 
     /**
-     * 获取订单数
-     *
-     * @return
+     * The order type filter.
      */
-    Integer getOrderCount();
+    Integer getOrderType();
 
     /**
-     * 获取客房
-     *
-     * @return
+     * The order status filter.
      */
-    Integer getRoomCount();
+    Integer getOrderStatus();
 
     /**
-     * 获取客人
-     *
-     * @return
+     * The pay status filter.
      */
-    Integer getGuestCount();
+    Integer getPayStatus();
 
     /**
-     * 获取结账
-     *
-     * @return
+     * The page of orders, from 1.
      */
-    Integer getPayCount();
+    Integer getPageNumber();
 
 
     /**
-     * 获取单号
-     *
-     * @return
+     * The first day, as yyyy-MM-dd.
      */
-    String getOrderNo();
+    String getStartDate();
 
     /**
-     * 获取订单状态
-     *
-     * @return
+     * The last day, as yyyy-MM-dd.
      */
-    String getOrderState();
+    String getEndDate();
 
 }

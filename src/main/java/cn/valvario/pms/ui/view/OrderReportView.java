@@ -18,38 +18,28 @@ public interface OrderReportView extends BaseView, Refreshable {
     void showOrderReport(List<Order> orderList);
 
     /**
-     * 获取订单数
-     *
-     * @return
+     * The order type filter.
      */
-    Integer getTotalOrders();
+    Integer getOrderType();
 
     /**
-     * 获取在住数
-     *
-     * @return
+     * The order status filter.
      */
-    Integer getOpenOrders();
+    Integer getOrderStatus();
 
     /**
-     * 获取已结数
-     *
-     * @return
+     * The page of reservations, from 1.
      */
-    Integer getClosedOrders();
+    Integer getPageNumber();
 
     /**
-     * 获取单号
-     *
-     * @return
+     * The first day, as yyyy-MM-dd.
      */
-    String getReportNo();
+    String getStartDate();
 
     /**
-     * 获取订单状态
-     *
-     * @return
+     * The last day, as yyyy-MM-dd.
      */
-    String getReportStatus();
+    String getEndDate();
 
 }

@@ -10,11 +10,9 @@ import java.util.List;
 public interface PermissionGroupView extends Indexed, BaseView, Refreshable {
 
     /**
-     * 获取查看状态
-     *
-     * @return
+     * The role whose permissions are edited.
      */
-    int onLook();
+    int getRoleId();
 
     /**
      * 显示权限组列表

@@ -11,10 +11,8 @@ import java.util.List;
 public interface PermissionListView {
 
     /**
-     * 展示对应位置的权限
-     * @param position
-     * @param permissions
+     * Keeps the user's permissions in the hotel with this id.
      */
-    void showPermissionsFor(int position, List<Permission> permissions);
+    void cacheHotelPermissions(int position, List<Permission> permissions);
 
 }

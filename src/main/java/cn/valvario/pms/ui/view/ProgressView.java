@@ -5,5 +5,5 @@ package cn.valvario.pms.ui.view;
  */
 public interface ProgressView extends Indexed, BaseView {
 
-    void hideProgress();
+    void reloadRoomServices();
 }

@@ -5,16 +5,14 @@ import cn.valvario.pms.entity.recharge.Recharge;
 import java.util.List;
 
 /**
- * Consumption record list; getRecordPageSize supplies the page size for each record request.
+ * Recharge list of a member, page by page.
  */
 public interface RechargeRecordView extends BaseView, Refreshable {
 
     /**
-     * 查看消费记录明细
-     *
-     * @return
+     * The page of recharges, from 1.
      */
-    int onLook();
+    int getPageNumber();
 
     /**
      * 显示消费记录列表
@@ -24,9 +22,7 @@ public interface RechargeRecordView extends BaseView, Refreshable {
     void showRechargeRecords(List<Recharge> recharges);
 
     /**
-     * 获取消费记录的PageSize
-     *
-     * @return
+     * The member whose recharges are listed.
      */
-    int getRecordPageSize();
+    int getMemberId();
 }

@@ -12,11 +12,9 @@ import java.util.List;
 public interface ReportView extends BaseView, Refreshable {
 
     /**
-     * 是否查看
-     *
-     * @return
+     * The first day of the report.
      */
-    String onLook();
+    String getStartDate();
 
     /**
      * 显示柱状图
@@ -34,10 +32,8 @@ public interface ReportView extends BaseView, Refreshable {
     void showLineChart(List<LineCheckInRate> listRate);
 
     /**
-     * 获取日期和经营状态
-     *
-     * @return
+     * The last day of the report.
      */
-    String getReportSubtitle();
+    String getEndDate();
 
 }

@@ -6,8 +6,8 @@ package cn.valvario.pms.ui.view;
 public interface RoleEditView extends RoleView {
 
     /**
-     * 清理角色，关闭界面
+     * Reloads the roles.
      */
-    void clearRoles();
+    void reloadRoles();
 
 }

@@ -7,9 +7,9 @@ import java.util.List;
 public interface RoomDiscountView extends BaseView {
 
     /**
-     * onLook returns nothing here; discounts arrive through showRoomDiscounts.
+     * Ends the pull to refresh.
      */
-    void onLook();
+    void stopRefreshing();
 
     /**
      * 显示房间优惠信息

@@ -5,7 +5,7 @@ import cn.valvario.pms.entity.room.Room;
 import java.util.List;
 
 /**
- * getRoomCount returns the number of rooms already present as a primitive int.
+ * Rooms of one room type.
  */
 public interface RoomListView extends Indexed, BaseView, Refreshable {
 
@@ -16,8 +16,7 @@ public interface RoomListView extends Indexed, BaseView, Refreshable {
     void showRooms(List<Room> roomList);
 
     /**
-     * 获取已有房间数量
-     * @return
+     * The room type listed, or -1 for all.
      */
-    int getRoomCount();
+    int getRoomTypeId();
 }

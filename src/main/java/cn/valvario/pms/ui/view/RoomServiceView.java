@@ -16,7 +16,7 @@ public interface RoomServiceView extends Indexed, BaseView, Refreshable {
     void showRoomServices(List<OrderRoomService> roomServiceList);
 
     /**
-     * 获取房间服务数量
+     * The service group listed.
      */
-    int getServiceCount();
+    int getServiceGroupId();
 }

@@ -8,10 +8,10 @@ public interface RoomStateView extends BaseView {
 
     void showRoomState(RoomStateRoomAndCalendarStateRoom roomState);
 
-    Calendar getCalendar2();
+    Calendar getSelectedDate();
 
     /**
      * Returns a boxed Integer; unboxing a null result throws NullPointerException.
      */
-    Integer getSelectedDay();
+    Integer getRoomTypeId();
 }

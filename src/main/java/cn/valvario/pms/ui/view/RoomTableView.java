@@ -5,16 +5,14 @@ import cn.valvario.pms.entity.room.RoomTable;
 import java.util.List;
 
 /**
- * onLook returns a String flag telling edit from switch; getRoomType is a String too.
+ * Room status table over a range of days.
  */
 public interface RoomTableView extends BaseView, Refreshable {
 
     /**
-     * 是否编辑或切换
-     *
-     * @return
+     * The first day, as yyyy-MM-dd.
      */
-    String onLook();
+    String getStartDate();
 
     /**
      * 显示次要的房态
@@ -24,10 +22,8 @@ public interface RoomTableView extends BaseView, Refreshable {
     void showRoomTables(List<RoomTable> list);
 
     /**
-     * 获取房间类型数据
-     *
-     * @return
+     * The last day, as yyyy-MM-dd.
      */
-    String getRoomType();
+    String getEndDate();
 
 }

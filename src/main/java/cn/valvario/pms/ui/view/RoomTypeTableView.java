@@ -10,10 +10,9 @@ import java.util.List;
 public abstract interface RoomTypeTableView extends BaseView, Refreshable {
 
     /**
-     * 是否查看或切换
-     * @return
+     * The day shown, as yyyy-MM-dd.
      */
-    String onLook();
+    String getSelectedDate();
 
     /**
      * 显示房间类型的主要状态

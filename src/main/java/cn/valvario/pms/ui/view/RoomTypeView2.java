@@ -9,11 +9,11 @@ import java.util.List;
  */
 public interface RoomTypeView2 extends BaseView {
 
-    String onLook();
+    String getStartTime();
 
     void showRoomTypes(List<ChooseRoomType> roomTypeList);
 
-    int getSelectedIndex();
+    int getHourCount();
 
-    int getMaxCount();
+    int getDayCount();
 }

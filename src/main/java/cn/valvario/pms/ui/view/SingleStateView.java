@@ -13,13 +13,13 @@ public interface SingleStateView extends BaseView {
 
     void showSingleStates(List<SingleStateRoom> roomList);
 
-    Integer getTodayCount();
+    Integer getRoomTypeId();
 
-    Integer getDay();
+    Integer getRoomStateId();
 
-    Integer getWeek();
+    Integer getCustomerSourceId();
 
-    Integer getMonth();
+    Integer getCheckInTypeId();
 
     /**
      * 返回当前的日期

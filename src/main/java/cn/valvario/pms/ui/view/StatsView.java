@@ -1,33 +1,29 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * onLook selects which stats item is shown; getTotal and getRate supply its values.
+ * New invoice form.
  */
 public interface StatsView extends BaseView {
 
     /**
-     * 返回不同的统计项
-     *
-     * @return
+     * The order invoiced.
      */
-    int onLook();
+    int getOrderId();
 
-    int getTotal();
+    int getInvoiceCategoryId();
 
     /**
-     * 获取统计比
-     * @return
+     * The amount typed in.
      */
-    double getRate();
+    double getInvoiceAmount();
 
     /**
-     * 获取部分的名称
-     * @return
+     * The remark typed in.
      */
-    String getStatsLabel();
+    String getRemark();
 
     /**
-     * 刷新Stats
+     * Called once the invoice is issued.
      */
-    void refreshStats();
+    void onInvoiceCreated();
 }

@@ -100,10 +100,10 @@ public class PresenterTest {
     public void permissionServiceAnswersFromLoadedFlags() {
         Gson gson = new Gson();
         PermissionService service = new PermissionService();
-        service.showPermissionsFor(7, Arrays.asList(gson.fromJson("{\"code\":\"101700\",\"select\":true}", Permission.class),
+        service.cacheHotelPermissions(7, Arrays.asList(gson.fromJson("{\"code\":\"101700\",\"select\":true}", Permission.class),
                 gson.fromJson("{\"code\":\"101800\",\"select\":false}", Permission.class)));
         // a later load for the hotel merges: codes it leaves out keep their flag
-        service.showPermissionsFor(7, Arrays.asList(gson.fromJson("{\"code\":\"101900\",\"select\":true}", Permission.class)));
+        service.cacheHotelPermissions(7, Arrays.asList(gson.fromJson("{\"code\":\"101900\",\"select\":true}", Permission.class)));
         assertTrue(PermissionService.hasPermission(7, "101700"));
         assertTrue(PermissionService.hasPermission(7, "101900"));
         assertFalse(PermissionService.hasPermission(7, "101800"));
