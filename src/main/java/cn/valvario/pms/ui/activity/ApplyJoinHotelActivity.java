@@ -65,7 +65,7 @@ public class ApplyJoinHotelActivity extends BaseActivity implements HotelInfoVie
     private void apply() {
         if (hotel != null) {
             joinPresenter.view.showLoading();
-            ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelJoin(UserSession.getToken(), joinPresenter.view.getPosition())
+            ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelJoin(UserSession.getToken(), joinPresenter.view.getHotelId())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HotelJoinPresenter$1(joinPresenter, joinPresenter, joinPresenter.view));
         }
@@ -85,7 +85,7 @@ public class ApplyJoinHotelActivity extends BaseActivity implements HotelInfoVie
     }
 
     @Override
-    public final int getPosition() {
+    public final int getHotelId() {
         return hotel.getId();
     }
 

@@ -78,7 +78,7 @@ public class BedTypeManagementActivity extends BaseActivity implements BedManage
                 request.setBedTypeId(editBedTypeId);
                 request.setName(name);
                 ApiRetrofitHolder.getRetrofit().create(BedApi.class)
-                        .bedTypeUpdate(UserSession.getToken(), presenter.view.getPosition(), request)
+                        .bedTypeUpdate(UserSession.getToken(), presenter.view.getHotelId(), request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new UpdateBedTypeSubscriber(presenter, presenter, presenter.view));
@@ -86,7 +86,7 @@ public class BedTypeManagementActivity extends BaseActivity implements BedManage
                 BedTypeNewRequest request = new BedTypeNewRequest();
                 request.setName(name);
                 ApiRetrofitHolder.getRetrofit().create(BedApi.class)
-                        .bedTypeNew(UserSession.getToken(), presenter.view.getPosition(), request)
+                        .bedTypeNew(UserSession.getToken(), presenter.view.getHotelId(), request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CreateBedTypeSubscriber(presenter, presenter, presenter.view));
@@ -151,7 +151,7 @@ public class BedTypeManagementActivity extends BaseActivity implements BedManage
                 .setPositiveButton(R.string.sure, (dialog, which) -> {
                     presenter.view.showLoading();
                     ApiRetrofitHolder.getRetrofit().create(BedApi.class)
-                            .bedTypeDelete(UserSession.getToken(), presenter.view.getPosition(), bedTypeId)
+                            .bedTypeDelete(UserSession.getToken(), presenter.view.getHotelId(), bedTypeId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new DeleteBedTypeSubscriber(presenter, presenter, presenter.view));
@@ -162,7 +162,7 @@ public class BedTypeManagementActivity extends BaseActivity implements BedManage
     }
 
     @Override
-    public int getPosition() {
+    public int getHotelId() {
         return getIntent().getIntExtra("HOTEL_ID", -1);
     }
 

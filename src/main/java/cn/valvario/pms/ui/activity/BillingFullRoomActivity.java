@@ -77,7 +77,7 @@ public class BillingFullRoomActivity extends BaseActivity
     }
 
     @Override
-    public int getPosition() {
+    public int getHotelId() {
         // Hotel id, or -1 when the extra is absent.
         return getIntent().getIntExtra("HOTEL_ID", -1);
     }
@@ -107,7 +107,7 @@ public class BillingFullRoomActivity extends BaseActivity
         Intent intent = new Intent();
         intent.setClass(this, BillingFullRoomDetailActivity.class);
         intent.putExtra("BILLING_FULL_ROOM_DETAIL_TYPE", 2);
-        intent.putExtra("HOTEL_ID", getPosition());
+        intent.putExtra("HOTEL_ID", getHotelId());
         intent.putExtra("BILLING_FULL_ROOM_DETAIL_WHOLE_DAY", (Parcelable) adapter.getItem(position));
         startActivity(intent);
     }
@@ -143,7 +143,7 @@ public class BillingFullRoomActivity extends BaseActivity
         Intent intent = new Intent();
         intent.setClass(this, BillingFullRoomDetailActivity.class);
         intent.putExtra("BILLING_FULL_ROOM_DETAIL_TYPE", 1);
-        intent.putExtra("HOTEL_ID", getPosition());
+        intent.putExtra("HOTEL_ID", getHotelId());
         startActivity(intent);
     }
 }

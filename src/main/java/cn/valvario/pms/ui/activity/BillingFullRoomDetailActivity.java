@@ -161,7 +161,7 @@ public class BillingFullRoomDetailActivity extends BaseActivity implements Whole
                 // The response arrives later through showWholeDaySetting, after the picker and
                 // label below have already been set to 12:00.
                 ApiRetrofitHolder.getRetrofit().create(CheckOutTimeApi.class)
-                        .wholeDayDefault(UserSession.getToken(), presenter.view.getPosition())
+                        .wholeDayDefault(UserSession.getToken(), presenter.view.getHotelId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new FetchWholeDaySubscriber(presenter, presenter, presenter.view));
@@ -192,7 +192,7 @@ public class BillingFullRoomDetailActivity extends BaseActivity implements Whole
     }
 
     @Override
-    public int getPosition() {
+    public int getHotelId() {
         // Hotel id, or -1 when the extra is absent. It is passed unchanged to every request made
         // from this screen.
         return getIntent().getIntExtra("HOTEL_ID", -1);
@@ -387,7 +387,7 @@ public class BillingFullRoomDetailActivity extends BaseActivity implements Whole
                 wholeDay.setBalanceRemindMinutes(presenter.view.getBalanceRemindMinutes());
                 wholeDay.setHalfDayHours(presenter.view.getHalfDayHours());
                 ApiRetrofitHolder.getRetrofit().create(CheckOutTimeApi.class)
-                        .wholeDayUpdate(UserSession.getToken(), presenter.view.getPosition(), wholeDay)
+                        .wholeDayUpdate(UserSession.getToken(), presenter.view.getHotelId(), wholeDay)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new UpdateWholeDaySubscriber(presenter, presenter, presenter.view));
@@ -405,7 +405,7 @@ public class BillingFullRoomDetailActivity extends BaseActivity implements Whole
                 request.setBalanceRemindMinutes(presenter.view.getBalanceRemindMinutes());
                 request.setHalfDayHours(presenter.view.getHalfDayHours());
                 ApiRetrofitHolder.getRetrofit().create(CheckOutTimeApi.class)
-                        .wholeDayCreate(UserSession.getToken(), presenter.view.getPosition(), request)
+                        .wholeDayCreate(UserSession.getToken(), presenter.view.getHotelId(), request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CreateWholeDaySubscriber(presenter, presenter, presenter.view));

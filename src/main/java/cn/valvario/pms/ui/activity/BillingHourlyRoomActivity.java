@@ -77,7 +77,7 @@ public class BillingHourlyRoomActivity extends BaseActivity
     }
 
     @Override
-    public int getPosition() {
+    public int getHotelId() {
         // Hotel id, or -1 when the extra is absent. It is forwarded unchanged to the detail
         // screen.
         return getIntent().getIntExtra("HOTEL_ID", -1);
@@ -110,7 +110,7 @@ public class BillingHourlyRoomActivity extends BaseActivity
         Intent intent = new Intent();
         intent.setClass(this, BillingHourlyRoomDetailActivity.class);
         intent.putExtra("BILLING_HOURLY_ROOM_DETAIL_TYPE", 2);
-        intent.putExtra("HOTEL_ID", getPosition());
+        intent.putExtra("HOTEL_ID", getHotelId());
         intent.putExtra("BILLING_HOURLY_ROOM_DETAIL_HOURLY", (Parcelable) adapter.getItem(position));
         startActivity(intent);
     }
@@ -148,7 +148,7 @@ public class BillingHourlyRoomActivity extends BaseActivity
         Intent intent = new Intent();
         intent.setClass(this, BillingHourlyRoomDetailActivity.class);
         intent.putExtra("BILLING_HOURLY_ROOM_DETAIL_TYPE", 1);
-        intent.putExtra("HOTEL_ID", getPosition());
+        intent.putExtra("HOTEL_ID", getHotelId());
         startActivity(intent);
     }
 }

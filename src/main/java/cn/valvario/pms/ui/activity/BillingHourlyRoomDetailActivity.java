@@ -155,7 +155,7 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
       case 0:
         tvTitle.setText(R.string.hourly_room_billing_setting);
         ApiRetrofitHolder.getRetrofit().create(CheckOutTimeApi.class)
-            .hourlyDefault(UserSession.getToken(), presenter.view.getPosition())
+            .hourlyDefault(UserSession.getToken(), presenter.view.getHotelId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new CheckOutTimePresenter$2(presenter, presenter, presenter.view));
@@ -266,7 +266,7 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
   }
 
   @Override
-  public int getPosition() {
+  public int getHotelId() {
     // Returns -1 when the extra is absent, and that value is sent as-is in every request.
     return getIntent().getIntExtra("HOTEL_ID", -1);
   }
@@ -289,7 +289,7 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
         hourly.setMoreThenMinutes(presenter.view.getOvertimeMinutes());
         hourly.setBalanceRemindMinutes(presenter.view.getBalanceRemindMinutes());
         ApiRetrofitHolder.getRetrofit().create(CheckOutTimeApi.class)
-            .hourlyCreate(UserSession.getToken(), presenter.view.getPosition(), hourly)
+            .hourlyCreate(UserSession.getToken(), presenter.view.getHotelId(), hourly)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new CheckOutTimePresenter$1(presenter, presenter, presenter.view));
@@ -307,7 +307,7 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
         hourly.setMoreThenMinutes(presenter.view.getOvertimeMinutes());
         hourly.setBalanceRemindMinutes(presenter.view.getBalanceRemindMinutes());
         ApiRetrofitHolder.getRetrofit().create(CheckOutTimeApi.class)
-            .hourlyUpdate(UserSession.getToken(), presenter.view.getPosition(), hourly)
+            .hourlyUpdate(UserSession.getToken(), presenter.view.getHotelId(), hourly)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new CheckOutTimePresenter$3(presenter, presenter, presenter.view));

@@ -284,10 +284,10 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
         planTypes.add(new PlanType(2, getString(R.string.custom)));
         cycleTypePicker.setPicker(planTypes, null, null);
 
-        // Asks for the saved scheme of this hotel (getPosition) and room type (onLook). The result
+        // Asks for the saved scheme of this hotel (getHotelId) and room type (getRoomTypeId). The result
         // is delivered to the presenter's observer on the main thread.
         ApiRetrofitHolder.getRetrofit().create(RoomPriceTagApi.class)
-                .schemes(UserSession.getToken(), presenter.view.getPosition(), presenter.view.getRoomTypeId())
+                .schemes(UserSession.getToken(), presenter.view.getHotelId(), presenter.view.getRoomTypeId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BillingPlanPresenter$1(presenter, presenter, presenter.view));
     }
@@ -369,7 +369,7 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
         // handles the response.
         presenter.view.showLoading();
         ApiRetrofitHolder.getRetrofit().create(RoomPriceTagApi.class)
-                .schemesCreate(UserSession.getToken(), presenter.view.getPosition(), request)
+                .schemesCreate(UserSession.getToken(), presenter.view.getHotelId(), request)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BillingPlanPresenter$2(presenter, presenter, presenter.view));
     }
@@ -513,7 +513,7 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
     }
 
     @Override
-    public final int getPosition() {
+    public final int getHotelId() {
         // Returns the hotel id, or -1 when the extra is missing.
         return getIntent().getIntExtra("HOTEL_ID", -1);
     }

@@ -29,7 +29,7 @@ public class BillingStandardManagementActivity extends BaseActivity implements I
     @OnClick({R.id.ll_billing_standard_management_price_tag_full_room, R.id.ll_billing_standard_management_price_tag_hourly_room})
     public void priceTag(View v) {
         Intent intent = new Intent();
-        intent.putExtra("HOTEL_ID", getPosition());
+        intent.putExtra("HOTEL_ID", getHotelId());
         // Each handler is bound only to the two ids it switches on, so a target class is always
         // set before startActivity.
         switch (v.getId()) {
@@ -46,7 +46,7 @@ public class BillingStandardManagementActivity extends BaseActivity implements I
     @OnClick({R.id.ll_billing_standard_management_full_room_billing_setting, R.id.ll_billing_standard_management_hourly_room_billing_setting})
     public void billingSetting(View v) {
         Intent intent = new Intent();
-        intent.putExtra("HOTEL_ID", getPosition());
+        intent.putExtra("HOTEL_ID", getHotelId());
         switch (v.getId()) {
             case R.id.ll_billing_standard_management_full_room_billing_setting:
                 intent.setClass(this, BillingFullRoomActivity.class);
@@ -59,7 +59,7 @@ public class BillingStandardManagementActivity extends BaseActivity implements I
     }
 
     @Override
-    public final int getPosition() {
+    public final int getHotelId() {
         // Returns the hotel id, or -1 when absent. That -1 is forwarded unchanged to the next
         // screen.
         return getIntent().getIntExtra("HOTEL_ID", -1);

@@ -503,7 +503,7 @@ public class CashierManagementActivity extends BaseActivity implements CashierBi
     }
 
     @Override
-    public int getPosition() {
+    public int getHotelId() {
         // The hotel id comes from the stored user session, not from this screen.
         return UserSession.getHotelId();
     }

@@ -103,7 +103,7 @@ public class ChangeNameActivity extends BaseActivity implements ResetView, Retry
                 hotelRenameRequest.setNewName(name);
                 hotelRenamePresenter.view.showLoading();
                 ApiRetrofitHolder.getRetrofit().create(HotelApi.class)
-                        .hotelRename(UserSession.getToken(), hotelRenamePresenter.view.getPosition(), hotelRenameRequest)
+                        .hotelRename(UserSession.getToken(), hotelRenamePresenter.view.getHotelId(), hotelRenameRequest)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new HotelRenamePresenter$1(hotelRenamePresenter, hotelRenamePresenter, hotelRenamePresenter.view));
                 break;
@@ -125,7 +125,7 @@ public class ChangeNameActivity extends BaseActivity implements ResetView, Retry
     }
 
     @Override
-    public final int getPosition() {
+    public final int getHotelId() {
         return getIntent().getIntExtra("HOTEL_ID", -1);
     }
 

@@ -128,7 +128,7 @@ public class CustomerDetailActivity extends BaseActivity implements MemberDetail
     }
 
     @Override
-    public int getPosition() {
+    public int getHotelId() {
         return UserSession.getHotelId();
     }
 

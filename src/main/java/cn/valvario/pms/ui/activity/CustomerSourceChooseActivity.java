@@ -112,7 +112,7 @@ public class CustomerSourceChooseActivity extends BaseActivity implements BaseAd
      * Despite the name, this returns the hotel id from the session.
      */
     @Override
-    public final int getPosition() {
+    public final int getHotelId() {
         return UserSession.getHotelId();
     }
 

@@ -97,7 +97,7 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
                             // The request runs on the io scheduler. The result comes back on the
                             // main thread, so the subscriber can touch views.
                             ApiRetrofitHolder.getRetrofit().create(CustomerSourceApi.class)
-                                    .updateTouristType(UserSession.getToken(), presenter.touristTypeView.getPosition(), request)
+                                    .updateTouristType(UserSession.getToken(), presenter.touristTypeView.getHotelId(), request)
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new TouristTypePresenter$2(presenter, presenter, presenter.touristTypeView));
                         }
@@ -107,7 +107,7 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
                             AddTouristTypeRequest request = new AddTouristTypeRequest();
                             request.setTypeName(content);
                             ApiRetrofitHolder.getRetrofit().create(CustomerSourceApi.class)
-                                    .addTouristType(UserSession.getToken(), presenter.touristTypeView.getPosition(), request)
+                                    .addTouristType(UserSession.getToken(), presenter.touristTypeView.getHotelId(), request)
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new TouristTypePresenter$1(presenter, presenter, presenter.touristTypeView));
                         }
@@ -163,8 +163,8 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
 
     @OnClick(R.id.iv_customer_source_management_add)
     public void add() {
-        // Add, rename and delete all check permission "100800" for the hotel from getPosition().
-        boolean role = PermissionService.hasPermission(getPosition(), "100800");
+        // Add, rename and delete all check permission "100800" for the hotel from getHotelId().
+        boolean role = PermissionService.hasPermission(getHotelId(), "100800");
         if (role) {
             // Clearing the selection makes the next confirm take the add branch.
             selectedPosition = -1;
@@ -176,7 +176,7 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
     }
 
     @Override
-    public int getPosition() {
+    public int getHotelId() {
         // The hotel id comes from the intent, or -1 if the extra is missing. It is passed as is to
         // the permission check and to every request.
         return getIntent().getIntExtra("HOTEL_ID", -1);
@@ -193,7 +193,7 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
 
     @Override
     public void onDelete(final int position) {
-        boolean role = PermissionService.hasPermission(getPosition(), "100800");
+        boolean role = PermissionService.hasPermission(getHotelId(), "100800");
         if (role) {
             // The item is looked up when the dialog opens, not when the user confirms.
             final int typeId = ((CustomerSource) adapter.getItem(position)).getType_id();
@@ -205,7 +205,7 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
                 public void onClick(DialogInterface dialog, int which) {
                     presenter.touristTypeView.showLoading();
                     ApiRetrofitHolder.getRetrofit().create(CustomerSourceApi.class)
-                            .deleteTouristType(UserSession.getToken(), presenter.touristTypeView.getPosition(), typeId)
+                            .deleteTouristType(UserSession.getToken(), presenter.touristTypeView.getHotelId(), typeId)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new TouristTypePresenter$3(presenter, presenter, presenter.touristTypeView));
                 }
@@ -225,7 +225,7 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
 
     @Override
     public void onNameClick(int position) {
-        boolean role = PermissionService.hasPermission(getPosition(), "100800");
+        boolean role = PermissionService.hasPermission(getHotelId(), "100800");
         if (role) {
             selectedPosition = position;
             selectedTypeId = ((CustomerSource) adapter.getItem(position)).getType_id();

@@ -91,7 +91,7 @@ public class DepartmentManagementActivity extends NewbieGuideActivity implements
                             // after the io-scheduler request.
                             presenter.view.showLoading();
                             ApiRetrofitHolder.getRetrofit().create(DepartmentApi.class)
-                                    .updateDepartment(UserSession.getToken(), presenter.view.getPosition(),
+                                    .updateDepartment(UserSession.getToken(), presenter.view.getHotelId(),
                                             new UpdateDepartmentRequest(departmentId, content))
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new DepartmentUpdateSubscriber(presenter, presenter, presenter.view));
@@ -100,7 +100,7 @@ public class DepartmentManagementActivity extends NewbieGuideActivity implements
                         if (!TextUtils.isEmpty(content)) {
                             presenter.view.showLoading();
                             ApiRetrofitHolder.getRetrofit().create(DepartmentApi.class)
-                                    .addDepartment(UserSession.getToken(), presenter.view.getPosition(),
+                                    .addDepartment(UserSession.getToken(), presenter.view.getHotelId(),
                                             new AddDepartmentRequest(content))
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new DepartmentAddSubscriber(presenter, presenter, presenter.view));
@@ -160,7 +160,7 @@ public class DepartmentManagementActivity extends NewbieGuideActivity implements
     @OnClick(R.id.iv_department_management_add)
     public void addDepartment() {
         // Add, rename and delete all check permission "100600" for the hotel.
-        boolean role = PermissionService.hasPermission(getPosition(), "100600");
+        boolean role = PermissionService.hasPermission(getHotelId(), "100600");
         if (role) {
             // Clearing the selection makes the next confirm take the add branch.
             selectedPosition = -1;
@@ -172,7 +172,7 @@ public class DepartmentManagementActivity extends NewbieGuideActivity implements
     }
 
     @Override
-    public int getPosition() {
+    public int getHotelId() {
         // The hotel id comes from the intent, or -1 if the extra is missing. It is used for the
         // permission check and for every request.
         return getIntent().getIntExtra("HOTEL_ID", -1);
@@ -188,7 +188,7 @@ public class DepartmentManagementActivity extends NewbieGuideActivity implements
 
     @Override
     public void onDelete(final int position) {
-        boolean role = PermissionService.hasPermission(getPosition(), "100600");
+        boolean role = PermissionService.hasPermission(getHotelId(), "100600");
         if (role) {
             // The item is read by position when the dialog opens, not when the user confirms.
             final int departmentId = ((Department) adapter.getItem(position)).getDepartmentId();
@@ -200,7 +200,7 @@ public class DepartmentManagementActivity extends NewbieGuideActivity implements
                 public void onClick(DialogInterface dialog, int which) {
                     presenter.view.showLoading();
                     ApiRetrofitHolder.getRetrofit().create(DepartmentApi.class)
-                            .deleteDepartment(UserSession.getToken(), presenter.view.getPosition(), departmentId)
+                            .deleteDepartment(UserSession.getToken(), presenter.view.getHotelId(), departmentId)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new DepartmentDeleteSubscriber(presenter, presenter, presenter.view));
                 }
@@ -220,7 +220,7 @@ public class DepartmentManagementActivity extends NewbieGuideActivity implements
     @Override
     public void onNameClick(int position) {
         // Without the permission the click does nothing and no message is shown.
-        boolean role = PermissionService.hasPermission(getPosition(), "100600");
+        boolean role = PermissionService.hasPermission(getHotelId(), "100600");
         if (role) {
             selectedPosition = position;
             selectedDepartmentId = ((Department) adapter.getItem(position)).getDepartmentId();

@@ -72,7 +72,7 @@ public class EmployeeApproveActivity extends BaseActivity implements EmployeeApp
     }
 
     @Override
-    public int getPosition() {
+    public int getHotelId() {
         // The hotel id comes from the intent, or -1 if the extra is missing.
         return getIntent().getIntExtra("HOTEL_ID", -1);
     }

@@ -57,7 +57,7 @@ import java.util.List;
  * Shows one employee from the "EMPLOYEE_DETAIL_EMPLOYEE" extra. It lets the user change role,
  * department and office text, and enable or disable the account. Role changes are gated by the
  * "IS_SUPER" extra. Every other write is gated by permission "100500" for the id returned by
- * getPosition(). Every request is built from onLook() and getPosition() via presenter.view.
+ * getHotelId(). Every request is built from getUserHotelId() and getHotelId() via presenter.view.
  */
 public class EmployeeDetailActivity extends BaseActivity implements DepartmentListView, EmployeeEditView, RoleView {
 
@@ -134,7 +134,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
                         request.setUserHotelId(employeePresenter.view.getUserHotelId());
                         request.setPosition(text);
                         ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class)
-                                .employeeUpdate(UserSession.getToken(), employeePresenter.view.getPosition(), request)
+                                .employeeUpdate(UserSession.getToken(), employeePresenter.view.getHotelId(), request)
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new EmployeeUpdateSubscriber(employeePresenter, employeePresenter, employeePresenter.view));
                     }
@@ -153,7 +153,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
                     request.setUserHotelId(employeePresenter.view.getUserHotelId());
                     request.setRoleId(roleId);
                     ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class)
-                            .roleAssign(UserSession.getToken(), employeePresenter.view.getPosition(), request)
+                            .roleAssign(UserSession.getToken(), employeePresenter.view.getHotelId(), request)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new RoleAssignSubscriber(employeePresenter, employeePresenter, employeePresenter.view));
                 }
@@ -179,7 +179,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
                     request.setUserHotelId(employeePresenter.view.getUserHotelId());
                     request.setDepartmentId(departmentId);
                     ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class)
-                            .departmentAssign(UserSession.getToken(), employeePresenter.view.getPosition(), request)
+                            .departmentAssign(UserSession.getToken(), employeePresenter.view.getHotelId(), request)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new DepartmentAssignSubscriber(employeePresenter, employeePresenter, employeePresenter.view));
                 }
@@ -261,7 +261,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
 
     @OnClick(R.id.ll_employee_detail_department)
     public void department() {
-        if (PermissionService.hasPermission(getPosition(), "100500")) {
+        if (PermissionService.hasPermission(getHotelId(), "100500")) {
             if (departmentPicker != null && departments.size() > 0) {
                 departmentPicker.show();
             }
@@ -273,7 +273,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
 
     @OnClick(R.id.ll_employee_detail_office)
     public void office() {
-        if (PermissionService.hasPermission(getPosition(), "100500")) {
+        if (PermissionService.hasPermission(getHotelId(), "100500")) {
             // setContentText is called only when a position exists; otherwise the dialog content
             // is left unchanged.
             if (employee != null && !TextUtils.isEmpty(employee.getPosition())) {
@@ -287,7 +287,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
 
     @OnClick(R.id.tv_employee_detail_enable_user)
     public void enableUser() {
-        if (PermissionService.hasPermission(getPosition(), "100500")) {
+        if (PermissionService.hasPermission(getHotelId(), "100500")) {
             // 0 here and 1 in disabledUser match showEmployee, where getDisabled() == 0 shows the
             // disable button.
             employeePresenter.forbidEmployee(0);
@@ -299,7 +299,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
     @OnClick(R.id.tv_employee_detail_disabled_user)
     public void disabledUser() {
         // Disabling asks for confirmation first; enabling does not.
-        if (PermissionService.hasPermission(getPosition(), "100500")) {
+        if (PermissionService.hasPermission(getHotelId(), "100500")) {
             AlertDialog.Builder builder = new AlertDialog.Builder(EmployeeDetailActivity.this);
             builder.setTitle(R.string.notification)
                     .setMessage(R.string.are_you_sure_to_disable_this_user)
@@ -340,7 +340,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
             tvRole.setText(employee.getRole() == null ? "" : employee.getRole());
             tvDepartment.setText(employee.getDepartment() == null ? "" : employee.getDepartment());
             tvOffice.setText(employee.getPosition() == null ? "" : employee.getPosition());
-            if (PermissionService.hasPermission(getPosition(), "100500")) {
+            if (PermissionService.hasPermission(getHotelId(), "100500")) {
                 if (this.employee.getDisabled() == 0) {
                     tvEnableUser.setVisibility(View.GONE);
                     tvDisabledUser.setVisibility(View.VISIBLE);
@@ -382,7 +382,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
     }
 
     @Override
-    public final int getPosition() {
+    public final int getHotelId() {
         return getIntent().getIntExtra("HOTEL_ID", -1);
     }
 }

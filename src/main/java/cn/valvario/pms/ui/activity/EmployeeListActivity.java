@@ -115,7 +115,7 @@ public class EmployeeListActivity extends BaseActivity implements BaseAdapter.On
     }
 
     @Override
-    public final int getPosition() {
+    public final int getHotelId() {
         return getIntent().getIntExtra("HOTEL_ID", -1);
     }
 
@@ -125,7 +125,7 @@ public class EmployeeListActivity extends BaseActivity implements BaseAdapter.On
         intent.setClass(EmployeeListActivity.this, EmployeeDetailActivity.class);
         // Forwards "HOTEL_ID" and "IS_SUPER" so the detail screen's permission checks and role
         // gate use the same values as this screen.
-        intent.putExtra("HOTEL_ID", getPosition());
+        intent.putExtra("HOTEL_ID", getHotelId());
         intent.putExtra("IS_SUPER", getIntent().getBooleanExtra("IS_SUPER", false));
         intent.putExtra("EMPLOYEE_DETAIL_EMPLOYEE", adapter.getItem(position));
         startActivity(intent);

@@ -23,7 +23,7 @@ public class EmployeeManagementActivity extends BaseActivity implements Indexed 
     public void employeeList() {
         Intent intent = new Intent();
         intent.setClass(this, EmployeeListActivity.class);
-        intent.putExtra("HOTEL_ID", getPosition());
+        intent.putExtra("HOTEL_ID", getHotelId());
         // Forwarded unchanged from this screen's own extras. A missing flag reaches the employee
         // list as false.
         intent.putExtra("IS_SUPER", getIntent().getBooleanExtra("IS_SUPER", false));
@@ -34,7 +34,7 @@ public class EmployeeManagementActivity extends BaseActivity implements Indexed 
     public void approveEmployees() {
         Intent intent = new Intent();
         intent.setClass(this, EmployeeApproveActivity.class);
-        intent.putExtra("HOTEL_ID", getPosition());
+        intent.putExtra("HOTEL_ID", getHotelId());
         startActivity(intent);
     }
 
@@ -54,7 +54,7 @@ public class EmployeeManagementActivity extends BaseActivity implements Indexed 
     public void inviteColleagues() {
         Intent intent = new Intent();
         intent.setClass(this, InviteColleaguesActivity.class);
-        intent.putExtra("HOTEL_ID", getPosition());
+        intent.putExtra("HOTEL_ID", getHotelId());
         // Hotel number and name are passed through from this screen's extras, so they arrive as
         // null when the caller did not supply them.
         intent.putExtra("HOTEL_NO", getIntent().getStringExtra("HOTEL_NO"));
@@ -73,7 +73,7 @@ public class EmployeeManagementActivity extends BaseActivity implements Indexed 
     }
 
     @Override
-    public final int getPosition() {
+    public final int getHotelId() {
         return getIntent().getIntExtra("HOTEL_ID", -1);
     }
 }

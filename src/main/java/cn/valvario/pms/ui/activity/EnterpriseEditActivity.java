@@ -547,7 +547,7 @@ public class EnterpriseEditActivity extends BaseActivity implements EnterpriseEd
     }
 
     @Override
-    public final int getPosition() {
+    public final int getHotelId() {
         return UserSession.getHotelId();
     }
 

@@ -155,7 +155,7 @@ public class HotelChangeAddressActivity extends BaseActivity implements HotelEdi
      * Hotel id for the update request, or -1 when the intent has none.
      */
     @Override
-    public final int getPosition() {
+    public final int getHotelId() {
         return this.getIntent().getIntExtra("HOTEL_ID", -1);
     }
 
@@ -253,7 +253,7 @@ public class HotelChangeAddressActivity extends BaseActivity implements HotelEdi
             request.setAddress(presenter.editView.getAddressDetail());
             // The address is always sent as domestic.
             request.setForeignCountry(false);
-            ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelAddressUpdate(UserSession.getToken(), presenter.editView.getPosition(), request)
+            ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelAddressUpdate(UserSession.getToken(), presenter.editView.getHotelId(), request)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HotelAddressPresenter$1(presenter, presenter, presenter.editView));
             // Skips the "please choose" prompt after a request has been sent.

@@ -43,7 +43,7 @@ public class HotelInformationOfMyActivity extends BaseActivity implements Employ
     }
 
     @Override
-    public final int getPosition() {
+    public final int getHotelId() {
         // The hotel id comes from the intent; it is -1 when the extra is missing.
         return getIntent().getIntExtra("HOTEL_ID", -1);
     }

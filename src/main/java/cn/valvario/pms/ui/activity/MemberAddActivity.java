@@ -215,7 +215,7 @@ public class MemberAddActivity extends BaseActivity implements MemberInfoView, M
      * Returns the hotel id from the session, the same id that add() sends with the request.
      */
     @Override
-    public final int getPosition() {
+    public final int getHotelId() {
         return UserSession.getHotelId();
     }
 

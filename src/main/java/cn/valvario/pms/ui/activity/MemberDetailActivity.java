@@ -113,7 +113,7 @@ public class MemberDetailActivity extends BaseActivity implements MemberView, Me
      * Returns the hotel id from the session, not something held by this screen.
      */
     @Override
-    public int getPosition() {
+    public int getHotelId() {
         return UserSession.getHotelId();
     }
 

@@ -135,7 +135,7 @@ public class MemberRankDetailActivity extends BaseActivity implements MemberRank
     @OnClick(R.id.iv_member_rank_detail_sure)
     public void sure() {
         // Saving in either mode needs permission "101701" for the hotel given in HOTEL_ID.
-        if (PermissionService.hasPermission(getPosition(), "101701")) {
+        if (PermissionService.hasPermission(getHotelId(), "101701")) {
             switch (getIntent().getIntExtra("MEMBER_RANK_DETAIL_TYPE", 0)) {
                 case 0: {
                     // every room type needs a name, deposit and discount before the rank is submitted
@@ -176,7 +176,7 @@ public class MemberRankDetailActivity extends BaseActivity implements MemberRank
                     // The result is observed on the Android main thread, so the subscriber may
                     // update views.
                     ApiRetrofitHolder.getRetrofit().create(MemberApi.class)
-                            .memberRankAdd(UserSession.getToken(), rankPresenter.view.getPosition(), request)
+                            .memberRankAdd(UserSession.getToken(), rankPresenter.view.getHotelId(), request)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new MemberRankAddSubscriber(rankPresenter, rankPresenter, rankPresenter.view));
@@ -195,7 +195,7 @@ public class MemberRankDetailActivity extends BaseActivity implements MemberRank
     }
 
     @Override
-    public int getPosition() {
+    public int getHotelId() {
         // Returns -1 when HOTEL_ID is absent.
         return getIntent().getIntExtra("HOTEL_ID", -1);
     }

@@ -92,12 +92,12 @@ public class MemberRankManagementActivity extends BaseActivity implements Member
     @OnClick(R.id.iv_member_rank_management_add)
     public void add() {
         // Uses the same permission code that the detail screen checks before saving.
-        if (PermissionService.hasPermission(getPosition(), "101701")) {
+        if (PermissionService.hasPermission(getHotelId(), "101701")) {
             Intent intent = new Intent();
             intent.setClass(this, MemberRankDetailActivity.class);
             // The detail screen reads HOTEL_ID for its permission check and its save request, so
             // the id has to be forwarded here.
-            intent.putExtra("HOTEL_ID", getPosition());
+            intent.putExtra("HOTEL_ID", getHotelId());
             intent.putExtra("MEMBER_RANK_DETAIL_TYPE", 0);
             startActivity(intent);
         } else {
@@ -109,7 +109,7 @@ public class MemberRankManagementActivity extends BaseActivity implements Member
     public void onItemClick(int position) {
         Intent intent = new Intent();
         intent.setClass(this, MemberRankDetailActivity.class);
-        intent.putExtra("HOTEL_ID", getPosition());
+        intent.putExtra("HOTEL_ID", getHotelId());
         // Mode 1 plus the rank extra opens the detail screen in edit mode. The adapter item must
         // implement Parcelable or this cast throws.
         intent.putExtra("MEMBER_RANK_DETAIL_TYPE", 1);
@@ -118,7 +118,7 @@ public class MemberRankManagementActivity extends BaseActivity implements Member
     }
 
     @Override
-    public int getPosition() {
+    public int getHotelId() {
         // Returns -1 when HOTEL_ID is absent.
         return getIntent().getIntExtra("HOTEL_ID", -1);
     }

@@ -74,7 +74,7 @@ public class OrderRoomExpenseActivity extends BaseActivity
     }
 
     @Override
-    public int getPosition() {
+    public int getHotelId() {
         return UserSession.getHotelId();
     }
 

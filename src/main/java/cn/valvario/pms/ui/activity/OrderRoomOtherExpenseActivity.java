@@ -129,9 +129,9 @@ public class OrderRoomOtherExpenseActivity extends NewbieGuideActivity implement
         rvServices.setAdapter(adapter);
 
         // load the hotel's room services
-        // The query is keyed by getPosition(), which returns the current hotel id.
+        // The query is keyed by getHotelId(), which returns the current hotel id.
         ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class)
-                .roomServices(UserSession.getToken(), presenter.view.getPosition())
+                .roomServices(UserSession.getToken(), presenter.view.getHotelId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RoomServicesSubscriber(presenter, presenter, presenter.view));
         // Restores rows chosen earlier so reopening the screen keeps them.
@@ -154,7 +154,7 @@ public class OrderRoomOtherExpenseActivity extends NewbieGuideActivity implement
     }
 
     @Override
-    public int getPosition() {
+    public int getHotelId() {
         return UserSession.getHotelId();
     }
 

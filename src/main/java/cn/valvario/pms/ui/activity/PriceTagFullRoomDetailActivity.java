@@ -85,13 +85,13 @@ public class PriceTagFullRoomDetailActivity extends BaseActivity implements Room
         }
         EditPriceTagFullRoomRequest request = new EditPriceTagFullRoomRequest();
         // The request is filled through the presenter's view getters. The hotel id from
-        // getPosition goes in as the path argument. The response is handled by
+        // getHotelId goes in as the path argument. The response is handled by
         // PriceTagFullRoomSubscriber.
         request.setRoomTypeId(presenter.view.getRoomTypeId());
         request.setPrice(presenter.view.getRoomPrice());
         request.setDeposit(presenter.view.getDeposit());
         ApiRetrofitHolder.getRetrofit().create(RoomPriceTagApi.class)
-                .editFullRoom(UserSession.getToken(), presenter.view.getPosition(), request)
+                .editFullRoom(UserSession.getToken(), presenter.view.getHotelId(), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PriceTagFullRoomSubscriber(presenter, presenter, presenter.view));
@@ -120,7 +120,7 @@ public class PriceTagFullRoomDetailActivity extends BaseActivity implements Room
     }
 
     @Override
-    public final int getPosition() {
+    public final int getHotelId() {
         // Returns the hotel id extra, or -1 when it is absent.
         return getIntent().getIntExtra("HOTEL_ID", -1);
     }

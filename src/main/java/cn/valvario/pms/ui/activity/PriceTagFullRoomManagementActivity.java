@@ -109,10 +109,10 @@ public class PriceTagFullRoomManagementActivity extends BaseActivity implements 
     public final void onLook() {
         // Opens the editor only when selectedPosition indexes an existing row and the permission
         // check passes. Otherwise nothing happens and no message is shown.
-        if (selectedPosition>=0&&selectedPosition<roomAdapter.getItemCount()&&PermissionService.hasPermission(getPosition(), "101101")) {
+        if (selectedPosition>=0&&selectedPosition<roomAdapter.getItemCount()&&PermissionService.hasPermission(getHotelId(), "101101")) {
             Intent intent = new Intent();
             intent.setClass(this, PriceTagFullRoomDetailActivity.class);
-            intent.putExtra("HOTEL_ID", getPosition());
+            intent.putExtra("HOTEL_ID", getHotelId());
             intent.putExtra("PRICE_TAG_FULL_ROOM_DETAIL", (Parcelable) roomAdapter.getItem(selectedPosition));
             startActivity(intent);
         }
@@ -129,10 +129,10 @@ public class PriceTagFullRoomManagementActivity extends BaseActivity implements 
     @Override
     public final void onItemClick(int position) {
         // The same permission code as onLook gates this tap, but a denial here shows a message.
-        if (PermissionService.hasPermission(getPosition(), "101101")) {
+        if (PermissionService.hasPermission(getHotelId(), "101101")) {
             Intent intent = new Intent();
             intent.setClass(this, BillingPlanDetailActivity.class);
-            intent.putExtra("HOTEL_ID", getPosition());
+            intent.putExtra("HOTEL_ID", getHotelId());
             intent.putExtra("BILLING_PLAN_DETAIL_ROOM_TYPE_ID", roomAdapter.getItem(position).getId());
             intent.putExtra("BILLING_PLAN_DETAIL_ROOM_TYPE_NAME", roomAdapter.getItem(position).getName());
             intent.putExtra("BILLING_PLAN_DETAIL_ROOM_TYPE_PRICE", roomAdapter.getItem(position).getPrice());
@@ -143,7 +143,7 @@ public class PriceTagFullRoomManagementActivity extends BaseActivity implements 
     }
 
     @Override
-    public final int getPosition() {
+    public final int getHotelId() {
         // -1 when no hotel id was passed. That value then goes into the permission checks and the
         // forwarded extras.
         return getIntent().getIntExtra("HOTEL_ID", -1);

@@ -196,7 +196,7 @@ public class PriceTagHourlyRoomDetailActivity extends BaseActivity implements Ro
   }
 
   /**
-   * The request fields come from the view getters, and getPosition gives the hotel id.
+   * The request fields come from the view getters, and getHotelId gives the hotel id.
    */
   @OnClick(R.id.tv_price_tag_hourly_room_detail_sure) public void sure() {
     for (EditText price : new EditText[] { etTheStartPrice, etTheUnitOfPrice }) {
@@ -218,7 +218,7 @@ public class PriceTagHourlyRoomDetailActivity extends BaseActivity implements Ro
     request.setStartPoint(presenter.view.getStartTime());
     request.setEndPoint(presenter.view.getEndTime());
     ApiRetrofitHolder.getRetrofit().create(RoomPriceTagApi.class)
-        .editHourlyRoom(UserSession.getToken(), presenter.view.getPosition(), request)
+        .editHourlyRoom(UserSession.getToken(), presenter.view.getHotelId(), request)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new HourlyRoomDetailSubscriber(presenter, presenter, presenter.view));
@@ -315,7 +315,7 @@ public class PriceTagHourlyRoomDetailActivity extends BaseActivity implements Ro
   /**
    * -1 when no hotel id was passed.
    */
-  @Override public final int getPosition() {
+  @Override public final int getHotelId() {
     return getIntent().getIntExtra("HOTEL_ID", -1);
   }
 }

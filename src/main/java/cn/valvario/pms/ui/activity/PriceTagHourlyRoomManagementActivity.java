@@ -90,10 +90,10 @@ public class PriceTagHourlyRoomManagementActivity extends BaseActivity implement
 
   @Override public final void onItemClick(int position) {
     // Taps without permission "101101" for this hotel do nothing.
-    if (PermissionService.hasPermission(getPosition(), "101101")) {
+    if (PermissionService.hasPermission(getHotelId(), "101101")) {
       Intent intent = new Intent();
       intent.setClass(this, PriceTagHourlyRoomDetailActivity.class);
-      intent.putExtra("HOTEL_ID", getPosition());
+      intent.putExtra("HOTEL_ID", getHotelId());
       // This key must match the one the detail screen reads. Adapter items must be Parcelable, or
       // this cast throws.
       intent.putExtra("PRICE_TAG_HOURLY_ROOM_DETAIL", (Parcelable) adapter.getItem(position));
@@ -103,7 +103,7 @@ public class PriceTagHourlyRoomManagementActivity extends BaseActivity implement
 
   //显示所有钟点房时间价格
 
-  @Override public final int getPosition() {
+  @Override public final int getHotelId() {
     // -1 when no hotel id was passed.
     return getIntent().getIntExtra("HOTEL_ID", -1);
   }

@@ -84,7 +84,7 @@ public class RoleManagementActivity extends NewbieGuideActivity
                     if (!TextUtils.isEmpty(text)) {
                         presenter.view.showLoading();
                         ApiRetrofitHolder.getRetrofit().create(RoleApi.class)
-                                .roleCreate(UserSession.getToken(), presenter.view.getPosition(), new RoleCreateRequest(text))
+                                .roleCreate(UserSession.getToken(), presenter.view.getHotelId(), new RoleCreateRequest(text))
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new RoleCreateSubscriber(presenter, presenter, presenter.view));
                     }
@@ -94,7 +94,7 @@ public class RoleManagementActivity extends NewbieGuideActivity
                     if (!TextUtils.isEmpty(text)) {
                         presenter.view.showLoading();
                         ApiRetrofitHolder.getRetrofit().create(RoleApi.class)
-                                .roleUpdate(UserSession.getToken(), presenter.view.getPosition(), new RoleUpdateRequest(roleId, text))
+                                .roleUpdate(UserSession.getToken(), presenter.view.getHotelId(), new RoleUpdateRequest(roleId, text))
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new RoleUpdateSubscriber(presenter, presenter, presenter.view));
                     }
@@ -164,7 +164,7 @@ public class RoleManagementActivity extends NewbieGuideActivity
         intent.setClass(this, RolePermissionGroupActivity.class);
         intent.putExtra("ROLE_PERMISSION_GROUP_ROLE_ID", ((Role) adapter.getItem(position)).getRoleId());
         // Passes on the HOTEL_ID this screen received, or -1 if it had none.
-        intent.putExtra("HOTEL_ID", getPosition());
+        intent.putExtra("HOTEL_ID", getHotelId());
         startActivity(intent);
     }
 
@@ -178,7 +178,7 @@ public class RoleManagementActivity extends NewbieGuideActivity
         dialogBuilder.setPositiveButton(R.string.sure, (dialog, which) -> {
             presenter.view.showLoading();
             ApiRetrofitHolder.getRetrofit().create(RoleApi.class)
-                    .roleDelete(UserSession.getToken(), presenter.view.getPosition(), roleId)
+                    .roleDelete(UserSession.getToken(), presenter.view.getHotelId(), roleId)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RoleDeleteSubscriber(presenter, presenter, presenter.view));
         });
@@ -201,7 +201,7 @@ public class RoleManagementActivity extends NewbieGuideActivity
     }
 
     @Override
-    public final int getPosition() {
+    public final int getHotelId() {
         // The hotel id from the launching intent, or -1 when it is absent. It is sent with every
         // role request.
         return getIntent().getIntExtra("HOTEL_ID", -1);

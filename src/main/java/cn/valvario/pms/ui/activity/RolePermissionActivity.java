@@ -52,7 +52,7 @@ public class RolePermissionActivity extends BaseActivity implements RolePermissi
     }
 
     @Override
-    public int getPosition() {
+    public int getHotelId() {
         // Hotel id from the intent, or -1 when the extra is absent.
         return getIntent().getIntExtra("HOTEL_ID", -1);
     }

@@ -44,7 +44,7 @@ public class RolePermissionGroupActivity extends BaseActivity implements RolePer
     }
 
     @Override
-    public int getPosition() {
+    public int getHotelId() {
         // -1 when the extra is absent. The value is passed on unchanged to RolePermissionActivity.
         return getIntent().getIntExtra("HOTEL_ID", -1);
     }
@@ -100,7 +100,7 @@ public class RolePermissionGroupActivity extends BaseActivity implements RolePer
         if (adapter.getItem(position).getPrivileges() != null && adapter.getItem(position).getPrivileges().size() > 1) {
             Intent intent = new Intent();
             intent.setClass(this, RolePermissionActivity.class);
-            intent.putExtra("HOTEL_ID", getPosition());
+            intent.putExtra("HOTEL_ID", getHotelId());
             intent.putExtra("ROLE_PERMISSION_ROLE_ID", getRoleId());
             // getPrivileges must yield an ArrayList of Parcelable items to fit this extra.
             intent.putParcelableArrayListExtra("ROLE_PERMISSION_PERMISSIONS", adapter.getItem(position).getPrivileges());

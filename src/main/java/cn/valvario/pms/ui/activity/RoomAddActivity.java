@@ -61,7 +61,7 @@ public class RoomAddActivity extends BaseActivity implements RoomAddAdapter.Room
     }
 
     @Override
-    public int getPosition() {
+    public int getHotelId() {
         return getIntent().getIntExtra("HOTEL_ID", -1);
     }
 
@@ -254,10 +254,10 @@ public class RoomAddActivity extends BaseActivity implements RoomAddAdapter.Room
         // The loading indicator is shown before the request. The observer built from presenter and
         // its view handles the result.
         presenter.view.showLoading();
-        // The hotel id comes from getPosition() through presenter.view. The call runs on the
+        // The hotel id comes from getHotelId() through presenter.view. The call runs on the
         // scheduler from Schedulers.io(), and results arrive on the main thread.
         ApiRetrofitHolder.getRetrofit().create(RoomApi.class)
-                .roomNew(UserSession.getToken(), presenter.view.getPosition(), request)
+                .roomNew(UserSession.getToken(), presenter.view.getHotelId(), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RoomNewSubscriber(presenter, presenter, presenter.view));

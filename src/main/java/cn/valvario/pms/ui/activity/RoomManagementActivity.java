@@ -131,7 +131,7 @@ public class RoomManagementActivity extends NewbieGuideActivity
                     // The request carries the session token, the hotel id, and the room id
                     // together with the new name.
                     ApiRetrofitHolder.getRetrofit().create(RoomApi.class)
-                            .roomUpdate(UserSession.getToken(), presenter.view.getPosition(),
+                            .roomUpdate(UserSession.getToken(), presenter.view.getHotelId(),
                                     new RoomUpdateRequest(selectedRoomId, roomName))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new RoomUpdateSubscriber(presenter, presenter, presenter.view));
@@ -194,7 +194,7 @@ public class RoomManagementActivity extends NewbieGuideActivity
     }
 
     @Override
-    public final int getPosition() {
+    public final int getHotelId() {
         // Returns the hotel id from the "HOTEL_ID" extra, or -1 when it is missing. The same value
         // feeds the permission checks and the add screen.
         return getIntent().getIntExtra("HOTEL_ID", -1);
@@ -227,7 +227,7 @@ public class RoomManagementActivity extends NewbieGuideActivity
     public void edit() {
         // Every editing entry point checks "101001" against the current hotel id. The buttons show
         // a toast on failure, while row taps and long presses do nothing.
-        if (!PermissionService.hasPermission(getPosition(), "101001")) {
+        if (!PermissionService.hasPermission(getHotelId(), "101001")) {
             showShortToast(getString(R.string.you_do_not_have_permission_to_do_this));
             return;
         }
@@ -264,7 +264,7 @@ public class RoomManagementActivity extends NewbieGuideActivity
 
     @OnClick(R.id.tv_room_management_all_delete)
     public void allDelete() {
-        if (!PermissionService.hasPermission(getPosition(), "101001")) {
+        if (!PermissionService.hasPermission(getHotelId(), "101001")) {
             showShortToast(getString(R.string.you_do_not_have_permission_to_do_this));
             return;
         }
@@ -301,13 +301,13 @@ public class RoomManagementActivity extends NewbieGuideActivity
 
     @OnClick(R.id.iv_room_management_add)
     public void roomAdd() {
-        if (!PermissionService.hasPermission(getPosition(), "101001")) {
+        if (!PermissionService.hasPermission(getHotelId(), "101001")) {
             showShortToast(getString(R.string.you_do_not_have_permission_to_do_this));
             return;
         }
         Intent intent = new Intent();
         intent.setClass(this, RoomAddActivity.class);
-        intent.putExtra("HOTEL_ID", getPosition());
+        intent.putExtra("HOTEL_ID", getHotelId());
         intent.putExtra("ROOM_ADD_ROOM_TYPE_ID", roomType == null ? -1 : roomType.getId());
         startActivity(intent);
     }
@@ -319,7 +319,7 @@ public class RoomManagementActivity extends NewbieGuideActivity
 
     @Override
     public final void onDelete(final int position) {
-        if (!PermissionService.hasPermission(getPosition(), "101001")) {
+        if (!PermissionService.hasPermission(getHotelId(), "101001")) {
             showShortToast(getString(R.string.you_do_not_have_permission_to_do_this));
             return;
         }
@@ -347,7 +347,7 @@ public class RoomManagementActivity extends NewbieGuideActivity
 
     @Override
     public final void onItemClick(int position) {
-        if (!PermissionService.hasPermission(getPosition(), "101001")) {
+        if (!PermissionService.hasPermission(getHotelId(), "101001")) {
             return;
         }
         // Remembered for onConfirmed, which checks the bounds again before using it. The dialog is
@@ -361,7 +361,7 @@ public class RoomManagementActivity extends NewbieGuideActivity
 
     @Override
     public final void onItemLongClick(RoomManagementAdapter.ViewHolder vh) {
-        if (!PermissionService.hasPermission(getPosition(), "101001")) {
+        if (!PermissionService.hasPermission(getHotelId(), "101001")) {
             return;
         }
         touchHelper.startDrag(vh);

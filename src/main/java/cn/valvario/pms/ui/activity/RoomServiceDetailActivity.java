@@ -350,7 +350,7 @@ public class RoomServiceDetailActivity extends BaseActivity implements ImageBeha
     }
 
     @Override
-    public int getPosition() {
+    public int getHotelId() {
         return getIntent().getIntExtra("HOTEL_ID", -1);
     }
 

@@ -94,7 +94,7 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
                 request.setName(name);
                 // Results are switched to the main thread so the subscriber can update views.
                 ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class)
-                        .updateServiceGroup(UserSession.getToken(), presenter.view.getPosition(), request)
+                        .updateServiceGroup(UserSession.getToken(), presenter.view.getHotelId(), request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RoomServiceUpdateSubscriber(presenter, presenter, presenter.view));
@@ -104,7 +104,7 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
                 AddServiceGroupRequest request = new AddServiceGroupRequest();
                 request.setName(name);
                 ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class)
-                        .addServiceGroup(UserSession.getToken(), presenter.view.getPosition(), request)
+                        .addServiceGroup(UserSession.getToken(), presenter.view.getHotelId(), request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RoomServiceAddSubscriber(presenter, presenter, presenter.view));
@@ -158,7 +158,7 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
     @OnClick(R.id.iv_room_service_group_management_add)
     public void add() {
         // The same permission code guards add, edit and delete. Without it, only a toast is shown.
-        if (PermissionService.hasPermission(getPosition(), "100900")) {
+        if (PermissionService.hasPermission(getHotelId(), "100900")) {
             // Reset so the dialog takes the add branch even after an earlier rename.
             editPosition = -1;
             inputDialog.setTitleText(getString(R.string.add_other_expense_group));
@@ -177,7 +177,7 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
         intent.setClass(this, RoomServiceManagementActivity.class);
         // The next screen reads the group name as its title and the group id for its own add and
         // edit.
-        intent.putExtra("HOTEL_ID", getPosition());
+        intent.putExtra("HOTEL_ID", getHotelId());
         intent.putExtra("ROOM_SERVICE_MANAGEMENT_SERVICE_GROUP_ID", ((OrderRoomServiceGroup) adapter.getItem(position)).getId());
         intent.putExtra("ROOM_SERVICE_MANAGEMENT_SERVICE_GROUP_NAME", ((OrderRoomServiceGroup) adapter.getItem(position)).getName());
         startActivity(intent);
@@ -186,7 +186,7 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
     // 编辑收费项目组
     @Override
     public final void onEdit(int position) {
-        if (PermissionService.hasPermission(getPosition(), "100900")) {
+        if (PermissionService.hasPermission(getHotelId(), "100900")) {
             // Remembered so the dialog listener sends a rename for this row instead of an add.
             editPosition = position;
             editGroupId = ((OrderRoomServiceGroup) adapter.getItem(position)).getId();
@@ -201,7 +201,7 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
     // 删除收费项目组
     @Override
     public final void onDelete(int position) {
-        if (PermissionService.hasPermission(getPosition(), "100900")) {
+        if (PermissionService.hasPermission(getHotelId(), "100900")) {
             // Deletion needs confirmation. The row's id is read now, when the dialog opens.
             int id = ((OrderRoomServiceGroup) adapter.getItem(position)).getId();
             new AlertDialog.Builder(this)
@@ -211,7 +211,7 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
                         RoomServiceEditPresenter presenter = groupEditor;
                         presenter.view.showLoading();
                         ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class)
-                                .delServiceGroup(UserSession.getToken(), presenter.view.getPosition(), id)
+                                .delServiceGroup(UserSession.getToken(), presenter.view.getHotelId(), id)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new RoomServiceDeleteSubscriber(presenter, presenter, presenter.view));
@@ -231,7 +231,7 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
     }
 
     @Override
-    public final int getPosition() {
+    public final int getHotelId() {
         // Hotel id from the launching intent, -1 if absent. Every permission check and API call
         // here uses this value.
         return getIntent().getIntExtra("HOTEL_ID", -1);

@@ -112,10 +112,10 @@ public class RoomServiceManagementActivity extends NewbieGuideActivity
     @OnClick(R.id.iv_room_service_management_add)
     public void add() {
         // The same permission code guards add, edit and delete.
-        if (PermissionService.hasPermission(getPosition(), "100900")) {
+        if (PermissionService.hasPermission(getHotelId(), "100900")) {
             Intent intent = new Intent();
             intent.setClass(this, RoomServiceDetailActivity.class);
-            intent.putExtra("HOTEL_ID", getPosition());
+            intent.putExtra("HOTEL_ID", getHotelId());
             // Type 1 opens the detail screen for a new service; type 2 below opens it for an
             // existing one.
             intent.putExtra("ROOM_SERVICE_DETAIL_TYPE", 1);
@@ -132,10 +132,10 @@ public class RoomServiceManagementActivity extends NewbieGuideActivity
     @Override
     public final void onItemClick(int position) {
         // Without permission a tap does nothing, with no toast, unlike add and delete.
-        if (PermissionService.hasPermission(getPosition(), "100900")) {
+        if (PermissionService.hasPermission(getHotelId(), "100900")) {
             Intent intent = new Intent();
             intent.setClass(this, RoomServiceDetailActivity.class);
-            intent.putExtra("HOTEL_ID", getPosition());
+            intent.putExtra("HOTEL_ID", getHotelId());
             intent.putExtra("ROOM_SERVICE_DETAIL_TYPE", 2);
             // The cast throws at runtime if the item type is not Parcelable.
             intent.putExtra("ROOM_SERVICE_DETAIL", (Parcelable) adapter.getItem(position));
@@ -147,7 +147,7 @@ public class RoomServiceManagementActivity extends NewbieGuideActivity
     // 删除收费项目
     @Override
     public final void onDelete(int position) {
-        if (PermissionService.hasPermission(getPosition(), "100900")) {
+        if (PermissionService.hasPermission(getHotelId(), "100900")) {
             // Services are identified by getS_id(), read when the dialog opens.
             int serviceId = ((OrderRoomService) adapter.getItem(position)).getS_id();
             new AlertDialog.Builder(this)
@@ -157,7 +157,7 @@ public class RoomServiceManagementActivity extends NewbieGuideActivity
                         RoomServicePresenter2 presenter = serviceOperator;
                         presenter.view.showLoading();
                         ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class)
-                                .delService(UserSession.getToken(), presenter.view.getPosition(), serviceId)
+                                .delService(UserSession.getToken(), presenter.view.getHotelId(), serviceId)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new RoomServicePresenter2$1(presenter, presenter, presenter.view));
@@ -177,7 +177,7 @@ public class RoomServiceManagementActivity extends NewbieGuideActivity
     }
 
     @Override
-    public final int getPosition() {
+    public final int getHotelId() {
         return getIntent().getIntExtra("HOTEL_ID", -1);
     }
 

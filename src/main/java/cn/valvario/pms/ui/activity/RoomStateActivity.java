@@ -949,7 +949,7 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
     }
 
     @Override
-    public int getPosition() {
+    public int getHotelId() {
         // Supplies the hotel id from the session.
         return UserSession.getHotelId();
     }

@@ -301,7 +301,7 @@ public class RoomTypeDetailActivity extends BaseActivity implements RoomAddAdapt
     }
 
     @Override
-    public final int getPosition() {
+    public final int getHotelId() {
         // Hotel id from the launching intent, -1 if missing. It is also passed on to
         // BedTypeManagementActivity under the same key.
         return getIntent().getIntExtra("HOTEL_ID", -1);
@@ -379,7 +379,7 @@ public class RoomTypeDetailActivity extends BaseActivity implements RoomAddAdapt
     public void bedTypeManagement() {
         Intent intent = new Intent();
         intent.setClass(RoomTypeDetailActivity.this, BedTypeManagementActivity.class);
-        intent.putExtra("HOTEL_ID", getPosition());
+        intent.putExtra("HOTEL_ID", getHotelId());
         startActivity(intent);
 
     }
@@ -460,7 +460,7 @@ public class RoomTypeDetailActivity extends BaseActivity implements RoomAddAdapt
                 // leaves it showing.
                 roomTypePresenter.view.showLoading();
                 ApiRetrofitHolder.getRetrofit().create(RoomTypeApi.class)
-                        .roomTypeNew(UserSession.getToken(), roomTypePresenter.view.getPosition(), roomTypeNewRequest)
+                        .roomTypeNew(UserSession.getToken(), roomTypePresenter.view.getHotelId(), roomTypeNewRequest)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RoomTypeNewObserver(roomTypePresenter, roomTypePresenter, roomTypePresenter.view));
@@ -470,7 +470,7 @@ public class RoomTypeDetailActivity extends BaseActivity implements RoomAddAdapt
                 roomTypePresenter.view.showLoading();
                 roomTypeNewRequest.setRoomTypeId(roomTypeId);
                 ApiRetrofitHolder.getRetrofit().create(RoomTypeApi.class)
-                        .roomTypeUpdate(UserSession.getToken(), roomTypePresenter.view.getPosition(), roomTypeNewRequest)
+                        .roomTypeUpdate(UserSession.getToken(), roomTypePresenter.view.getHotelId(), roomTypeNewRequest)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RoomTypeUpdateObserver(roomTypePresenter, roomTypePresenter, roomTypePresenter.view));

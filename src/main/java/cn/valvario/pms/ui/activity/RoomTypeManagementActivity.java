@@ -64,7 +64,7 @@ public class RoomTypeManagementActivity extends NewbieGuideActivity implements
     public final void onItemClick(int position) {
         Intent intent = new Intent();
         intent.setClass(this, RoomManagementActivity.class);
-        intent.putExtra("HOTEL_ID", getPosition());
+        intent.putExtra("HOTEL_ID", getHotelId());
         intent.putExtra("ROOM_MANAGEMENT_ROOM_TYPE", (Parcelable) roomTypeAdapter.getItem(position));
         startActivity(intent);
     }
@@ -73,10 +73,10 @@ public class RoomTypeManagementActivity extends NewbieGuideActivity implements
     @Override
     public final void onEditClick(final int position) {
         // Permission "101001" gates edit, add, delete and drag reordering alike.
-        if (PermissionService.hasPermission(getPosition(), "101001")) {
+        if (PermissionService.hasPermission(getHotelId(), "101001")) {
             Intent intent = new Intent();
             intent.setClass(this, RoomTypeDetailActivity.class);
-            intent.putExtra("HOTEL_ID", getPosition());
+            intent.putExtra("HOTEL_ID", getHotelId());
             // ROOM_TYPE_DETAIL_TYPE 1 means edit of the passed room type; addRoomType sends 0 with
             // no room type.
             intent.putExtra("ROOM_TYPE_DETAIL_TYPE", 1);
@@ -98,7 +98,7 @@ public class RoomTypeManagementActivity extends NewbieGuideActivity implements
     @Override
     public final void onDeleteClick(final int position) {
         // Without permission only a toast appears and no dialog is built.
-        if (PermissionService.hasPermission(getPosition(), "101001")) {
+        if (PermissionService.hasPermission(getHotelId(), "101001")) {
             // The id is read when the dialog opens, not on confirm.
             final int id = ((RoomType) roomTypeAdapter.getItem(position)).getId();
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -111,7 +111,7 @@ public class RoomTypeManagementActivity extends NewbieGuideActivity implements
                     // the presenter and its view to end it.
                     deletePresenter.view.showLoading();
                     ApiRetrofitHolder.getRetrofit().create(RoomTypeApi.class)
-                        .roomTypeDelete(UserSession.getToken(), deletePresenter.view.getPosition(), id)
+                        .roomTypeDelete(UserSession.getToken(), deletePresenter.view.getHotelId(), id)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RoomTypeDeleteObserver(deletePresenter, deletePresenter, deletePresenter.view));
@@ -133,7 +133,7 @@ public class RoomTypeManagementActivity extends NewbieGuideActivity implements
     public final void onItemLongClick(RoomTypeManagementAdapter.ViewHolder viewHolder) {
         // Without permission a long press does nothing, and unlike the other actions no toast is
         // shown.
-        if (PermissionService.hasPermission(getPosition(), "101001")) {
+        if (PermissionService.hasPermission(getHotelId(), "101001")) {
             itemTouchHelper.startDrag(viewHolder);
         }
     }
@@ -145,10 +145,10 @@ public class RoomTypeManagementActivity extends NewbieGuideActivity implements
 
     @OnClick(R.id.iv_room_type_management_add)
     public void addRoomType() {
-        if (PermissionService.hasPermission(getPosition(), "101001")) {
+        if (PermissionService.hasPermission(getHotelId(), "101001")) {
             Intent intent = new Intent();
             intent.setClass(this, RoomTypeDetailActivity.class);
-            intent.putExtra("HOTEL_ID", getPosition());
+            intent.putExtra("HOTEL_ID", getHotelId());
             intent.putExtra("ROOM_TYPE_DETAIL_TYPE", 0);
             startActivity(intent);
         } else {
@@ -168,7 +168,7 @@ public class RoomTypeManagementActivity extends NewbieGuideActivity implements
      * absent; every request and child screen uses it.
      */
     @Override
-    public final int getPosition() {
+    public final int getHotelId() {
         return getIntent().getIntExtra("HOTEL_ID", -1);
     }
 

@@ -145,7 +145,7 @@ public class SingleDayRoomStateActivity extends BaseActivity implements RoomStat
     }
 
     @Override
-    public int getPosition() {
+    public int getHotelId() {
         return UserSession.getHotelId();
     }
 

@@ -372,7 +372,7 @@ public class LogFragment extends LazyLoadFragment implements LogManagementAdapte
      * 获取当前门店的Id
      */
     @Override
-    public final int getPosition() {
+    public final int getHotelId() {
         // Returns the current store id, not the fragment position.
         return UserSession.getHotelId();
     }

@@ -46,7 +46,7 @@ public final class AddServicePresenter extends BasePresenter {
         addServiceRequest.setServicePicUrl(this.view.getPictureUrl());
         // The request is keyed by the session token and the view's position. The anonymous
         // subscriber below delivers the result.
-        ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class).addService(UserSession.getToken(), this.view.getPosition(), addServiceRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
+        ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class).addService(UserSession.getToken(), this.view.getHotelId(), addServiceRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             // onFinish runs before the base success handling on every response. onServiceAdded runs only
             // when the server reports success.
             private void handleResponse(AddServiceResponse addServiceResponse) {

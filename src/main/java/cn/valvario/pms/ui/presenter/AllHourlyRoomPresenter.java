@@ -19,7 +19,7 @@ public final class AllHourlyRoomPresenter extends BasePresenter {
 
     public void loadAllHourlyRooms() {
         ApiRetrofitHolder.getRetrofit().create(RoomPriceTagApi.class)
-                .allHourlyRoom(UserSession.getToken(), view.getPosition())
+                .allHourlyRoom(UserSession.getToken(), view.getHotelId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<AllPriceTagHourlyRoomResponse>(this, view) {
                     @Override

@@ -16,11 +16,11 @@ public class BedTypeListPresenter extends BasePresenter {
     }
 
     /**
-     * Loads all bed types for view.getPosition() with the session token.
+     * Loads all bed types for view.getHotelId() with the session token.
      */
     public final void loadBedTypes() {
         ApiRetrofitHolder.getRetrofit().create(BedApi.class)
-                .bedTypeAll(UserSession.getToken(), view.getPosition())
+                .bedTypeAll(UserSession.getToken(), view.getHotelId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BedTypeAllResponse>(this, view) {

@@ -28,7 +28,7 @@ public class DepartmentListPresenter extends BasePresenter {
      * the refresh indicator always ends.
      */
     public final void loadDepartments() {
-        ApiRetrofitHolder.getRetrofit().create(DepartmentApi.class).departments(UserSession.getToken(), this.view.getPosition()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
+        ApiRetrofitHolder.getRetrofit().create(DepartmentApi.class).departments(UserSession.getToken(), this.view.getHotelId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             // This handler calls the base onSuccess, like the others here. The list is
             // shown only when the response reports success.
             private void handleResponse(DepartmentResponse departmentResponse) {

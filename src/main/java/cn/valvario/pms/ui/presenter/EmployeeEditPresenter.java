@@ -35,7 +35,7 @@ public final class EmployeeEditPresenter extends EmployeeInfoPresenter {
         EmployeeForbiddenRequest employeeForbiddenRequest = new EmployeeForbiddenRequest();
         employeeForbiddenRequest.setUserHotelId(this.view3.getUserHotelId());
         employeeForbiddenRequest.setDisabled(disabled);
-        ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class).employeeForbidden(UserSession.getToken(), this.view3.getPosition(), employeeForbiddenRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view3) {
+        ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class).employeeForbidden(UserSession.getToken(), this.view3.getHotelId(), employeeForbiddenRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view3) {
             private void handleResponse(EmployeeForbiddenResponse employeeForbiddenResponse) {
                 EmployeeEditPresenter.this.view3.onFinish();
                 super.onSuccess(employeeForbiddenResponse);

@@ -28,7 +28,7 @@ public class EmployeeInfoPresenter extends BasePresenter {
      * made on either path. showEmployee runs only for a successful response.
      */
     public final void loadEmployeeInfo() {
-        ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class).employeeInfo(UserSession.getToken(), this.view.getPosition(), this.view.getUserHotelId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
+        ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class).employeeInfo(UserSession.getToken(), this.view.getHotelId(), this.view.getUserHotelId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             private void handleResponse(EmployeeInfoResponse employeeInfoResponse) {
                 super.onSuccess(employeeInfoResponse);
                 if (employeeInfoResponse.isSuccess()) {

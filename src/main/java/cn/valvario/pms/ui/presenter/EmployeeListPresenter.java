@@ -24,7 +24,7 @@ public final class EmployeeListPresenter extends BasePresenter {
      * on success and on error, so the refresh indicator always ends.
      */
     public final void loadEmployeeList() {
-        ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class).employeeList(UserSession.getToken(), this.view.getPosition()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
+        ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class).employeeList(UserSession.getToken(), this.view.getHotelId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             // The list is passed to showEmployees only when the response reports success.
             private void handleResponse(EmployeeListResponse employeeListResponse) {
                 EmployeeListPresenter.this.view.refresh3();

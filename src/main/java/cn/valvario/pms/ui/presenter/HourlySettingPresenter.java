@@ -20,10 +20,10 @@ public final class HourlySettingPresenter extends BasePresenter {
     }
 
     public final void loadHourlySettings() {
-        // Sends the token and view.getPosition(); no hotel id is taken from the session, unlike
+        // Sends the token and view.getHotelId(); no hotel id is taken from the session, unlike
         // the enterprise and recharge loaders.
         ApiRetrofitHolder.getRetrofit().create(CheckOutTimeApi.class)
-                .hourly(UserSession.getToken(), view.getPosition())
+                .hourly(UserSession.getToken(), view.getHotelId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<SettingHourlyResponse>(this, view) {
@@ -66,7 +66,7 @@ public final class HourlySettingPresenter extends BasePresenter {
     public final void deleteHourlySetting(int id) {
         view.showLoading();
         ApiRetrofitHolder.getRetrofit().create(CheckOutTimeApi.class)
-                .hourlyDelete(UserSession.getToken(), view.getPosition(), id)
+                .hourlyDelete(UserSession.getToken(), view.getHotelId(), id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<SettingHourlyDeleteResponse>(this, view) {

@@ -17,11 +17,11 @@ public final class MemberRankListPresenter extends BasePresenter {
   }
 
   /**
-   * Loads all ranks for the key returned by the view's getPosition().
+   * Loads all ranks for the key returned by the view's getHotelId().
    */
   public final void loadMemberRanks() {
     ApiRetrofitHolder.getRetrofit().create(MemberApi.class)
-        .memberRankAll(UserSession.getToken(), this.view.getPosition()).subscribeOn(Schedulers.io())
+        .memberRankAll(UserSession.getToken(), this.view.getHotelId()).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResponseSubscriber(this, this.view) {
           // The refresh indicator is stopped first, on success and on error alike, so it cannot be

@@ -65,10 +65,10 @@ public final class MemberRankSavePresenter extends BasePresenter {
       }
     }
     request.setPrices(prices);
-    // onLook() is sent as the rank id, and getPosition() is passed as the second argument of the
+    // getRankId() is sent as the rank id, and getHotelId() is passed as the second argument of the
     // update call.
     ApiRetrofitHolder.getRetrofit().create(MemberApi.class)
-        .memberRankUpdate(UserSession.getToken(), this.view.getPosition(), request)
+        .memberRankUpdate(UserSession.getToken(), this.view.getHotelId(), request)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResponseSubscriber(this, view) {

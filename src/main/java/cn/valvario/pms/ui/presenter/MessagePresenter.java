@@ -27,7 +27,7 @@ public final class MessagePresenter extends BasePresenter {
      * success.
      */
     public final void loadMessageApplys() {
-        ApiRetrofitHolder.getRetrofit().create(MessageApi.class).messageApplys(UserSession.getToken(), this.view.getPosition()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
+        ApiRetrofitHolder.getRetrofit().create(MessageApi.class).messageApplys(UserSession.getToken(), this.view.getHotelId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             private void handleResponse(MessagesApplysResponse messagesApplysResponse) {
                 MessagePresenter.this.view.refresh3();
                 super.onSuccess(messagesApplysResponse);
@@ -60,7 +60,7 @@ public final class MessagePresenter extends BasePresenter {
      */
     public final void handleMessage(int approveId, int status) {
         this.view.showLoading();
-        ApiRetrofitHolder.getRetrofit().create(MessageApi.class).messageHandle(UserSession.getToken(), this.view.getPosition(), new MessageHandleRequest(approveId, status)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
+        ApiRetrofitHolder.getRetrofit().create(MessageApi.class).messageHandle(UserSession.getToken(), this.view.getHotelId(), new MessageHandleRequest(approveId, status)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             private void handleResponse(MessageHandleResponse messageHandleResponse) {
                 MessagePresenter.this.view.onFinish();
                 super.onSuccess(messageHandleResponse);

@@ -22,11 +22,11 @@ public class RoleListPresenter extends BasePresenter {
     }
 
     /**
-     * Loads every role for the view's getPosition(). Roles are shown only when the response
+     * Loads every role for the view's getHotelId(). Roles are shown only when the response
      * reports success, and loading is hidden either way.
      */
     public final void loadRoles() {
-        ApiRetrofitHolder.getRetrofit().create(RoleApi.class).roleAll(UserSession.getToken(), view.getPosition())
+        ApiRetrofitHolder.getRetrofit().create(RoleApi.class).roleAll(UserSession.getToken(), view.getHotelId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {

@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads a role's permission groups and adds or removes privileges. Requests are keyed by the
- * view's getPosition() and onLook().
+ * view's getHotelId() and getRoleId().
  */
 public final class RolePermissionPresenter extends BasePresenter {
 
@@ -30,7 +30,7 @@ public final class RolePermissionPresenter extends BasePresenter {
      * with onFinish instead.
      */
     public final void loadRolePermissions() {
-        ApiRetrofitHolder.getRetrofit().create(RoleApi.class).rolePermission(UserSession.getToken(), view.getPosition(), view.getRoleId())
+        ApiRetrofitHolder.getRetrofit().create(RoleApi.class).rolePermission(UserSession.getToken(), view.getHotelId(), view.getRoleId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {
@@ -71,7 +71,7 @@ public final class RolePermissionPresenter extends BasePresenter {
         RolePermissionSetRequest request = new RolePermissionSetRequest();
         request.setRoleId(view.getRoleId());
         request.setPrivilegeIds(privilegeIds);
-        ApiRetrofitHolder.getRetrofit().create(RoleApi.class).rolePermissionAdd(UserSession.getToken(), view.getPosition(), request)
+        ApiRetrofitHolder.getRetrofit().create(RoleApi.class).rolePermissionAdd(UserSession.getToken(), view.getHotelId(), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {
@@ -114,7 +114,7 @@ public final class RolePermissionPresenter extends BasePresenter {
         RolePermissionSetRequest request = new RolePermissionSetRequest();
         request.setRoleId(view.getRoleId());
         request.setPrivilegeIds(privilegeIds);
-        ApiRetrofitHolder.getRetrofit().create(RoleApi.class).rolePermissionRemove(UserSession.getToken(), view.getPosition(), request)
+        ApiRetrofitHolder.getRetrofit().create(RoleApi.class).rolePermissionRemove(UserSession.getToken(), view.getHotelId(), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {

@@ -29,7 +29,7 @@ public final class RoomManagePresenter extends BasePresenter {
         if (roomIds == null || roomIds.size() == 0) return;
         view.showLoading();
         ApiRetrofitHolder.getRetrofit().create(RoomApi.class)
-                .roomDelete(UserSession.getToken(), view.getPosition(), new RoomDeleteRequest(roomIds))
+                .roomDelete(UserSession.getToken(), view.getHotelId(), new RoomDeleteRequest(roomIds))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {

@@ -25,7 +25,7 @@ public class RoomTypeListPresenter extends BasePresenter {
      */
     public final void loadRoomTypes() {
         // The hotel id comes from the view, not from UserSession as in the room state presenters.
-        ApiRetrofitHolder.getRetrofit().create(RoomTypeApi.class).roomTypeAll(UserSession.getToken(), view.getPosition())
+        ApiRetrofitHolder.getRetrofit().create(RoomTypeApi.class).roomTypeAll(UserSession.getToken(), view.getHotelId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {

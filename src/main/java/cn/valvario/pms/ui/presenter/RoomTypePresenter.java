@@ -21,12 +21,12 @@ public final class RoomTypePresenter extends BasePresenter {
     }
 
     /**
-     * Sends getPosition() and getRoomCount() from the view. Loading is hidden on every outcome,
+     * Sends getHotelId() and getRoomTypeId() from the view. Loading is hidden on every outcome,
      * and showRooms runs only on success.
      */
     public final void loadRoomTypes() {
         ApiRetrofitHolder.getRetrofit().create(RoomApi.class).roomListType(UserSession.getToken(),
-                view.getPosition(), view.getRoomTypeId())
+                view.getHotelId(), view.getRoomTypeId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {

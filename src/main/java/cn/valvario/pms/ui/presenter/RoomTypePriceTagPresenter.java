@@ -27,7 +27,7 @@ public final class RoomTypePriceTagPresenter extends RoomTypeListPresenter {
     public final void loadSchemeRoomTypes() {
         // This uses the same response type and handling as loadRoomTypes, but calls the price tag
         // API's schemes endpoint.
-        ApiRetrofitHolder.getRetrofit().create(RoomPriceTagApi.class).schemesRoomTypeAll(UserSession.getToken(), view12.getPosition())
+        ApiRetrofitHolder.getRetrofit().create(RoomPriceTagApi.class).schemesRoomTypeAll(UserSession.getToken(), view12.getHotelId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view12) {

@@ -23,7 +23,7 @@ public final class ServiceGroupListPresenter extends BasePresenter {
      */
     public final void loadServiceGroupServices(Boolean isRequireVerification) {
         ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class)
-                .serviceGroupServiceAll(UserSession.getToken(), view.getPosition(), 
+                .serviceGroupServiceAll(UserSession.getToken(), view.getHotelId(), 
                         isRequireVerification)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -18,12 +18,12 @@ public final class ServiceGroupPresenter extends BasePresenter {
     }
 
     /**
-     * Loads one service group using the view's getPosition() and getServiceCount(). Loading is
+     * Loads one service group using the view's getHotelId() and getServiceGroupId(). Loading is
      * hidden on every outcome.
      */
     public final void loadServiceGroup() {
         ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class)
-                .serviceGroup(UserSession.getToken(), view.getPosition(), view.getServiceGroupId())
+                .serviceGroup(UserSession.getToken(), view.getHotelId(), view.getServiceGroupId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, view) {

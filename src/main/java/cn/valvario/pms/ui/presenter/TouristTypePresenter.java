@@ -27,11 +27,11 @@ public final class TouristTypePresenter extends CustomerSourcePresenter {
     }
 
     /**
-     * The hotel's own customer sources from the server, for the hotel given by getPosition().
+     * The hotel's own customer sources from the server, for the hotel given by getHotelId().
      */
     public final void loadTouristTypes() {
         ApiRetrofitHolder.getRetrofit().create(CustomerSourceApi.class)
-                .touristtypes(UserSession.getToken(), touristTypeView.getPosition())
+                .touristtypes(UserSession.getToken(), touristTypeView.getHotelId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, touristTypeView) {
                     @Override

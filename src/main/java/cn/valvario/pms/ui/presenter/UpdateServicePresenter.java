@@ -43,9 +43,9 @@ public final class UpdateServicePresenter extends BasePresenter {
             request.setServicePicUrl(view.getPictureUrl());
             
             RoomServiceApi goodsApi = ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class);
-            // view.getPosition() goes to updateService as its own argument, next to the session
+            // view.getHotelId() goes to updateService as its own argument, next to the session
             // token and the request body.
-            goodsApi.updateService(UserSession.getToken(), view.getPosition(), request)
+            goodsApi.updateService(UserSession.getToken(), view.getHotelId(), request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseSubscriber<UpdateServiceResponse>(this, view) {

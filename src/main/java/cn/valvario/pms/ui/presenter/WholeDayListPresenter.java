@@ -17,11 +17,11 @@ public final class WholeDayListPresenter extends BasePresenter {
     }
 
     /**
-     * Loads the whole-day settings for view.getPosition() with the session token.
+     * Loads the whole-day settings for view.getHotelId() with the session token.
      */
     public final void loadWholeDays() {
         ApiRetrofitHolder.getRetrofit().create(CheckOutTimeApi.class)
-                .wholeDay(UserSession.getToken(), view.getPosition())
+                .wholeDay(UserSession.getToken(), view.getHotelId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<SettingWholeDayResponse>(this, view) {
@@ -58,7 +58,7 @@ public final class WholeDayListPresenter extends BasePresenter {
     public final void deleteWholeDay(int id) {
         view.showLoading();
         ApiRetrofitHolder.getRetrofit().create(CheckOutTimeApi.class)
-                .wholeDayDelete(UserSession.getToken(), view.getPosition(), id)
+                .wholeDayDelete(UserSession.getToken(), view.getHotelId(), id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<SettingWholeDayDeleteResponse>(this, view) {

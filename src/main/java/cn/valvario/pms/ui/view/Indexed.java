@@ -1,13 +1,11 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * 列表界面获取position的接口
+ * A screen that works in one hotel.
  */
 public interface Indexed {
     /**
-     * 获取当前项在列表中的位置
-     *
-     * @return
+     * The id of the hotel the screen works in.
      */
-    int getPosition();
+    int getHotelId();
 }
