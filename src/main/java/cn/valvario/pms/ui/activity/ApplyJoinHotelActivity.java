@@ -8,9 +8,9 @@ import cn.valvario.pms.R;
 import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.HotelInfoPresenter;
-import cn.valvario.pms.ui.presenter.HotelInfoPresenter$1;
+import cn.valvario.pms.ui.presenter.HotelInfoSubscriber;
 import cn.valvario.pms.ui.presenter.HotelJoinPresenter;
-import cn.valvario.pms.ui.presenter.HotelJoinPresenter$1;
+import cn.valvario.pms.ui.presenter.HotelJoinSubscriber;
 import cn.valvario.pms.ui.view.ActionView;
 import cn.valvario.pms.ui.view.HotelInfoView;
 import cn.valvario.pms.web.api.HotelApi;
@@ -51,7 +51,7 @@ public class ApplyJoinHotelActivity extends BaseActivity implements HotelInfoVie
 
         ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelInfo(UserSession.getToken(), getHotelNumber())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HotelInfoPresenter$1(infoPresenter, infoPresenter, infoPresenter.view));
+                .subscribe(new HotelInfoSubscriber(infoPresenter, infoPresenter, infoPresenter.view));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ApplyJoinHotelActivity extends BaseActivity implements HotelInfoVie
             joinPresenter.view.showLoading();
             ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelJoin(UserSession.getToken(), joinPresenter.view.getHotelId())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new HotelJoinPresenter$1(joinPresenter, joinPresenter, joinPresenter.view));
+                    .subscribe(new HotelJoinSubscriber(joinPresenter, joinPresenter, joinPresenter.view));
         }
     }
 

@@ -18,9 +18,9 @@ import cn.valvario.pms.entity.pricetagroom.SettingHourly;
 import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.CheckOutTimePresenter;
-import cn.valvario.pms.ui.presenter.CheckOutTimePresenter$1;
-import cn.valvario.pms.ui.presenter.CheckOutTimePresenter$2;
-import cn.valvario.pms.ui.presenter.CheckOutTimePresenter$3;
+import cn.valvario.pms.ui.presenter.CreateHourlySettingSubscriber;
+import cn.valvario.pms.ui.presenter.FetchHourlySettingSubscriber;
+import cn.valvario.pms.ui.presenter.UpdateHourlySettingSubscriber;
 import cn.valvario.pms.ui.view.HourlySettingView;
 import cn.valvario.pms.util.DateUtils;
 import cn.valvario.pms.web.api.CheckOutTimeApi;
@@ -158,7 +158,7 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
             .hourlyDefault(UserSession.getToken(), presenter.view.getHotelId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new CheckOutTimePresenter$2(presenter, presenter, presenter.view));
+            .subscribe(new FetchHourlySettingSubscriber(presenter, presenter, presenter.view));
         break;
 
       case 2:
@@ -292,7 +292,7 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
             .hourlyCreate(UserSession.getToken(), presenter.view.getHotelId(), hourly)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new CheckOutTimePresenter$1(presenter, presenter, presenter.view));
+            .subscribe(new CreateHourlySettingSubscriber(presenter, presenter, presenter.view));
         break;
       }
 
@@ -310,7 +310,7 @@ public class BillingHourlyRoomDetailActivity extends BaseActivity implements Hou
             .hourlyUpdate(UserSession.getToken(), presenter.view.getHotelId(), hourly)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new CheckOutTimePresenter$3(presenter, presenter, presenter.view));
+            .subscribe(new UpdateHourlySettingSubscriber(presenter, presenter, presenter.view));
         break;
       }
     }

@@ -26,8 +26,8 @@ import cn.valvario.pms.entity.pricetagroom.BillingPlanWeek;
 import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.BillingPlanPresenter;
-import cn.valvario.pms.ui.presenter.BillingPlanPresenter$1;
-import cn.valvario.pms.ui.presenter.BillingPlanPresenter$2;
+import cn.valvario.pms.ui.presenter.FetchBillingPlanSubscriber;
+import cn.valvario.pms.ui.presenter.CreateBillingPlanSubscriber;
 import cn.valvario.pms.ui.presenter.WeekPlanPresenter;
 import cn.valvario.pms.ui.presenter.PlanWeekObserver;
 import cn.valvario.pms.ui.presenter.PlanWeekOnSubscribe;
@@ -289,7 +289,7 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
         ApiRetrofitHolder.getRetrofit().create(RoomPriceTagApi.class)
                 .schemes(UserSession.getToken(), presenter.view.getHotelId(), presenter.view.getRoomTypeId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BillingPlanPresenter$1(presenter, presenter, presenter.view));
+                .subscribe(new FetchBillingPlanSubscriber(presenter, presenter, presenter.view));
     }
 
 
@@ -371,7 +371,7 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
         ApiRetrofitHolder.getRetrofit().create(RoomPriceTagApi.class)
                 .schemesCreate(UserSession.getToken(), presenter.view.getHotelId(), request)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BillingPlanPresenter$2(presenter, presenter, presenter.view));
+                .subscribe(new CreateBillingPlanSubscriber(presenter, presenter, presenter.view));
     }
 
     @OnClick(R.id.ll_billing_plan_detail_week_add)

@@ -15,7 +15,7 @@ import cn.valvario.pms.R;
 import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.HotelRenamePresenter;
-import cn.valvario.pms.ui.presenter.HotelRenamePresenter$1;
+import cn.valvario.pms.ui.presenter.HotelRenameSubscriber;
 import cn.valvario.pms.ui.presenter.UpdateUserInfoPresenter;
 import cn.valvario.pms.ui.view.ResetView;
 import cn.valvario.pms.ui.view.RetryView;
@@ -105,7 +105,7 @@ public class ChangeNameActivity extends BaseActivity implements ResetView, Retry
                 ApiRetrofitHolder.getRetrofit().create(HotelApi.class)
                         .hotelRename(UserSession.getToken(), hotelRenamePresenter.view.getHotelId(), hotelRenameRequest)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new HotelRenamePresenter$1(hotelRenamePresenter, hotelRenamePresenter, hotelRenamePresenter.view));
+                        .subscribe(new HotelRenameSubscriber(hotelRenamePresenter, hotelRenamePresenter, hotelRenamePresenter.view));
                 break;
         }
     }

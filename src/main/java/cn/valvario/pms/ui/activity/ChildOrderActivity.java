@@ -45,7 +45,7 @@ import cn.valvario.pms.ui.adapter.OrderDetailOtherExpenseAdapter;
 import cn.valvario.pms.ui.adapter.OrderDetailRoomAdapter;
 import cn.valvario.pms.ui.view.OrderView;
 import cn.valvario.pms.ui.view.RefreshView;
-import cn.valvario.pms.ui.view.ChildOrderView2;
+import cn.valvario.pms.ui.view.ChildOrderDetailView;
 import cn.valvario.pms.ui.service.PermissionService;
 import cn.valvario.pms.web.api.OrderApi;
 import cn.valvario.pms.web.api.ReservationOrderApi;
@@ -58,7 +58,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ChildOrderActivity extends BaseActivity implements OrderMenuPopupWindow.Listener, OrderView, RefreshView, ChildOrderView2 {
+public class ChildOrderActivity extends BaseActivity implements OrderMenuPopupWindow.Listener, OrderView, RefreshView, ChildOrderDetailView {
     @BindView(R.id.srl_child_order_details)
     SwipeRefreshLayout srlDetails;
     @BindView(R.id.rv_child_order_check_in_customer)

@@ -18,12 +18,12 @@ import cn.valvario.pms.decoration.HorizontalDividerItemDecoration;
 import cn.valvario.pms.entity.order.ChooseRoom;
 import cn.valvario.pms.entity.order.ChooseRoomType;
 import cn.valvario.pms.ui.BaseActivity;
-import cn.valvario.pms.ui.presenter.ChooseRoomPresenter$1;
-import cn.valvario.pms.ui.presenter.ChooseRoomPresenter$2;
+import cn.valvario.pms.ui.presenter.ChooseRoomTypesObserver;
+import cn.valvario.pms.ui.presenter.ChooseRoomTypeMapper;
 import cn.valvario.pms.ui.presenter.ChooseRoomPresenter;
 import cn.valvario.pms.ui.adapter.BaseAdapter;
 import cn.valvario.pms.ui.adapter.ChooseRoomAdapter;
-import cn.valvario.pms.ui.view.RoomTypeView2;
+import cn.valvario.pms.ui.view.ChooseRoomView;
 import cn.valvario.pms.web.api.RoomTypeApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 
@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers;
  * Shows room types as collapsible headers followed by their rooms. Picking a room returns it to
  * the caller.
  */
-public class ChooseRoomActivity extends BaseActivity implements BaseAdapter.OnItemClickListener, RoomTypeView2 {
+public class ChooseRoomActivity extends BaseActivity implements BaseAdapter.OnItemClickListener, ChooseRoomView {
 
     @BindView(R.id.rv_choose_room_rooms)
     RecyclerView rvRooms;
@@ -84,9 +84,9 @@ public class ChooseRoomActivity extends BaseActivity implements BaseAdapter.OnIt
         ApiRetrofitHolder.getRetrofit().create(RoomTypeApi.class)
                 .roomAllCascade(UserSession.getToken(), UserSession.getHotelId(), presenter.view.getStartTime(), days, hours)
                 .subscribeOn(Schedulers.io())
-                .map(new ChooseRoomPresenter$2(presenter))
+                .map(new ChooseRoomTypeMapper(presenter))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ChooseRoomPresenter$1(presenter));
+                .subscribe(new ChooseRoomTypesObserver(presenter));
     }
 
     @Override

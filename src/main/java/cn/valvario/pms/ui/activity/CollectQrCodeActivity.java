@@ -17,12 +17,12 @@ import cn.valvario.pms.R;
 import cn.valvario.pms.util.MoneyUtils;
 import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.CashierSocketPresenter;
-import cn.valvario.pms.ui.view.ConfirmView2;
+import cn.valvario.pms.ui.view.CollectQrCodeView;
 
 /**
  * Shows a payment QR code for one transaction, styled by payment channel.
  */
-public class CollectQrCodeActivity extends BaseActivity implements ConfirmView2 {
+public class CollectQrCodeActivity extends BaseActivity implements CollectQrCodeView {
     @BindView(R.id.ll_collect_qr_code_root)
     LinearLayout llRoot;
     @BindView(R.id.tv_collect_qr_code_scan_to_pay_me)

@@ -21,8 +21,8 @@ import cn.valvario.pms.entity.address.ProvinceBean;
 import cn.valvario.pms.entity.hotel.HotelType;
 import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.HotelPresenter;
-import cn.valvario.pms.ui.presenter.HotelPresenter$2;
-import cn.valvario.pms.ui.presenter.HotelPresenter$1;
+import cn.valvario.pms.ui.presenter.HotelNewSubscriber;
+import cn.valvario.pms.ui.presenter.HotelTypesSubscriber;
 import cn.valvario.pms.ui.view.HotelTypeView;
 import cn.valvario.pms.web.api.HotelApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
@@ -113,7 +113,7 @@ public class CreateHotelActivity extends BaseActivity implements HotelTypeView {
             ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelNew(UserSession.getToken(), request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new HotelPresenter$2(presenter, presenter, presenter.hotelTypeView));
+                    .subscribe(new HotelNewSubscriber(presenter, presenter, presenter.hotelTypeView));
             return;
         }
         presenter.hotelTypeView.showMessage(presenter.context.getString(R.string.please_choose_p_c_a));
@@ -204,7 +204,7 @@ public class CreateHotelActivity extends BaseActivity implements HotelTypeView {
         ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelType(UserSession.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HotelPresenter$1(presenter, presenter, presenter.hotelTypeView));
+                .subscribe(new HotelTypesSubscriber(presenter, presenter, presenter.hotelTypeView));
     }
 
     @Override

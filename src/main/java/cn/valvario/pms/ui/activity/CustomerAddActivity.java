@@ -17,7 +17,7 @@ import cn.valvario.pms.entity.choose.Gender;
 import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.HotelActionPresenter;
-import cn.valvario.pms.ui.presenter.HotelActionPresenter$1;
+import cn.valvario.pms.ui.presenter.CustomerAddSubscriber;
 import cn.valvario.pms.ui.view.CustomerInfoView;
 import cn.valvario.pms.util.DateUtils;
 import cn.valvario.pms.web.api.CustomerApi;
@@ -190,7 +190,7 @@ public class CustomerAddActivity extends BaseActivity implements CustomerInfoVie
                     .customerAdd(UserSession.getToken(), UserSession.getHotelId(), request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new HotelActionPresenter$1(presenter, presenter, presenter.view));
+                    .subscribe(new CustomerAddSubscriber(presenter, presenter, presenter.view));
             // Returning here skips the phone error message below.
             return;
         }

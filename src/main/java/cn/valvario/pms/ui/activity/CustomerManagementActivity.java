@@ -20,7 +20,7 @@ import cn.valvario.pms.decoration.HorizontalDividerItemDecoration;
 import cn.valvario.pms.entity.customer.Customer;
 import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.CustomerListPresenter;
-import cn.valvario.pms.ui.presenter.CustomerListPresenter$1;
+import cn.valvario.pms.ui.presenter.CustomerListSubscriber;
 import cn.valvario.pms.ui.adapter.BaseAdapter;
 import cn.valvario.pms.ui.adapter.CustomerManagementAdapter;
 import cn.valvario.pms.ui.view.CustomerListView;
@@ -109,7 +109,7 @@ public class CustomerManagementActivity extends BaseActivity implements BaseAdap
                 .consumerAll(UserSession.getToken(), UserSession.getHotelId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CustomerListPresenter$1(presenter, presenter, presenter.view));
+                .subscribe(new CustomerListSubscriber(presenter, presenter, presenter.view));
     }
 
     @OnClick(R.id.ll_customer_management_top)

@@ -23,7 +23,7 @@ import cn.valvario.pms.decoration.HorizontalDividerItemDecoration;
 import cn.valvario.pms.entity.customer.Customer;
 import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.CustomerSearchPresenter;
-import cn.valvario.pms.ui.presenter.CustomerSearchPresenter$1;
+import cn.valvario.pms.ui.presenter.CustomerSearchSubscriber;
 import cn.valvario.pms.ui.adapter.BaseAdapter;
 import cn.valvario.pms.ui.adapter.CustomerSearchAdapter;
 import cn.valvario.pms.ui.view.CustomerSearchView;
@@ -136,7 +136,7 @@ public class CustomerSearchActivity extends BaseActivity implements BaseAdapter.
                 .customerSearch(UserSession.getToken(), UserSession.getHotelId(), keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CustomerSearchPresenter$1(presenter, presenter, presenter.view));
+                .subscribe(new CustomerSearchSubscriber(presenter, presenter, presenter.view));
     }
 
     @OnClick(R.id.tv_customer_search_cancel)

@@ -20,10 +20,10 @@ import cn.valvario.pms.decoration.HorizontalDividerItemDecoration;
 import cn.valvario.pms.dialog.TextInputDialog;
 import cn.valvario.pms.entity.choose.CustomerSource;
 import cn.valvario.pms.ui.BaseActivity;
-import cn.valvario.pms.ui.presenter.TouristTypePresenter$1;
-import cn.valvario.pms.ui.presenter.TouristTypePresenter$3;
+import cn.valvario.pms.ui.presenter.AddTouristTypeSubscriber;
+import cn.valvario.pms.ui.presenter.DeleteTouristTypeSubscriber;
 import cn.valvario.pms.ui.presenter.TouristTypePresenter;
-import cn.valvario.pms.ui.presenter.TouristTypePresenter$2;
+import cn.valvario.pms.ui.presenter.UpdateTouristTypeSubscriber;
 import cn.valvario.pms.ui.adapter.CustomerSourceManagementAdapter;
 import cn.valvario.pms.ui.view.CustomerSourceEmptyView;
 import cn.valvario.pms.ui.service.PermissionService;
@@ -99,7 +99,7 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
                             ApiRetrofitHolder.getRetrofit().create(CustomerSourceApi.class)
                                     .updateTouristType(UserSession.getToken(), presenter.touristTypeView.getHotelId(), request)
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new TouristTypePresenter$2(presenter, presenter, presenter.touristTypeView));
+                                    .subscribe(new UpdateTouristTypeSubscriber(presenter, presenter, presenter.touristTypeView));
                         }
                     } else {
                         if (!TextUtils.isEmpty(content)) {
@@ -109,7 +109,7 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
                             ApiRetrofitHolder.getRetrofit().create(CustomerSourceApi.class)
                                     .addTouristType(UserSession.getToken(), presenter.touristTypeView.getHotelId(), request)
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new TouristTypePresenter$1(presenter, presenter, presenter.touristTypeView));
+                                    .subscribe(new AddTouristTypeSubscriber(presenter, presenter, presenter.touristTypeView));
                         }
                     }
                 }
@@ -207,7 +207,7 @@ public class CustomerSourceManagementActivity extends BaseActivity implements Cu
                     ApiRetrofitHolder.getRetrofit().create(CustomerSourceApi.class)
                             .deleteTouristType(UserSession.getToken(), presenter.touristTypeView.getHotelId(), typeId)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new TouristTypePresenter$3(presenter, presenter, presenter.touristTypeView));
+                            .subscribe(new DeleteTouristTypeSubscriber(presenter, presenter, presenter.touristTypeView));
                 }
             });
             // Cancel only dismisses the dialog.

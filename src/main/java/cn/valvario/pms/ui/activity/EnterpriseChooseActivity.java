@@ -22,7 +22,7 @@ import cn.valvario.pms.entity.enterprise.Enterprise;
 import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.EnterprisePresenter;
 import cn.valvario.pms.ui.presenter.EnterpriseSearchPresenter;
-import cn.valvario.pms.ui.presenter.EnterpriseSearchPresenter$1;
+import cn.valvario.pms.ui.presenter.EnterpriseSearchSubscriber;
 import cn.valvario.pms.ui.adapter.BaseAdapter;
 import cn.valvario.pms.ui.adapter.EnterpriseChooseAdapter;
 import cn.valvario.pms.ui.view.EnterpriseListView;
@@ -86,7 +86,7 @@ public class EnterpriseChooseActivity extends BaseActivity implements
                 .enterpriseSearch(UserSession.getToken(), UserSession.getHotelId(), keyword, searcher.view.getDisabledFilter())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new EnterpriseSearchPresenter$1(searcher, searcher, searcher.view));
+                .subscribe(new EnterpriseSearchSubscriber(searcher, searcher, searcher.view));
     }
 
     @Override

@@ -11,7 +11,7 @@ import cn.valvario.pms.R;
 import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.FeedbackPresenter;
-import cn.valvario.pms.ui.presenter.FeedbackPresenter$1;
+import cn.valvario.pms.ui.presenter.FeedbackSubscriber;
 import cn.valvario.pms.ui.view.DialogView;
 import cn.valvario.pms.web.api.FeedBackApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
@@ -72,7 +72,7 @@ public class FeedBackActivity extends BaseActivity implements DialogView {
             ApiRetrofitHolder.getRetrofit().create(FeedBackApi.class).feedBack(UserSession.getToken(), request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new FeedbackPresenter$1(presenter, presenter, presenter.view));
+                    .subscribe(new FeedbackSubscriber(presenter, presenter, presenter.view));
         }
     }
 

@@ -14,8 +14,8 @@ import cn.valvario.pms.prefs.LoginPrefs;
 import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.AccountPresenter;
-import cn.valvario.pms.ui.presenter.AccountPresenter$1;
-import cn.valvario.pms.ui.presenter.AccountPresenter$2;
+import cn.valvario.pms.ui.presenter.ResetPwdSmsCodeSubscriber;
+import cn.valvario.pms.ui.presenter.ResetPasswordSubscriber;
 import cn.valvario.pms.ui.view.ProfileFormView;
 import cn.valvario.pms.web.api.AccountApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
@@ -108,7 +108,7 @@ public class ForgetPwdActivity extends BaseActivity implements ProfileFormView {
         ApiRetrofitHolder.getRetrofit().create(AccountApi.class).smsCode(presenter.view.getMobilePhone(), 3)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AccountPresenter$1(presenter, presenter, presenter.view));
+                .subscribe(new ResetPwdSmsCodeSubscriber(presenter, presenter, presenter.view));
     }
 
     @OnClick(R.id.btn_forget_pwd_submit)
@@ -137,7 +137,7 @@ public class ForgetPwdActivity extends BaseActivity implements ProfileFormView {
         ApiRetrofitHolder.getRetrofit().create(AccountApi.class).resetpwd(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AccountPresenter$2(presenter, presenter, presenter.view));
+                .subscribe(new ResetPasswordSubscriber(presenter, presenter, presenter.view));
     }
 
     /**

@@ -20,7 +20,7 @@ import cn.valvario.pms.entity.address.ProvinceBean;
 import cn.valvario.pms.entity.hotel.HotelDetail;
 import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.HotelAddressPresenter;
-import cn.valvario.pms.ui.presenter.HotelAddressPresenter$1;
+import cn.valvario.pms.ui.presenter.HotelAddressUpdateSubscriber;
 import cn.valvario.pms.ui.view.HotelEditView;
 import cn.valvario.pms.web.api.HotelApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
@@ -255,7 +255,7 @@ public class HotelChangeAddressActivity extends BaseActivity implements HotelEdi
             request.setForeignCountry(false);
             ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelAddressUpdate(UserSession.getToken(), presenter.editView.getHotelId(), request)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new HotelAddressPresenter$1(presenter, presenter, presenter.editView));
+                    .subscribe(new HotelAddressUpdateSubscriber(presenter, presenter, presenter.editView));
             // Skips the "please choose" prompt after a request has been sent.
             return;
         }

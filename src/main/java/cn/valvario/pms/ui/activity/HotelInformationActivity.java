@@ -20,9 +20,9 @@ import cn.valvario.pms.entity.hotel.HotelDetail;
 import cn.valvario.pms.entity.hotel.HotelManagement;
 import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.HotelDetailPresenter;
-import cn.valvario.pms.ui.presenter.HotelDetailPresenter$1;
-import cn.valvario.pms.ui.presenter.HotelStatusPresenter$1;
-import cn.valvario.pms.ui.presenter.HotelStatusPresenter$2;
+import cn.valvario.pms.ui.presenter.HotelDetailSubscriber;
+import cn.valvario.pms.ui.presenter.HotelDissolveSubscriber;
+import cn.valvario.pms.ui.presenter.HotelLeaveSubscriber;
 import cn.valvario.pms.ui.presenter.HotelStatusPresenter;
 import cn.valvario.pms.ui.adapter.BaseAdapter;
 import cn.valvario.pms.ui.adapter.HotelManagementAdapter;
@@ -226,7 +226,7 @@ public class HotelInformationActivity extends BaseActivity implements BaseAdapte
                     statusPresenter.view.showLoading();
                     ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelDissolve(UserSession.getToken(), hotelId, new HotelDissolveRequest())
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new HotelStatusPresenter$1(statusPresenter, statusPresenter, statusPresenter.view));
+                            .subscribe(new HotelDissolveSubscriber(statusPresenter, statusPresenter, statusPresenter.view));
                 }
             }
         });
@@ -253,7 +253,7 @@ public class HotelInformationActivity extends BaseActivity implements BaseAdapte
                 statusPresenter.view.showLoading();
                 ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelLeave(UserSession.getToken(), hotelId)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new HotelStatusPresenter$2(statusPresenter, statusPresenter, statusPresenter.view));
+                        .subscribe(new HotelLeaveSubscriber(statusPresenter, statusPresenter, statusPresenter.view));
             }
         });
         builder.setNegativeButton(this.getString(R.string.cancel), new DialogInterface.OnClickListener() {
@@ -330,7 +330,7 @@ public class HotelInformationActivity extends BaseActivity implements BaseAdapte
         super.onResume();
         ApiRetrofitHolder.getRetrofit().create(HotelApi.class).hotelDetail(UserSession.getToken(), presenter.view.getHotelId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HotelDetailPresenter$1(presenter, presenter, presenter.view));
+                .subscribe(new HotelDetailSubscriber(presenter, presenter, presenter.view));
     }
 
     @OnClick(2131231333)

@@ -18,7 +18,7 @@ import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.QrCodePresenter;
 import cn.valvario.pms.ui.presenter.QrCodeSubscriber;
 import cn.valvario.pms.ui.presenter.QrCodeGenerator;
-import cn.valvario.pms.ui.view.ImageView2;
+import cn.valvario.pms.ui.view.QrCodeImageView;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.schedulers.Schedulers;
@@ -28,7 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Shows the hotel name, the hotel number and a QR code of the number. The share button saves the
  * code as a PNG and offers it in a share chooser.
  */
-public class HotelQrCodeActivity extends BaseActivity implements ImageView2 {
+public class HotelQrCodeActivity extends BaseActivity implements QrCodeImageView {
 
     @BindView(R.id.tv_hotel_qr_code_net_name)
     TextView tvNetName;

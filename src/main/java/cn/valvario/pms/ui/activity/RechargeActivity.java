@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import cn.valvario.pms.R;
 import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.BaseActivity;
-import cn.valvario.pms.ui.presenter.RechargePresenter2;
+import cn.valvario.pms.ui.presenter.RechargeCreatePresenter;
 import cn.valvario.pms.ui.presenter.RechargeSubscriber;
 import cn.valvario.pms.ui.view.PriceView;
 import cn.valvario.pms.util.MoneyUtils;
@@ -39,7 +39,7 @@ public class RechargeActivity extends BaseActivity implements PriceView{
     @BindView(R.id.tv_recharge_title)
     TextView tvTitle;
 
-    private RechargePresenter2 presenter;
+    private RechargeCreatePresenter presenter;
 
     /**
      * Each type sets only one of these ids, and the other stays null in the request. A missing id
@@ -61,7 +61,7 @@ public class RechargeActivity extends BaseActivity implements PriceView{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new RechargePresenter2(this, this);
+        presenter = new RechargeCreatePresenter(this, this);
         int type = getIntent().getIntExtra("RECHARGE_TYPE",0);
         switch (type) {
             case 0:

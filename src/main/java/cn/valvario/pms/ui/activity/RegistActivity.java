@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import cn.valvario.pms.R;
 import cn.valvario.pms.ui.BaseActivity;
-import cn.valvario.pms.ui.presenter.AccountPresenter2;
+import cn.valvario.pms.ui.presenter.RegisterPresenter;
 import cn.valvario.pms.ui.presenter.SendSmsCodeSubscriber;
 import cn.valvario.pms.ui.presenter.RegisterSubscriber;
 import cn.valvario.pms.ui.view.ContactFormView;
@@ -45,7 +45,7 @@ public class RegistActivity extends BaseActivity implements ContactFormView {
     @BindView(R.id.tiet_regist_name)
     TextInputEditText tietName;
 
-    private AccountPresenter2 presenter;
+    private RegisterPresenter presenter;
 
     @Override
     public final boolean isStatusBarDarkMode() {
@@ -65,7 +65,7 @@ public class RegistActivity extends BaseActivity implements ContactFormView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new AccountPresenter2(this, this);
+        presenter = new RegisterPresenter(this, this);
     }
 
     @Override

@@ -21,9 +21,9 @@ import cn.valvario.pms.decoration.HorizontalDividerItemDecoration;
 import cn.valvario.pms.entity.order.OrderRoomService;
 import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.NewbieGuideActivity;
-import cn.valvario.pms.ui.presenter.RoomServicePresenter2;
+import cn.valvario.pms.ui.presenter.RoomServiceDeletePresenter;
 import cn.valvario.pms.ui.presenter.ServiceGroupPresenter;
-import cn.valvario.pms.ui.presenter.RoomServicePresenter2$1;
+import cn.valvario.pms.ui.presenter.DelServiceSubscriber;
 import cn.valvario.pms.ui.adapter.RoomServiceManagementAdapter;
 import cn.valvario.pms.ui.view.ProgressView;
 import cn.valvario.pms.ui.view.RoomServiceView;
@@ -53,13 +53,13 @@ public class RoomServiceManagementActivity extends NewbieGuideActivity
     private RoomServiceManagementAdapter adapter;
 
     private ServiceGroupPresenter servicePresenter;
-    private RoomServicePresenter2 serviceOperator;
+    private RoomServiceDeletePresenter serviceOperator;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         servicePresenter = new ServiceGroupPresenter(this);
-        serviceOperator = new RoomServicePresenter2(this);
+        serviceOperator = new RoomServiceDeletePresenter(this);
 
         // 下拉刷新
         srlServices.setColorSchemeResources(R.color.app_main);
@@ -154,13 +154,13 @@ public class RoomServiceManagementActivity extends NewbieGuideActivity
                     .setTitle(R.string.notification)
                     .setMessage(R.string.are_you_sure_to_delete_it)
                     .setPositiveButton(R.string.sure, (dialog, which) -> {
-                        RoomServicePresenter2 presenter = serviceOperator;
+                        RoomServiceDeletePresenter presenter = serviceOperator;
                         presenter.view.showLoading();
                         ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class)
                                 .delService(UserSession.getToken(), presenter.view.getHotelId(), serviceId)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new RoomServicePresenter2$1(presenter, presenter, presenter.view));
+                                .subscribe(new DelServiceSubscriber(presenter, presenter, presenter.view));
                     })
                     .setNegativeButton(R.string.cancel, (dialog, which) -> {
                     })

@@ -38,7 +38,7 @@ import cn.valvario.pms.ui.adapter.BaseAdapter;
 import cn.valvario.pms.ui.adapter.SingleDayRoomStateAdapter;
 import cn.valvario.pms.ui.presenter.MaintainCancelPresenter;
 import cn.valvario.pms.ui.presenter.OrderDetailPresenter;
-import cn.valvario.pms.ui.presenter.RoomStatePresenter2;
+import cn.valvario.pms.ui.presenter.SingleDayRoomStatePresenter;
 import cn.valvario.pms.ui.presenter.RoomTypeListPresenter;
 import cn.valvario.pms.ui.service.PermissionService;
 import cn.valvario.pms.ui.view.BackView;
@@ -98,7 +98,7 @@ public class SingleDayRoomStateActivity extends BaseActivity implements RoomStat
     private TimePickerView timePicker;
     private int clickedIndex;
     private ObjectAnimator arrowAnimator;
-    private RoomStatePresenter2 roomStatePresenter;
+    private SingleDayRoomStatePresenter roomStatePresenter;
     private RoomTypeListPresenter roomTypePresenter;
     private MaintainCancelPresenter maintainPresenter;
     private OrderDetailPresenter orderDetailPresenter;
@@ -184,7 +184,7 @@ public class SingleDayRoomStateActivity extends BaseActivity implements RoomStat
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        roomStatePresenter = new RoomStatePresenter2(this, this);
+        roomStatePresenter = new SingleDayRoomStatePresenter(this, this);
         roomTypePresenter = new RoomTypeListPresenter(this);
         maintainPresenter = new MaintainCancelPresenter(this);
         orderDetailPresenter = new OrderDetailPresenter(this);

@@ -58,22 +58,22 @@ import cn.valvario.pms.ui.presenter.CertificateTypePresenter;
 import cn.valvario.pms.ui.presenter.CertificateTypeSubscriber;
 import cn.valvario.pms.ui.presenter.CertificateTypeLoader;
 import cn.valvario.pms.ui.presenter.CheckInPresenter;
-import cn.valvario.pms.ui.presenter.CheckInPresenter$1;
-import cn.valvario.pms.ui.presenter.CheckInPresenter$2;
-import cn.valvario.pms.ui.presenter.CheckInPresenter2;
+import cn.valvario.pms.ui.presenter.CheckInSubscriber;
+import cn.valvario.pms.ui.presenter.BookReservationSubscriber;
+import cn.valvario.pms.ui.presenter.ReservationCheckInPresenter;
 import cn.valvario.pms.ui.presenter.CheckInTypePresenter;
 import cn.valvario.pms.ui.presenter.CheckInTypeObserver;
 import cn.valvario.pms.ui.presenter.CheckInTypeSource;
 import cn.valvario.pms.ui.presenter.MemberDetailPresenter;
 import cn.valvario.pms.ui.presenter.OrderEditPresenter;
-import cn.valvario.pms.ui.presenter.OrderEditPresenter$2;
+import cn.valvario.pms.ui.presenter.UpdateOrderSubscriber;
 import cn.valvario.pms.ui.adapter.OrderRoomAdapter;
 import cn.valvario.pms.ui.view.IdTypeView;
 import cn.valvario.pms.ui.view.MemberDetailView;
 import cn.valvario.pms.ui.view.CheckInView;
 import cn.valvario.pms.ui.view.ChildOrderView;
 import cn.valvario.pms.ui.view.RoomPriceView;
-import cn.valvario.pms.ui.view.OrderView2;
+import cn.valvario.pms.ui.view.ReservationCheckInView;
 import cn.valvario.pms.ui.view.CheckInTypeView;
 import cn.valvario.pms.web.api.OrderApi;
 import cn.valvario.pms.web.api.ReservationOrderApi;
@@ -103,7 +103,7 @@ import com.orhanobut.logger.Logger;
 /**
  * 提交订单
  */
-public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapter.OnRoomActionListener, IdTypeView, MemberDetailView, CheckInView, ChildOrderView, RoomPriceView, OrderView2, CheckInTypeView {
+public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapter.OnRoomActionListener, IdTypeView, MemberDetailView, CheckInView, ChildOrderView, RoomPriceView, ReservationCheckInView, CheckInTypeView {
 
     @BindView(R.id.iv_submit_order_all_select)
     ImageView ivAllSelect;
@@ -179,7 +179,7 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
     private CertificateTypePresenter enterprisePresenter;
     private CheckInPresenter checkInPresenter;
     private OrderEditPresenter updatePresenter;
-    private CheckInPresenter2 expensePresenter;
+    private ReservationCheckInPresenter expensePresenter;
     private MemberDetailPresenter phoneCheckPresenter;
     private BillingPresenter pricePresenter;
 
@@ -251,7 +251,7 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
         enterprisePresenter = new CertificateTypePresenter(this, this);
         checkInPresenter = new CheckInPresenter(this, this);
         updatePresenter = new OrderEditPresenter(this, this);
-        expensePresenter = new CheckInPresenter2(this, this);
+        expensePresenter = new ReservationCheckInPresenter(this, this);
         phoneCheckPresenter = new MemberDetailPresenter(this);
         pricePresenter = new BillingPresenter(this);
         if (getIntent().getSerializableExtra(OrderType.class.getName()) != null) {
@@ -1343,7 +1343,7 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
             SubmitOrderRequest request = checkInPresenter.buildSubmitRequest();
             ApiRetrofitHolder.getRetrofit().create(OrderApi.class)
                     .checkIn(UserSession.getToken(), UserSession.getHotelId(), request).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckInPresenter$1(checkInPresenter, checkInPresenter, checkInPresenter.view));
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckInSubscriber(checkInPresenter, checkInPresenter, checkInPresenter.view));
         }
     }
 
@@ -1365,7 +1365,7 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
             checkInPresenter.view.showLoading();
             ApiRetrofitHolder.getRetrofit().create(ReservationOrderApi.class)
                     .book(UserSession.getToken(), UserSession.getHotelId(), request).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckInPresenter$2(checkInPresenter, checkInPresenter, checkInPresenter.view));
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new BookReservationSubscriber(checkInPresenter, checkInPresenter, checkInPresenter.view));
         }
     }
 
@@ -1552,7 +1552,7 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
                             ApiRetrofitHolder.getRetrofit().create(OrderApi.class)
                                     .updateOrder(UserSession.getToken(), UserSession.getHotelId(), request)
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new OrderEditPresenter$2(updatePresenter, updatePresenter, updatePresenter.view));
+                                    .subscribe(new UpdateOrderSubscriber(updatePresenter, updatePresenter, updatePresenter.view));
                         }
                         return;
                     }

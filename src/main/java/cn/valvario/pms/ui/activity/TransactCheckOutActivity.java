@@ -26,7 +26,7 @@ import cn.valvario.pms.ui.presenter.CheckOutSubscriber;
 import cn.valvario.pms.ui.adapter.BaseAdapter;
 import cn.valvario.pms.ui.adapter.TransactCheckRoomAdapter;
 import cn.valvario.pms.ui.view.OrderView;
-import cn.valvario.pms.ui.view.LoadingView2;
+import cn.valvario.pms.ui.view.CheckOutView;
 import cn.valvario.pms.ui.service.PermissionService;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
 import cn.valvario.pms.web.api.OrderApi;
@@ -42,7 +42,7 @@ import java.util.List;
  * 办理离店 - Transact check-out
  */
 public class TransactCheckOutActivity extends BaseActivity implements BaseAdapter.OnItemClickListener,
-        OrderView, LoadingView2 {
+        OrderView, CheckOutView {
 
     @BindView(R.id.rv_transact_check_out_rooms)
     RecyclerView rvRooms;

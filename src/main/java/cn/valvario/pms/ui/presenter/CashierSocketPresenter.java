@@ -3,7 +3,7 @@ package cn.valvario.pms.ui.presenter;
 import android.content.Context;
 
 import cn.valvario.pms.model.PayResponse;
-import cn.valvario.pms.ui.view.ConfirmView2;
+import cn.valvario.pms.ui.view.CollectQrCodeView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -13,9 +13,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * Confirm presenter that also handles PayResponse events received through EventBus.
  */
 public final class CashierSocketPresenter extends QrCodePresenter {
-    private ConfirmView2 confirmView;
+    private CollectQrCodeView confirmView;
 
-    public CashierSocketPresenter(Context context, ConfirmView2 confirmview2) {
+    public CashierSocketPresenter(Context context, CollectQrCodeView confirmview2) {
         super(context, confirmview2);
         confirmView = confirmview2;
         EventBus.getDefault().register(this);

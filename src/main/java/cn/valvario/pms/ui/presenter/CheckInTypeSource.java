@@ -10,7 +10,7 @@ import io.reactivex.ObservableEmitter;
 
 /**
  * Fixed list of check-in types with ids 1, 3 and 4, labelled from string resources. Id 4 is the
- * ct_id that CheckInPresenter2 handles by the hour.
+ * ct_id that ReservationCheckInPresenter handles by the hour.
  */
 public final class CheckInTypeSource implements ObservableOnSubscribe<List<CheckInType>> {
     final CheckInTypePresenter presenter;

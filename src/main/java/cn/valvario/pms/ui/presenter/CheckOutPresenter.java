@@ -1,14 +1,14 @@
 package cn.valvario.pms.ui.presenter;
 
-import cn.valvario.pms.ui.view.LoadingView2;
+import cn.valvario.pms.ui.view.CheckOutView;
 
 /**
  * Holds only the view that CheckOutSubscriber reports check-out results to.
  */
 public final class CheckOutPresenter extends BasePresenter {
-    public LoadingView2 view;
+    public CheckOutView view;
 
-    public CheckOutPresenter(LoadingView2 loadingView2)
+    public CheckOutPresenter(CheckOutView loadingView2)
     {
         this.view = loadingView2;
     }

@@ -1,7 +1,7 @@
 package cn.valvario.pms.ui.presenter;
 
 import cn.valvario.pms.prefs.UserSession;
-import cn.valvario.pms.ui.view.ChildOrderView2;
+import cn.valvario.pms.ui.view.ChildOrderDetailView;
 import cn.valvario.pms.web.api.OrderApi;
 import cn.valvario.pms.web.api.ReservationOrderApi;
 import cn.valvario.pms.web.client.ApiRetrofitHolder;
@@ -15,9 +15,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * keyed by the view's getChildOrderId.
  */
 public final class ChildOrderPresenter extends BasePresenter {
-    ChildOrderView2 view;
+    ChildOrderDetailView view;
 
-    public ChildOrderPresenter(ChildOrderView2 view)
+    public ChildOrderPresenter(ChildOrderDetailView view)
     {
         this.view = view;
     }

@@ -1,14 +1,14 @@
 package cn.valvario.pms.ui.presenter;
 
-import cn.valvario.pms.ui.view.RoomTypeView2;
+import cn.valvario.pms.ui.view.ChooseRoomView;
 
 /**
- * Holds the room type view that ChooseRoomPresenter$1 fills with the grouped rooms.
+ * Holds the room type view that ChooseRoomTypesObserver fills with the grouped rooms.
  */
 public final class ChooseRoomPresenter extends BasePresenter {
-    public RoomTypeView2 view;
+    public ChooseRoomView view;
 
-    public ChooseRoomPresenter(RoomTypeView2 view) {
+    public ChooseRoomPresenter(ChooseRoomView view) {
         this.view = view;
     }
 }

@@ -3,7 +3,7 @@ package cn.valvario.pms.ui.presenter;
 import cn.valvario.pms.ui.view.CustomerListView;
 
 /**
- * Holds the customer list view that CustomerListPresenter$1 fills.
+ * Holds the customer list view that CustomerListSubscriber fills.
  */
 public final class CustomerListPresenter extends BasePresenter {
     public CustomerListView view;

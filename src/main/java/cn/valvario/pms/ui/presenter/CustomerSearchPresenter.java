@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 
 public final class CustomerSearchPresenter extends BasePresenter {
     /**
-     * Set by CustomerSearchPresenter$1 to the latest search subscription. It stays null until the
+     * Set by CustomerSearchSubscriber to the latest search subscription. It stays null until the
      * first search subscribes.
      */
     public Disposable disposable;

@@ -5,7 +5,7 @@ import android.content.Context;
 import cn.valvario.pms.ui.view.CustomerInfoView;
 
 /**
- * Holds the customer info view that HotelActionPresenter$1 finishes, and clears after a successful
+ * Holds the customer info view that CustomerAddSubscriber finishes, and clears after a successful
  * request.
  */
 public final class HotelActionPresenter extends BasePresenter {

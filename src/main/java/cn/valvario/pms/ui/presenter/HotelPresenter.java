@@ -5,7 +5,7 @@ import android.content.Context;
 import cn.valvario.pms.ui.view.HotelTypeView;
 
 /**
- * Keeps its own reference to the hotel type view so that HotelPresenter$1 and HotelPresenter$2 can
+ * Keeps its own reference to the hotel type view so that HotelTypesSubscriber and HotelNewSubscriber can
  * reach it.
  */
 public final class HotelPresenter extends CountryCascadePresenter {

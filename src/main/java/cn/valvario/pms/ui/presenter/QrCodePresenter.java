@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.valvario.pms.R;
-import cn.valvario.pms.ui.view.ImageView2;
+import cn.valvario.pms.ui.view.QrCodeImageView;
 import cn.valvario.pms.util.DisplayUtils;
 
 import io.reactivex.Observable;
@@ -22,9 +22,9 @@ import io.reactivex.schedulers.Schedulers;
 public class QrCodePresenter extends BasePresenter {
 
     Context context;
-    ImageView2 view;
+    QrCodeImageView view;
 
-    public QrCodePresenter(Context context, ImageView2 view) {
+    public QrCodePresenter(Context context, QrCodeImageView view) {
         this.context = context;
         this.view = view;
     }

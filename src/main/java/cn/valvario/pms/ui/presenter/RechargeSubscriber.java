@@ -4,9 +4,9 @@ import cn.valvario.pms.ui.view.BaseView;
 import cn.valvario.pms.web.response.recharge.RechargeCreateResponse;
 
 public final class RechargeSubscriber extends ResponseSubscriber<RechargeCreateResponse> {
-    final RechargePresenter2 presenter;
+    final RechargeCreatePresenter presenter;
 
-    public RechargeSubscriber(RechargePresenter2 presenter, BasePresenter basePresenter, BaseView baseView) {
+    public RechargeSubscriber(RechargeCreatePresenter presenter, BasePresenter basePresenter, BaseView baseView) {
         super(basePresenter, baseView);
         this.presenter = presenter;
     }

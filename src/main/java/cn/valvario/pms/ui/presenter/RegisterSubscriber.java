@@ -6,9 +6,9 @@ import cn.valvario.pms.ui.view.BaseView;
 import cn.valvario.pms.web.response.account.RegistResponse;
 
 public final class RegisterSubscriber extends ResponseSubscriber<RegistResponse> {
-    final AccountPresenter2 presenter;
+    final RegisterPresenter presenter;
 
-    public RegisterSubscriber(AccountPresenter2 presenter, BasePresenter basePresenter, BaseView baseView) {
+    public RegisterSubscriber(RegisterPresenter presenter, BasePresenter basePresenter, BaseView baseView) {
         super(basePresenter, baseView);
         this.presenter = presenter;
     }

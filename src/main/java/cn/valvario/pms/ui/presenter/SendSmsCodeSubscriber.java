@@ -4,9 +4,9 @@ import cn.valvario.pms.ui.view.BaseView;
 import cn.valvario.pms.web.response.account.SmsCodeResponse;
 
 public final class SendSmsCodeSubscriber extends ResponseSubscriber<SmsCodeResponse> {
-    final AccountPresenter2 presenter;
+    final RegisterPresenter presenter;
 
-    public SendSmsCodeSubscriber(AccountPresenter2 presenter, BasePresenter basePresenter, BaseView baseView) {
+    public SendSmsCodeSubscriber(RegisterPresenter presenter, BasePresenter basePresenter, BaseView baseView) {
         super(basePresenter, baseView);
         this.presenter = presenter;
     }

@@ -11,7 +11,7 @@ import androidx.collection.ArrayMap;
 
 import cn.valvario.pms.model.IntCarrier;
 import cn.valvario.pms.entity.permission.Permission;
-import cn.valvario.pms.ui.presenter.PermissionPresenter2;
+import cn.valvario.pms.ui.presenter.UserPermissionPresenter;
 import cn.valvario.pms.ui.view.PermissionListView;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class PermissionService extends Service implements PermissionListView {
 
     private static volatile SparseArray<ArrayMap<String, Boolean>> hotelPermissions = new SparseArray<>();
     private static final String HOTEL_ID = "HOTEL_ID";
-    private PermissionPresenter2 permissionLoader;
+    private UserPermissionPresenter permissionLoader;
 
     public static void startForHotel(Context context, Integer hotelId) {
         if (context != null) {
@@ -84,7 +84,7 @@ public class PermissionService extends Service implements PermissionListView {
     @Override
     public void onCreate() {
         super.onCreate();
-        permissionLoader = new PermissionPresenter2(this);
+        permissionLoader = new UserPermissionPresenter(this);
         if (hotelPermissions == null) {
             hotelPermissions = new SparseArray<>();
         }
