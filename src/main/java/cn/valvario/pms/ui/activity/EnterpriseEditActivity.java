@@ -236,7 +236,7 @@ public class EnterpriseEditActivity extends BaseActivity implements EnterpriseEd
         roomPriceAdapter = new EnterpriseRoomPriceAdapter(EnterpriseEditActivity.this);
         // Row clicks on discount and deposit come back to this activity, which opens the input
         // dialogs.
-        roomPriceAdapter.listener3 = EnterpriseEditActivity.this;
+        roomPriceAdapter.roomPriceListener = EnterpriseEditActivity.this;
         rvRoomPrice.setAdapter(roomPriceAdapter);
 
         // A missing extra means add mode. Add mode hides the disabled switch and loads room types

@@ -40,7 +40,7 @@ public class LoginActivity extends VersionUpdateActivity implements SwitchView{
     @BindView(R.id.iv_login_pwd_setting)
     ImageView ivLoginPwdSetting;
 
-    private LoginPresenter presenter2;
+    private LoginPresenter loginPresenter;
 
     private boolean passwordHidden = true;
 
@@ -72,10 +72,10 @@ public class LoginActivity extends VersionUpdateActivity implements SwitchView{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter2 = new LoginPresenter(this, this);
+        loginPresenter = new LoginPresenter(this, this);
         // Restores remember-password and auto-login state from LoginPrefs.
-        presenter2.view.restoreSavedLogin(LoginPrefs.getBoolean("rememberPassword"));
-        presenter2.view.setAutoLogin(LoginPrefs.getBoolean("autoLogin"));
+        loginPresenter.view.restoreSavedLogin(LoginPrefs.getBoolean("rememberPassword"));
+        loginPresenter.view.setAutoLogin(LoginPrefs.getBoolean("autoLogin"));
         // Text class plus password variation keeps the field masked; pwdSet swaps between this and
         // plain text.
         etLoginPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
@@ -84,8 +84,8 @@ public class LoginActivity extends VersionUpdateActivity implements SwitchView{
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if(presenter2 != null){
-            presenter2.dispose();
+        if(loginPresenter != null){
+            loginPresenter.dispose();
         }
     }
 
@@ -96,21 +96,21 @@ public class LoginActivity extends VersionUpdateActivity implements SwitchView{
      */
     @OnClick(R.id.btn_login_submit)
     public void login(){
-        if (TextUtils.isEmpty(presenter2.view.getUserName())) {
-            presenter2.view.showMessage(presenter2.context.getString(R.string.please_input_phone));
+        if (TextUtils.isEmpty(loginPresenter.view.getUserName())) {
+            loginPresenter.view.showMessage(loginPresenter.context.getString(R.string.please_input_phone));
             return;
         }
-        if (TextUtils.isEmpty(presenter2.view.getPassword())) {
-            presenter2.view.showMessage(presenter2.context.getString(R.string.please_input_password));
+        if (TextUtils.isEmpty(loginPresenter.view.getPassword())) {
+            loginPresenter.view.showMessage(loginPresenter.context.getString(R.string.please_input_password));
             return;
         }
-        presenter2.view.showLoading();
+        loginPresenter.view.showLoading();
         LoginPasswdRequest request = new LoginPasswdRequest();
-        request.setUsername(presenter2.view.getUserName());
-        request.setPassword(presenter2.view.getPassword());
+        request.setUsername(loginPresenter.view.getUserName());
+        request.setPassword(loginPresenter.view.getPassword());
         ApiRetrofitHolder.getRetrofit().create(AccountApi.class).loginPasswd(request)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LoginSubscriber(presenter2, presenter2, presenter2.view));
+                .subscribe(new LoginSubscriber(loginPresenter, loginPresenter, loginPresenter.view));
     }
 
     /**

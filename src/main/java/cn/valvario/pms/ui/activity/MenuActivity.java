@@ -72,14 +72,14 @@ public class MenuActivity extends VersionUpdateActivity implements CountView {
      */
     private long lastBackPressedTime;
 
-    private SocketConnectionPresenter presenter3;
+    private SocketConnectionPresenter socketPresenter;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        presenter3 = new SocketConnectionPresenter(this);
-        presenter3.requestTempToken();
+        socketPresenter = new SocketConnectionPresenter(this);
+        socketPresenter.requestTempToken();
 
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         Point point = new Point();
@@ -154,13 +154,13 @@ public class MenuActivity extends VersionUpdateActivity implements CountView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        final SocketConnectionPresenter presenter3 = this.presenter3;
+        final SocketConnectionPresenter socketPresenter = this.socketPresenter;
         // The presenter is passed in here before it is disposed on the next line.
-        Observable.create(new MenuDataSource(presenter3))
+        Observable.create(new MenuDataSource(socketPresenter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MenuDataObserver(presenter3));
-        this.presenter3.dispose();
+                .subscribe(new MenuDataObserver(socketPresenter));
+        this.socketPresenter.dispose();
     }
 
     @Override

@@ -290,7 +290,7 @@ public class OrderDetailActivity extends BaseActivity implements
 
         rvRooms.setLayoutManager(new LinearLayoutManager(this));
         roomAdapter = new OrderDetailRoomAdapter(this);
-        roomAdapter.listener7 = this;
+        roomAdapter.roomActionListener = this;
         roomAdapter.orderType = orderType;
         rvRooms.setAdapter(roomAdapter);
 

@@ -303,7 +303,7 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
 
         rvRoomStateContentRight.setLayoutManager(new LinearLayoutManager(this));
         calendarStateAdapter = new CalendarStateRoomAdapter(this, (byte) 0);
-        calendarStateAdapter.listener2 = this;
+        calendarStateAdapter.roomClickListener = this;
         rvRoomStateContentRight.setAdapter(calendarStateAdapter);
 
         // Both flags are checked again in updateBottomBar when bars are re-shown, so these two

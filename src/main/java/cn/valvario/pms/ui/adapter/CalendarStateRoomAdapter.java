@@ -36,7 +36,7 @@ public class CalendarStateRoomAdapter extends BaseAdapter<List<CalendarStateRoom
      */
     public CompositeDisposable disposables = new CompositeDisposable();
     private int columnCount;
-    public CalendarStateRoomAdapter.OnRoomClickListener listener2;
+    public CalendarStateRoomAdapter.OnRoomClickListener roomClickListener;
     /**
      * 闪烁状态
      */
@@ -160,7 +160,7 @@ public class CalendarStateRoomAdapter extends BaseAdapter<List<CalendarStateRoom
             }
         }
         for (int i = 0; i < columnCount; i++) {
-            if (listener2 != null) {
+            if (roomClickListener != null) {
                 final int column = i;
                 // On click, the room is read from the item again rather than taken from the
                 // bind-time value.
@@ -177,7 +177,7 @@ public class CalendarStateRoomAdapter extends BaseAdapter<List<CalendarStateRoom
                                 layout.setRoomState(room);
                             }
                         }
-                        listener2.onRoomClick(position, column);
+                        roomClickListener.onRoomClick(position, column);
                     }
                 });
             }

@@ -15,7 +15,7 @@ import cn.valvario.pms.entity.enterprise.EnterpriseRoomPrice;
 
 /**
  * Rows showing a room type with its deposit and discount. The deposit and discount cells report
- * taps through listener3.
+ * taps through roomPriceListener.
  */
 public class EnterpriseRoomPriceAdapter extends BaseAdapter<EnterpriseRoomPrice, BaseAdapter.ViewHolder> {
 
@@ -47,18 +47,18 @@ public class EnterpriseRoomPriceAdapter extends BaseAdapter<EnterpriseRoomPrice,
         holder.tvCashPledge.setText(((EnterpriseRoomPrice) getItem(position)).getDeposit() == null ? "" : String.valueOf(((EnterpriseRoomPrice) getItem(position)).getDeposit()));
         holder.tvDiscount.setText(((EnterpriseRoomPrice) getItem(position)).getDiscount() == null ? "" : String.valueOf(((EnterpriseRoomPrice) getItem(position)).getDiscount()));
         // Only the deposit and discount cells react to taps. The row itself gets no handler here.
-        if (null != listener3) {
+        if (null != roomPriceListener) {
             holder.tvCashPledge.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener3.onCashPledgeClick(position);
+                    roomPriceListener.onCashPledgeClick(position);
                 }
             });
 
             holder.tvDiscount.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener3.onDiscountClick(position);
+                    roomPriceListener.onDiscountClick(position);
                 }
             });
         }
@@ -67,7 +67,7 @@ public class EnterpriseRoomPriceAdapter extends BaseAdapter<EnterpriseRoomPrice,
     /**
      * Set this before the rows are bound. While it is null, no tap handlers are added.
      */
-    public RoomPriceListener listener3;
+    public RoomPriceListener roomPriceListener;
 
     /**
      * Each callback receives the position captured when the row was bound.

@@ -23,7 +23,7 @@ public class LogManagementAdapter extends BaseAdapter<Log, BaseAdapter.ViewHolde
     /**
      * Optional. When it is null, bindLog attaches no click handler.
      */
-    public OnItemClickListener listener5;
+    public OnItemClickListener logClickListener;
 
     public LogManagementAdapter(Context context) {
         super(context);
@@ -54,12 +54,12 @@ public class LogManagementAdapter extends BaseAdapter<Log, BaseAdapter.ViewHolde
         // a colon and the number, e.g. label + ":" + "12345".
         holder.tvOrderNo.setText(TextUtils.isEmpty(((Log) getItem(position)).getOrderSn()) ? "" : context.getString(R.string.order_no) + ":" + ((Log) getItem(position)).getOrderSn());
 
-        if (listener5 != null) {
+        if (logClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Reports the position this row had when it was bound.
-                    listener5.onItemClick(position);
+                    logClickListener.onItemClick(position);
                 }
             });
         }

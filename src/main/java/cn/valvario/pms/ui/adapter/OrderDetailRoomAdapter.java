@@ -54,7 +54,7 @@ public class OrderDetailRoomAdapter extends BaseAdapter {
         void onCheckOutClick(int position);
     }
     /** 房间列表 点击事件 */
-    public RoomActionListener listener7;
+    public RoomActionListener roomActionListener;
 
 
     public OrderDetailRoomAdapter(Context context) {
@@ -212,12 +212,12 @@ private void bindRoomItem(ViewHolder holder, final int position) {
             }
             break;
     }
-    // Click handlers are attached only while listener7 is set. Each lambda captures the position
+    // Click handlers are attached only while roomActionListener is set. Each lambda captures the position
     // from this bind, not the holder's current position.
-    if (listener7 != null) {
-        holder.tvTransactCheckIn.setOnClickListener(v -> listener7.onCheckInClick(position));
-        holder.tvTransactCheckOut.setOnClickListener(v -> listener7.onCheckOutClick(position));
-        holder.itemView.setOnClickListener(v -> listener7.onItemClick(position));
+    if (roomActionListener != null) {
+        holder.tvTransactCheckIn.setOnClickListener(v -> roomActionListener.onCheckInClick(position));
+        holder.tvTransactCheckOut.setOnClickListener(v -> roomActionListener.onCheckOutClick(position));
+        holder.itemView.setOnClickListener(v -> roomActionListener.onItemClick(position));
     }
 }
 

@@ -325,7 +325,7 @@ public class LogFragment extends LazyLoadFragment implements LogManagementAdapte
                 .paint(paint)
                 .build());
         adapter = new LogManagementAdapter(getActivity());
-        adapter.listener5 = this;
+        adapter.logClickListener = this;
         rvLogs.setAdapter(adapter);
 
         operatorPicker = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {

@@ -9,7 +9,7 @@ import cn.valvario.pms.web.response.employee.DepartmentAssignResponse;
  */
 public final class DepartmentAssignSubscriber extends ResponseSubscriber {
     /**
-     * Presenter whose view3 receives the callbacks. It is set once in the constructor.
+     * Presenter whose editView receives the callbacks. It is set once in the constructor.
      */
     final EmployeeEditPresenter editPresenter;
 
@@ -23,10 +23,10 @@ public final class DepartmentAssignSubscriber extends ResponseSubscriber {
      * the department change reports success.
      */
     private void handleResponse(DepartmentAssignResponse departmentAssignResponse) {
-        this.editPresenter.view3.onFinish();
+        this.editPresenter.editView.onFinish();
         super.onSuccess(departmentAssignResponse);
         if (departmentAssignResponse.isSuccess()) {
-            this.editPresenter.view3.onEmployeeSaved();
+            this.editPresenter.editView.onEmployeeSaved();
         }
     }
 
@@ -40,7 +40,7 @@ public final class DepartmentAssignSubscriber extends ResponseSubscriber {
      */
     @Override
     public final void onError(Throwable th) {
-        this.editPresenter.view3.onFinish();
+        this.editPresenter.editView.onFinish();
         super.onError(th);
     }
 

@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class DepartmentListPresenter extends BasePresenter {
     /**
      * Public so the anonymous subscriber and the screen can reach it. DepartmentEditPresenter reaches
-     * the same object through view2.
+     * the same object through editView.
      */
     public DepartmentListView view;
 

@@ -9,7 +9,7 @@ import cn.valvario.pms.web.response.department.UpdateDepartmentResponse;
  */
 public final class DepartmentUpdateSubscriber extends ResponseSubscriber {
     /**
-     * Presenter whose view2 receives the callbacks. It is set once in the constructor.
+     * Presenter whose editView receives the callbacks. It is set once in the constructor.
      */
     final DepartmentEditPresenter editPresenter;
 
@@ -23,10 +23,10 @@ public final class DepartmentUpdateSubscriber extends ResponseSubscriber {
      * when the update reports success.
      */
     private void handleResponse(UpdateDepartmentResponse updateDepartmentResponse) {
-        this.editPresenter.view2.onFinish();
+        this.editPresenter.editView.onFinish();
         super.onSuccess(updateDepartmentResponse);
         if (updateDepartmentResponse.isSuccess()) {
-            this.editPresenter.view2.onDepartmentsChanged();
+            this.editPresenter.editView.onDepartmentsChanged();
         }
     }
 
@@ -40,7 +40,7 @@ public final class DepartmentUpdateSubscriber extends ResponseSubscriber {
      */
     @Override
     public final void onError(Throwable th) {
-        this.editPresenter.view2.onFinish();
+        this.editPresenter.editView.onFinish();
         super.onError(th);
     }
 

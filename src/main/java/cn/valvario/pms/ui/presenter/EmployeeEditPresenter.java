@@ -18,11 +18,11 @@ public final class EmployeeEditPresenter extends EmployeeInfoPresenter {
      * The object passed to super is kept here as EmployeeEditView, for the edit-only callbacks
      * used by this class and its subscribers.
      */
-    public EmployeeEditView view3;
+    public EmployeeEditView editView;
 
-    public EmployeeEditPresenter(EmployeeEditView view2) {
-        super(view2);
-        this.view3 = view2;
+    public EmployeeEditPresenter(EmployeeEditView view) {
+        super(view);
+        this.editView = view;
     }
 
     /**
@@ -31,17 +31,17 @@ public final class EmployeeEditPresenter extends EmployeeInfoPresenter {
      * called.
      */
     public final void forbidEmployee(int disabled) {
-        this.view3.showLoading();
+        this.editView.showLoading();
         EmployeeForbiddenRequest employeeForbiddenRequest = new EmployeeForbiddenRequest();
-        employeeForbiddenRequest.setUserHotelId(this.view3.getUserHotelId());
+        employeeForbiddenRequest.setUserHotelId(this.editView.getUserHotelId());
         employeeForbiddenRequest.setDisabled(disabled);
-        ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class).employeeForbidden(UserSession.getToken(), this.view3.getHotelId(), employeeForbiddenRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view3) {
+        ApiRetrofitHolder.getRetrofit().create(EmployeeApi.class).employeeForbidden(UserSession.getToken(), this.editView.getHotelId(), employeeForbiddenRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.editView) {
             private void handleResponse(EmployeeForbiddenResponse employeeForbiddenResponse) {
-                EmployeeEditPresenter.this.view3.onFinish();
+                EmployeeEditPresenter.this.editView.onFinish();
                 super.onSuccess(employeeForbiddenResponse);
                 if (employeeForbiddenResponse.isSuccess()) {
-                    EmployeeEditPresenter.this.view3.showError(employeeForbiddenResponse.getMsg());
-                    EmployeeEditPresenter.this.view3.onEmployeeSaved();
+                    EmployeeEditPresenter.this.editView.showError(employeeForbiddenResponse.getMsg());
+                    EmployeeEditPresenter.this.editView.onEmployeeSaved();
                 }
             }
 
@@ -53,7 +53,7 @@ public final class EmployeeEditPresenter extends EmployeeInfoPresenter {
             // A failed request still finishes the view before the base error handling.
             @Override
             public final void onError(Throwable th) {
-                EmployeeEditPresenter.this.view3.onFinish();
+                EmployeeEditPresenter.this.editView.onFinish();
                 super.onError(th);
             }
 

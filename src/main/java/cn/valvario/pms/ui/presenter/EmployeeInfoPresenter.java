@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class EmployeeInfoPresenter extends BasePresenter {
     /**
      * Public so the subscriber and the screen can reach it. EmployeeEditPresenter keeps the same object
-     * as view3.
+     * as editView.
      */
     public EmployeeView view;
 

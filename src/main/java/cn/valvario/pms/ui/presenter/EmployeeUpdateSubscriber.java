@@ -6,7 +6,7 @@ import cn.valvario.pms.web.response.employee.EmployeeUpdateResponse;
 
 public final class EmployeeUpdateSubscriber extends ResponseSubscriber {
     /**
-     * Presenter whose view3 receives the callbacks. It is set once in the constructor.
+     * Presenter whose editView receives the callbacks. It is set once in the constructor.
      */
     final EmployeeEditPresenter editPresenter;
 
@@ -20,10 +20,10 @@ public final class EmployeeUpdateSubscriber extends ResponseSubscriber {
      * the update reports success.
      */
     private void handleResponse(EmployeeUpdateResponse employeeUpdateResponse) {
-        this.editPresenter.view3.onFinish();
+        this.editPresenter.editView.onFinish();
         super.onSuccess(employeeUpdateResponse);
         if (employeeUpdateResponse.isSuccess()) {
-            this.editPresenter.view3.onEmployeeSaved();
+            this.editPresenter.editView.onEmployeeSaved();
         }
     }
 
@@ -37,7 +37,7 @@ public final class EmployeeUpdateSubscriber extends ResponseSubscriber {
      */
     @Override
     public final void onError(Throwable th) {
-        this.editPresenter.view3.onFinish();
+        this.editPresenter.editView.onFinish();
         super.onError(th);
     }
 

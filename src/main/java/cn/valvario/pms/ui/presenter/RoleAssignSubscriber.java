@@ -9,7 +9,7 @@ import cn.valvario.pms.web.response.employee.RoleAssignResponse;
  */
 public final class RoleAssignSubscriber extends ResponseSubscriber {
     /**
-     * Presenter whose view3 receives the callbacks. It is set once in the constructor.
+     * Presenter whose editView receives the callbacks. It is set once in the constructor.
      */
     final EmployeeEditPresenter editPresenter;
 
@@ -23,10 +23,10 @@ public final class RoleAssignSubscriber extends ResponseSubscriber {
      * the role assignment reports success.
      */
     private void handleResponse(RoleAssignResponse roleAssignResponse) {
-        this.editPresenter.view3.onFinish();
+        this.editPresenter.editView.onFinish();
         super.onSuccess(roleAssignResponse);
         if (roleAssignResponse.isSuccess()) {
-            this.editPresenter.view3.onEmployeeSaved();
+            this.editPresenter.editView.onEmployeeSaved();
         }
     }
 
@@ -40,7 +40,7 @@ public final class RoleAssignSubscriber extends ResponseSubscriber {
      */
     @Override
     public final void onError(Throwable th) {
-        this.editPresenter.view3.onFinish();
+        this.editPresenter.editView.onFinish();
         super.onError(th);
     }
 
