@@ -107,9 +107,9 @@ public class OrderRoomExpensePopupWindow extends AbstractPopup implements OrderR
 
     @OnClick(R.id.tv_pop_order_room_expense_sure)
     public void sure() {
-        // Closes first, then calls onLook. The listener must be non-null here too.
+        // Closes first, then calls onSureClick. The listener must be non-null here too.
         dismiss(true);
-        listener.onLook();
+        listener.onSureClick();
     }
 
     @OnClick(R.id.ll_pop_order_room_expense_bottom)
@@ -118,7 +118,7 @@ public class OrderRoomExpensePopupWindow extends AbstractPopup implements OrderR
     }
 
     public interface OrderRoomExpenseListener {
-        void onLook();
+        void onSureClick();
 
         void onAmountIncreased();
 

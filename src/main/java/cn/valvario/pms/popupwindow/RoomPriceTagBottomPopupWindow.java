@@ -44,7 +44,7 @@ public class RoomPriceTagBottomPopupWindow extends AbstractPopup {
     public void basicRoomRateSetting() {
         // Only the basic rate option notifies the listener. The time option and cancel just close.
         if (listener != null) {
-            listener.onLook();
+            listener.onBasicRoomRateClick();
         }
         dismiss(true);
     }
@@ -60,6 +60,6 @@ public class RoomPriceTagBottomPopupWindow extends AbstractPopup {
     }
 
     public interface RoomPriceTagBottomListener {
-        void onLook();
+        void onBasicRoomRateClick();
     }
 }

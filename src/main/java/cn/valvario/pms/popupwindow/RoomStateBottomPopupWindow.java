@@ -72,7 +72,7 @@ public class RoomStateBottomPopupWindow extends PopupWindow {
         if (listener != null) {
             switch (view.getId()) {
                 case R.id.tv_pop_room_state_bottom_look_record:// 查看记录
-                    listener.onLook();
+                    listener.onLookRecordClick();
                     break;
                 case R.id.tv_pop_room_state_bottom_look_check_in:// 查看入住信息
                     listener.onLookCheckInClick();
@@ -199,7 +199,7 @@ public class RoomStateBottomPopupWindow extends PopupWindow {
 
     public interface BottomClickListener {
 
-        void onLook();
+        void onLookRecordClick();
 
         void onLookCheckInClick();
 

@@ -113,7 +113,7 @@ public class BillingFullRoomActivity extends BaseActivity
     }
 
     @Override
-    public void onLook(final int position) {
+    public void onDeleteClick(final int position) {
         final Integer id = ((SettingWholeDay) adapter.getItem(position)).getId();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.notification);

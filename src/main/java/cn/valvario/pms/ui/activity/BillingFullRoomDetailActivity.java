@@ -92,7 +92,7 @@ public class BillingFullRoomDetailActivity extends BaseActivity implements Whole
     private TimePickerView timePicker;
     /**
      * Only the hour and minute of this calendar are shown or sent. Seconds are zeroed at start and
-     * after loading, so onLook yields values like "12:00:00".
+     * after loading, so getCheckOutTime yields values like "12:00:00".
      */
     private Calendar checkOutCalendar;
 

@@ -116,7 +116,7 @@ public class BillingHourlyRoomActivity extends BaseActivity
     }
 
     @Override
-    public void onLook(final int position) {
+    public void onDeleteClick(final int position) {
         final Integer id = ((SettingHourly) adapter.getItem(position)).getId();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // 标题

@@ -451,7 +451,7 @@ public class CashierDeskActivity extends BaseActivity implements CashierDeskAdap
     }
 
     @Override
-    public final void onLook() {
+    public final void onCollectClick() {
         for (CashierDesk item : adapter.items) {
             item.setReturn(false);
             item.setBillSn(null);

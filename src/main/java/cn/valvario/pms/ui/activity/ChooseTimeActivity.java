@@ -71,7 +71,7 @@ public class ChooseTimeActivity extends BaseActivity implements BaseAdapter.OnIt
      * Builds the preset ranges from the current date and marks the one the caller passed as
      * already selected.
      */
-    private void onLook() {
+    private void showTimeRanges() {
         ChooseTime.Type type = (ChooseTime.Type) getIntent().getSerializableExtra("CHOOSE_TIME_TYPE");
         List<ChooseTime> items = new ArrayList<>();
 
@@ -208,7 +208,7 @@ public class ChooseTimeActivity extends BaseActivity implements BaseAdapter.OnIt
         adapter.listener = this;
         rvTimes.setAdapter(adapter);
         // The adapter must be created before this call, because it pushes the built items into it.
-        onLook();
+        showTimeRanges();
     }
 
     @OnClick(R.id.iv_choose_time_back)

@@ -194,7 +194,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
                 .isDialog(false)
                 .setDecorView(flRoot)
                 .build();
-        // Put by EmployeeListActivity.onItemClick. If absent, employee stays null and onLook()
+        // Put by EmployeeListActivity.onItemClick. If absent, employee stays null and getUserHotelId()
         // returns -1.
         employee = getIntent().getParcelableExtra("EMPLOYEE_DETAIL_EMPLOYEE");
         if (employee != null) {
@@ -231,7 +231,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
     public void onResume() {
         super.onResume();
         // Runs on every resume, including right after onCreate, so all three are refreshed when
-        // returning from another screen. The employee reload depends on onLook(), which needs the
+        // returning from another screen. The employee reload depends on getUserHotelId(), which needs the
         // employee set in onCreate.
         employeePresenter.loadEmployeeInfo();
         departmentPresenter.loadDepartments();

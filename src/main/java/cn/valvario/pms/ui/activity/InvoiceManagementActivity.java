@@ -92,7 +92,7 @@ public class InvoiceManagementActivity extends BaseActivity implements InvoiceHe
         invoiceAdapter = new InvoiceAdapter(this);
         rvInvoices.setAdapter(invoiceAdapter);
 
-        // Defaults to -1 when the caller gives no order id. onLook() hands this value to the
+        // Defaults to -1 when the caller gives no order id. getOrderId() hands this value to the
         // header and invoice queries.
         orderId = getIntent().getIntExtra("INVOICE_MANAGEMENT_ORDER_ID", -1);
 

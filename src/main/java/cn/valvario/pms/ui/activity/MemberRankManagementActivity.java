@@ -136,7 +136,7 @@ public class MemberRankManagementActivity extends BaseActivity implements Member
     }
 
     @Override
-    public void onLook() {
+    public void onDeleteClick() {
         new AlertDialog.Builder(this)
                 .setTitle(R.string.notification)
                 .setMessage(R.string.are_you_sure_to_delete_it)

@@ -38,7 +38,7 @@ public class MemberRechargeHistoryActivity extends BaseActivity implements Recha
     SmartRefreshLayout srlRecharges;
 
     /**
-     * Page number reported through onLook(). It is 0 until reloadFirstPage() sets it to 1, then
+     * Page number reported through getPageNumber(). It is 0 until reloadFirstPage() sets it to 1, then
      * rises by one for each load-more.
      */
     private int pageIndex;
@@ -78,7 +78,7 @@ public class MemberRechargeHistoryActivity extends BaseActivity implements Recha
         srlRecharges.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Incremented before the request so onLook() already returns the next page. After
+                // Incremented before the request so getPageNumber() already returns the next page. After
                 // page 1 has loaded, this asks for page 2.
                 pageIndex++;
                 rechargePresenter.loadRechargeMembers();

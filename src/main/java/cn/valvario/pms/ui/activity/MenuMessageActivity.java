@@ -48,7 +48,7 @@ public class MenuMessageActivity extends BaseActivity implements BaseAdapter.OnI
     }
 
     /**
-     * Page number reported through onLook(). Refresh resets it to 1 and load-more adds one.
+     * Page number reported through getPageIndex(). Refresh resets it to 1 and load-more adds one.
      */
     private int pageIndex = 1;
 
@@ -83,7 +83,7 @@ public class MenuMessageActivity extends BaseActivity implements BaseAdapter.OnI
         srlMessages.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Incremented before the request so the next page is read through onLook(). After
+                // Incremented before the request so the next page is read through getPageIndex(). After
                 // page 1 has loaded, this asks for page 2.
                 pageIndex++;
                 presenter.loadMessages();

@@ -362,7 +362,7 @@ public class OrderRoomExpenseActivity extends BaseActivity
     }
 
     @Override
-    public void onLook() {
+    public void onSureClick() {
         // This submits exactly as the sure button does.
         sure();
     }

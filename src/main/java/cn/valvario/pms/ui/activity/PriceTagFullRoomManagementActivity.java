@@ -55,7 +55,7 @@ public class PriceTagFullRoomManagementActivity extends BaseActivity implements 
         super.onCreate(savedInstanceState);
         presenter = new RoomTypePriceTagPresenter(this);
         bottomPopupWindow = new RoomPriceTagBottomPopupWindow(this);
-        // The popup's look action calls back into onLook.
+        // The popup's look action calls back into onBasicRoomRateClick.
         bottomPopupWindow.listener = this;
         bottomPopupWindow.setPopupGravity(Gravity.BOTTOM);
 
@@ -106,7 +106,7 @@ public class PriceTagFullRoomManagementActivity extends BaseActivity implements 
     }
 
     @Override
-    public final void onLook() {
+    public final void onBasicRoomRateClick() {
         // Opens the editor only when selectedPosition indexes an existing row and the permission
         // check passes. Otherwise nothing happens and no message is shown.
         if (selectedPosition>=0&&selectedPosition<roomAdapter.getItemCount()&&PermissionService.hasPermission(getHotelId(), "101101")) {
@@ -128,7 +128,7 @@ public class PriceTagFullRoomManagementActivity extends BaseActivity implements 
 
     @Override
     public final void onItemClick(int position) {
-        // The same permission code as onLook gates this tap, but a denial here shows a message.
+        // The same permission code as onBasicRoomRateClick gates this tap, but a denial here shows a message.
         if (PermissionService.hasPermission(getHotelId(), "101101")) {
             Intent intent = new Intent();
             intent.setClass(this, BillingPlanDetailActivity.class);

@@ -986,7 +986,7 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
      * returning from it does not reload.
      */
     @Override
-    public void onLook() {
+    public void onLookRecordClick() {
         if (selectedRow >= 0 && selectedRow < calendarStateAdapter.getItemCount()) {
             if (selectedColumn >= 0 && selectedColumn < calendarStateAdapter.getItem(selectedRow).size()) {
                 CalendarStateRoom calendarStateRoom = calendarStateAdapter.getItem(selectedRow).get(selectedColumn);

@@ -490,7 +490,7 @@ public class SingleDayRoomStateActivity extends BaseActivity implements RoomStat
      * Opens the screen without a result, so returning from it does not reload the grid.
      */
     @Override
-    public void onLook() {
+    public void onLookRecordClick() {
         if (clickedIndex >= 0 && clickedIndex < adapter.items.size()) {
             SingleStateRoom room = (SingleStateRoom) adapter.getItem(clickedIndex);
             ArrayList<RoomStateChange> datas = new ArrayList<>();

@@ -271,7 +271,7 @@ public class TransactCheckOutActivity extends BaseActivity implements BaseAdapte
                     intent.putExtra("CASHIER_DESK_PAYEDAMOUNT",order.getPayedAmount());
                     intent.putExtra("CASHIER_DESK_TYPE", 3);
             startActivity(intent);
-            // Result code 243 is the same one onLook sets, so the caller sees both exits alike.
+            // Result code 243 is the same one onCheckOutSuccess sets, so the caller sees both exits alike.
             setResult(243);
             finish();
         }

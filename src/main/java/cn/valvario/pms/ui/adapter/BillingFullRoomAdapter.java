@@ -75,7 +75,7 @@ public class BillingFullRoomAdapter extends BaseSwipeAdapter {
                 public final void onClick(View v) {
                     mItemManger.closeAllItems();
                     // The delete view hands on the position captured at bind time.
-                    listener.onLook(position);
+                    listener.onDeleteClick(position);
                 }
             });
             viewHolder.llContent.setOnClickListener(new View.OnClickListener() {
@@ -91,7 +91,7 @@ public class BillingFullRoomAdapter extends BaseSwipeAdapter {
     }
 
     public interface BillingItemListener {
-        void onLook(int position);
+        void onDeleteClick(int position);
 
         void onItemClick(int position);
     }

@@ -74,7 +74,7 @@ public class BillingHourlyRoomAdapter extends BaseSwipeAdapter {
                 @Override
                 public void onClick(View v) {
                     mItemManger.closeAllItems();
-                    listener.onLook(position);
+                    listener.onDeleteClick(position);
                 }
             });
 
@@ -123,10 +123,10 @@ public class BillingHourlyRoomAdapter extends BaseSwipeAdapter {
     }
 
     /**
-     * Row callbacks. onLook carries the index of the row whose delete was tapped.
+     * Row callbacks. onDeleteClick carries the index of the row whose delete was tapped.
      */
     public interface HourlyRoomItemListener {
-        void onLook(int position);
+        void onDeleteClick(int position);
 
         void onContentClick(int pos);
     }

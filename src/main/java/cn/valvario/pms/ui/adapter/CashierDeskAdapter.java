@@ -122,7 +122,7 @@ public class CashierDeskAdapter extends BaseSwipeAdapter<CashierDesk, CashierDes
                 public void onClick(View v) {
                     // Collect only reports to the listener. The entry itself is left unchanged
                     // here.
-                    listener.onLook();
+                    listener.onCollectClick();
                 }
             });
             holder.tvReturn.setOnClickListener(new View.OnClickListener() {
@@ -168,7 +168,7 @@ public class CashierDeskAdapter extends BaseSwipeAdapter<CashierDesk, CashierDes
      */
     public interface CashierDeskListener {
 
-        void onLook();
+        void onCollectClick();
 
         void onNameClick(int position);
 

@@ -58,11 +58,11 @@ public class MemberRankManagementAdapter extends BaseSwipeAdapter {
                     listener.onItemClick(position);
                 }
             });
-            // The delete view calls onLook, which carries no position.
+            // The delete view calls onDeleteClick, which carries no position.
             vh.tvDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onLook();
+                    listener.onDeleteClick();
                 }
             });
         }
@@ -109,6 +109,6 @@ public class MemberRankManagementAdapter extends BaseSwipeAdapter {
 
         void onItemClick(int position);
 
-        void onLook();
+        void onDeleteClick();
     }
 }

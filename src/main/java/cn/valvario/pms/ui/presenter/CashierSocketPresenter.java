@@ -37,7 +37,7 @@ public final class CashierSocketPresenter extends QrCodePresenter {
         {
             confirmView.showError((new StringBuilder()).append(payresponse.payMethod).append(payresponse.msg).toString());
         }
-        // onLook runs for every event, whether or not an error was shown.
+        // onPayResult runs for every event, whether or not an error was shown.
         confirmView.onPayResult();
     }
 }

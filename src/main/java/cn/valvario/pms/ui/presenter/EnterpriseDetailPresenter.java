@@ -21,8 +21,8 @@ public final class EnterpriseDetailPresenter extends BasePresenter {
     }
 
     /**
-     * After the hotel id, the view supplies the two query values: onLook() and
-     * getEnterpriseName(). onFinish runs on both success and error. showEnterprise runs only on
+     * After the hotel id, the view supplies the two query values: getEnterpriseId() and
+     * getContractNo(). onFinish runs on both success and error. showEnterprise runs only on
      * success.
      */
     public final void loadEnterpriseDetail() {

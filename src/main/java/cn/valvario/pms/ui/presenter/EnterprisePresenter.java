@@ -19,7 +19,7 @@ public final class EnterprisePresenter extends BasePresenter {
     }
 
     public final void loadEnterprises() {
-        // Token and hotel id are read from the session when the call is made; view.onLook() is
+        // Token and hotel id are read from the session when the call is made; view.getDisabledFilter() is
         // sent as the third argument.
         ApiRetrofitHolder.getRetrofit().create(EnterpriseApi.class)
                 .enterpriseAll(UserSession.getToken(), UserSession.getHotelId(), view.getDisabledFilter())

@@ -29,7 +29,7 @@ public final class HotelDetailPresenter extends BasePresenter {
     // 有关用户权限变化处理
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void setUserPermission(IntCarrier carrier) {
-        // Refreshes only when the carried value matches view.onLook(); events with other values
+        // Refreshes only when the carried value matches view.getHotelId(); events with other values
         // are ignored.
         if (carrier.value == view.getHotelId()) {
             view.refreshManagementMenu();

@@ -25,7 +25,7 @@ public final class RechargeMemberPresenter extends BasePresenter {
   }
 
   public final void loadRechargeMembers() {
-    // When onLook() is 1, the gathered records are cleared before the request; any other value
+    // When getPageNumber() is 1, the gathered records are cleared before the request; any other value
     // appends to them. Pages 1, 2 and 3 with a page size of 20 leave up to 60 records.
     if (this.view.getPageNumber() == 1) {
       this.recharges.clear();

@@ -23,8 +23,8 @@ public final class ReportPresenter extends BasePresenter {
     }
 
     /**
-     * Fetches received amounts and bills for the period given by the view's onLook() and
-     * getReportSubtitle().
+     * Fetches received amounts and bills for the period given by the view's getStartDate() and
+     * getEndDate().
      */
     public final void loadReceivedReport() {
         ApiRetrofitHolder.getRetrofit().create(ReportApi.class)

@@ -62,7 +62,7 @@ public final class RolePermissionPresenter extends BasePresenter {
     }
 
     /**
-     * Sends the given privilege IDs for the role from onLook(). An empty list returns before any
+     * Sends the given privilege IDs for the role from getRoleId(). An empty list returns before any
      * progress is shown. A null list is not caught here and goes into the request.
      */
     public final void addPermissions(List<Integer> privilegeIds) {

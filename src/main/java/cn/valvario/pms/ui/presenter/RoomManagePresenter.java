@@ -52,7 +52,7 @@ public final class RoomManagePresenter extends BasePresenter {
                     private void videData(final RoomDeleteResponse data) {
                         view.onFinish();
                         super.onSuccess(data);
-                        // onLook() is called only after a successful delete, once onFinish has
+                        // onRoomsChanged() is called only after a successful delete, once onFinish has
                         // already run.
                         if (data.isSuccess()) {
                             view.onRoomsChanged();

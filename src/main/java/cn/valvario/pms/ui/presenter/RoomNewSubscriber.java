@@ -20,7 +20,7 @@ public final class RoomNewSubscriber extends ResponseSubscriber {
     }
 
     private void data(final RoomNewResponse data) {
-        // onFinish runs on every outcome, before the base handling. onLook() runs only on success.
+        // onFinish runs on every outcome, before the base handling. onRoomsChanged() runs only on success.
         roomManagePresenter.view.onFinish();
         super.onSuccess(data);
         if (data.isSuccess()) {

@@ -27,7 +27,7 @@ public final class SocketHotelPresenter extends MessageListPresenter {
 
   /**
    * Any EmptyRequest posted on the bus reloads messages, with the page taken from the view's
-   * onLook().
+   * getPageIndex().
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public final void socketMessageHotel(EmptyRequest info) {

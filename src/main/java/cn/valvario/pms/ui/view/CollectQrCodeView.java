@@ -1,7 +1,7 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * Adds only onLook to the QrCodeImageView contract.
+ * Adds only onPayResult to the QrCodeImageView contract.
  */
 public interface CollectQrCodeView extends QrCodeImageView {
 

@@ -5,7 +5,7 @@ import cn.valvario.pms.entity.invoice.InvoiceInvcat;
 import java.util.List;
 
 /**
- * Shows invoice categories; no refresh or onLook hook is declared here.
+ * Shows invoice categories; no refresh hook is declared here.
  */
 public interface InvoiceCategoryView extends BaseView {
 

@@ -1,7 +1,7 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * Also a TextCheckView; onLook returns a String flag about login.
+ * Also a TextCheckView.
  */
 public interface LoginView extends BaseView, TextCheckView {
 

@@ -3,7 +3,7 @@ package cn.valvario.pms.ui.view;
 import cn.valvario.pms.entity.member.Member;
 
 /**
- * Shows one member's detail only; no onLook or refresh hook is declared.
+ * Shows one member's detail only; no refresh hook is declared.
  */
 public interface MemberDetailView extends BaseView {
 
