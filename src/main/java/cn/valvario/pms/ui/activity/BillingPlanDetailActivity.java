@@ -437,7 +437,7 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
     }
 
     @Override
-    public final void onPriceClick2(int position) {
+    public final void onCustomPlanPriceClick(int position) {
         customIndex = position;
         BillingPlanCustom item = (BillingPlanCustom) customAdapter.getItem(customIndex);
         customPriceDialog.setContentText(String.valueOf(item.getPrice()));
@@ -445,7 +445,7 @@ public class BillingPlanDetailActivity extends BaseActivity implements BillingPl
     }
 
     @Override
-    public final void onDelete2(int position) {
+    public final void onCustomPlanDelete(int position) {
         customAdapter.items.remove(position);
         customAdapter.notifyDataSetChanged();
     }

@@ -120,7 +120,7 @@ public class BillingPlanCustomAdapter extends BaseSwipeAdapter {
                 @Override
                 public void onClick(View v) {
                     mItemManger.closeAllItems();
-                    listener.onPriceClick2(position);
+                    listener.onCustomPlanPriceClick(position);
                 }
             });
 
@@ -128,7 +128,7 @@ public class BillingPlanCustomAdapter extends BaseSwipeAdapter {
                 @Override
                 public void onClick(View v) {
                     mItemManger.closeAllItems();
-                    listener.onDelete2(position);
+                    listener.onCustomPlanDelete(position);
                 }
             });
         }
@@ -167,13 +167,13 @@ public class BillingPlanCustomAdapter extends BaseSwipeAdapter {
      */
     public interface PlanCustomItemListener {
 
-        void onDelete2(int pos);
+        void onCustomPlanDelete(int pos);
 
         void onStartTimeClick(int pos);
 
         void onEndTimeClick(int pos);
 
-        void onPriceClick2(int pos);
+        void onCustomPlanPriceClick(int pos);
     }
 
     /**
