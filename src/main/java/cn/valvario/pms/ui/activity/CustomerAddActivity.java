@@ -16,7 +16,7 @@ import cn.valvario.pms.R;
 import cn.valvario.pms.entity.choose.Gender;
 import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.BaseActivity;
-import cn.valvario.pms.ui.presenter.HotelActionPresenter;
+import cn.valvario.pms.ui.presenter.CustomerAddPresenter;
 import cn.valvario.pms.ui.presenter.CustomerAddSubscriber;
 import cn.valvario.pms.ui.view.CustomerInfoView;
 import cn.valvario.pms.util.DateUtils;
@@ -59,7 +59,7 @@ public class CustomerAddActivity extends BaseActivity implements CustomerInfoVie
     @BindView(R.id.fl_customer_add_root)
     FrameLayout flRoot;
 
-    private HotelActionPresenter presenter;
+    private CustomerAddPresenter presenter;
 
     /**
      * Stays null until a gender is picked and is sent as null then; picked values are 0, 1 or 2
@@ -85,7 +85,7 @@ public class CustomerAddActivity extends BaseActivity implements CustomerInfoVie
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        presenter = new HotelActionPresenter(this, this);
+        presenter = new CustomerAddPresenter(this, this);
 
         genderPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override

@@ -23,8 +23,8 @@ import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.presenter.CustomerEditPresenter;
 import cn.valvario.pms.ui.presenter.MemberDetailPresenter;
 import cn.valvario.pms.ui.presenter.MemberRankListPresenter;
-import cn.valvario.pms.ui.presenter.MemberSearchResultPresenter;
-import cn.valvario.pms.ui.presenter.MemberSearchResultSubscriber;
+import cn.valvario.pms.ui.presenter.MemberCreatePresenter;
+import cn.valvario.pms.ui.presenter.MemberCreateSubscriber;
 import cn.valvario.pms.ui.view.CustomerView;
 import cn.valvario.pms.ui.view.EmptyView;
 import cn.valvario.pms.ui.view.MemberDetailView;
@@ -116,7 +116,7 @@ public class CustomerDetailActivity extends BaseActivity implements MemberDetail
     /**
      * 会员申请界面Prsenter
      */
-    private MemberSearchResultPresenter memberPresenter;
+    private MemberCreatePresenter memberPresenter;
     /**
      * 会员详情界面Prsenter
      */
@@ -143,7 +143,7 @@ public class CustomerDetailActivity extends BaseActivity implements MemberDetail
         super.onCreate(savedInstanceState);
         customerPresenter = new CustomerEditPresenter(this);
         infoPresenter = new MemberRankListPresenter(this);
-        memberPresenter = new MemberSearchResultPresenter(this);
+        memberPresenter = new MemberCreatePresenter(this);
         phonePresenter = new MemberDetailPresenter(this);
 
         //会员等级选择器
@@ -157,14 +157,14 @@ public class CustomerDetailActivity extends BaseActivity implements MemberDetail
                     int rankId = memberRanks.get(options1).getId();
                     // Membership is created here with a direct API call rather than through a
                     // presenter method. Loading is shown on memberPresenter's view first, and
-                    // MemberSearchResultSubscriber receives memberPresenter in all three roles to handle
+                    // MemberCreateSubscriber receives memberPresenter in all three roles to handle
                     // the reply.
                     memberPresenter.view.showLoading();
                     MemberCreateRequest request = new MemberCreateRequest(customerId, rankId);
                     ApiRetrofitHolder.getRetrofit().create(MemberApi.class)
                             .memberCreate(UserSession.getToken(), UserSession.getHotelId(), request)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new MemberSearchResultSubscriber(memberPresenter, memberPresenter, memberPresenter.view));
+                            .subscribe(new MemberCreateSubscriber(memberPresenter, memberPresenter, memberPresenter.view));
                 }
             }
         }).setSubmitText(getString(R.string.sure)).setCancelText(getString(R.string.cancel)).setTitleText(getString(R.string.choose_customer_level)).setContentTextSize(18).setSubmitColor(ContextCompat.getColor(this, R.color.app_main))

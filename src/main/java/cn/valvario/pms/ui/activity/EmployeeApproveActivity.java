@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import cn.valvario.pms.R;
 import cn.valvario.pms.entity.employee.EmployeeApprove;
 import cn.valvario.pms.ui.BaseActivity;
-import cn.valvario.pms.ui.presenter.MessagePresenter;
+import cn.valvario.pms.ui.presenter.EmployeeApprovePresenter;
 import cn.valvario.pms.ui.adapter.EmployeeApproveAdapter;
 import cn.valvario.pms.ui.view.EmployeeApproveView;
 
@@ -29,7 +29,7 @@ public class EmployeeApproveActivity extends BaseActivity implements EmployeeApp
     @BindView(R.id.srl_employee_approve_employees)
     SwipeRefreshLayout srlEmployees;
 
-    private MessagePresenter presenter;
+    private EmployeeApprovePresenter presenter;
     private EmployeeApproveAdapter adapter;
 
     @Override
@@ -40,7 +40,7 @@ public class EmployeeApproveActivity extends BaseActivity implements EmployeeApp
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new MessagePresenter(this);
+        presenter = new EmployeeApprovePresenter(this);
 
         srlEmployees.setColorSchemeResources(R.color.app_main);
         srlEmployees.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

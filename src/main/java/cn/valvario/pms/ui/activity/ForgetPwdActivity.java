@@ -13,7 +13,7 @@ import cn.valvario.pms.R;
 import cn.valvario.pms.prefs.LoginPrefs;
 import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.BaseActivity;
-import cn.valvario.pms.ui.presenter.AccountPresenter;
+import cn.valvario.pms.ui.presenter.ResetPasswordPresenter;
 import cn.valvario.pms.ui.presenter.ResetPwdSmsCodeSubscriber;
 import cn.valvario.pms.ui.presenter.ResetPasswordSubscriber;
 import cn.valvario.pms.ui.view.ProfileFormView;
@@ -49,7 +49,7 @@ public class ForgetPwdActivity extends BaseActivity implements ProfileFormView {
     @BindView(R.id.tv_forget_pwd_send_code)
     TextView tvSendCode;
 
-    private AccountPresenter presenter;
+    private ResetPasswordPresenter presenter;
 
     @Override
     public int getLayoutId() {
@@ -70,7 +70,7 @@ public class ForgetPwdActivity extends BaseActivity implements ProfileFormView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        presenter = new AccountPresenter(this, this);
+        presenter = new ResetPasswordPresenter(this, this);
         // Fills in the phone number from the last saved login user, if there is one.
         if (!TextUtils.isEmpty(LoginPrefs.getString("user"))) {
             tietPhone.setText(LoginPrefs.getString("user"));

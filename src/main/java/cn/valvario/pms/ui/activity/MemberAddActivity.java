@@ -17,8 +17,8 @@ import cn.valvario.pms.entity.choose.Gender;
 import cn.valvario.pms.entity.member.MemberRank;
 import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.BaseActivity;
-import cn.valvario.pms.ui.presenter.MaintainPresenter;
-import cn.valvario.pms.ui.presenter.MaintainSubscriber;
+import cn.valvario.pms.ui.presenter.MemberAddPresenter;
+import cn.valvario.pms.ui.presenter.MemberAddSubscriber;
 import cn.valvario.pms.ui.presenter.MemberRankListPresenter;
 import cn.valvario.pms.ui.view.MemberInfoView;
 import cn.valvario.pms.ui.view.MemberRankListView;
@@ -77,7 +77,7 @@ public class MemberAddActivity extends BaseActivity implements MemberInfoView, M
     private String birthday;
     private Integer genderValue;
 
-    private MaintainPresenter presenter;
+    private MemberAddPresenter presenter;
 
     @Override
     public final int getLayoutId() {
@@ -92,7 +92,7 @@ public class MemberAddActivity extends BaseActivity implements MemberInfoView, M
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new MaintainPresenter(this, this);
+        presenter = new MemberAddPresenter(this, this);
         rankLoader = new MemberRankListPresenter(this);
         rankPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
@@ -292,7 +292,7 @@ public class MemberAddActivity extends BaseActivity implements MemberInfoView, M
                     .memberAdd(UserSession.getToken(), UserSession.getHotelId(), request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new MaintainSubscriber(presenter, presenter, presenter.view));
+                    .subscribe(new MemberAddSubscriber(presenter, presenter, presenter.view));
             return;
         }
         presenter.view.showMessage(presenter.context.getString(R.string.phone_message));

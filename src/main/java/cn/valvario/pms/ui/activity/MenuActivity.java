@@ -20,8 +20,8 @@ import io.reactivex.Observable;
 import cn.valvario.pms.R;
 import cn.valvario.pms.ui.VersionUpdateActivity;
 import cn.valvario.pms.ui.presenter.SocketConnectionPresenter;
-import cn.valvario.pms.ui.presenter.MenuDataObserver;
-import cn.valvario.pms.ui.presenter.MenuDataSource;
+import cn.valvario.pms.ui.presenter.SocketDisconnectObserver;
+import cn.valvario.pms.ui.presenter.SocketDisconnectSource;
 import cn.valvario.pms.ui.view.CountView;
 import cn.valvario.pms.ui.menufragment.MenuMainFragment;
 import cn.valvario.pms.ui.menufragment.MenuMessageFragment;
@@ -156,10 +156,10 @@ public class MenuActivity extends VersionUpdateActivity implements CountView {
         super.onDestroy();
         final SocketConnectionPresenter socketPresenter = this.socketPresenter;
         // The presenter is passed in here before it is disposed on the next line.
-        Observable.create(new MenuDataSource(socketPresenter))
+        Observable.create(new SocketDisconnectSource(socketPresenter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MenuDataObserver(socketPresenter));
+                .subscribe(new SocketDisconnectObserver(socketPresenter));
         this.socketPresenter.dispose();
     }
 

@@ -29,7 +29,7 @@ import cn.valvario.pms.ui.adapter.BaseAdapter;
 import cn.valvario.pms.ui.adapter.PersonalInformationNetAdapter;
 import cn.valvario.pms.ui.presenter.HotelListPresenter;
 import cn.valvario.pms.ui.presenter.ImageUploadPresenter;
-import cn.valvario.pms.ui.presenter.RoomPresenter;
+import cn.valvario.pms.ui.presenter.AccountInfoPresenter;
 import cn.valvario.pms.ui.presenter.UpdateUserInfoPresenter;
 import cn.valvario.pms.ui.view.AccountInfoView;
 import cn.valvario.pms.ui.view.HotelListView;
@@ -78,7 +78,7 @@ public class PersonalInformationActivity extends BaseActivity implements UserIma
     private PersonalInformationNetAdapter netAdapter;
 
     private HotelListPresenter hotelListPresenter;
-    private RoomPresenter netPresenter;
+    private AccountInfoPresenter netPresenter;
     private ImageUploadPresenter userInfoPresenter;
     private UpdateUserInfoPresenter profilePresenter;
 
@@ -111,7 +111,7 @@ public class PersonalInformationActivity extends BaseActivity implements UserIma
     public void onCreate(Bundle savedInstanceState) {
         // Views are used right after super.onCreate, so they must already be bound by then.
         super.onCreate(savedInstanceState);
-        netPresenter = new RoomPresenter(this);
+        netPresenter = new AccountInfoPresenter(this);
         hotelListPresenter = new HotelListPresenter(this);
         userInfoPresenter = new ImageUploadPresenter(this);
         profilePresenter = new UpdateUserInfoPresenter(this);

@@ -16,7 +16,7 @@ import cn.valvario.pms.R;
 import cn.valvario.pms.entity.pricetagroom.PriceTagHourlyRoom;
 import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.BaseActivity;
-import cn.valvario.pms.ui.presenter.HourlyRoomDetailSubscriber;
+import cn.valvario.pms.ui.presenter.PriceTagHourlyRoomSubscriber;
 import cn.valvario.pms.ui.presenter.PriceTagHourlyRoomPresenter;
 import cn.valvario.pms.ui.view.RoomSummaryView;
 import cn.valvario.pms.util.DateUtils;
@@ -221,7 +221,7 @@ public class PriceTagHourlyRoomDetailActivity extends BaseActivity implements Ro
         .editHourlyRoom(UserSession.getToken(), presenter.view.getHotelId(), request)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new HourlyRoomDetailSubscriber(presenter, presenter, presenter.view));
+        .subscribe(new PriceTagHourlyRoomSubscriber(presenter, presenter, presenter.view));
   }
 
   /**

@@ -30,7 +30,7 @@ import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.NewbieGuideActivity;
 import cn.valvario.pms.ui.adapter.RoomManagementAdapter;
 import cn.valvario.pms.ui.presenter.RoomManagePresenter;
-import cn.valvario.pms.ui.presenter.RoomTypePresenter;
+import cn.valvario.pms.ui.presenter.RoomListPresenter;
 import cn.valvario.pms.ui.presenter.RoomUpdateSubscriber;
 import cn.valvario.pms.ui.service.PermissionService;
 import cn.valvario.pms.ui.view.DismissView;
@@ -72,7 +72,7 @@ public class RoomManagementActivity extends NewbieGuideActivity
     LinearLayout llSelect;
 
     private RoomManagementAdapter adapter;
-    private RoomTypePresenter roomListPresenter;
+    private RoomListPresenter roomListPresenter;
     private RoomManagePresenter roomDeletePresenter;
     private TextInputDialog roomNameDialog;
 
@@ -102,7 +102,7 @@ public class RoomManagementActivity extends NewbieGuideActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        roomListPresenter = new RoomTypePresenter(this);
+        roomListPresenter = new RoomListPresenter(this);
         roomDeletePresenter = new RoomManagePresenter(this);
 
         roomNameDialog = new TextInputDialog(this);

@@ -20,11 +20,11 @@ import cn.valvario.pms.dialog.TextInputDialog;
 import cn.valvario.pms.entity.order.OrderRoomServiceGroup;
 import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.NewbieGuideActivity;
-import cn.valvario.pms.ui.presenter.RoomServiceEditPresenter;
+import cn.valvario.pms.ui.presenter.ServiceGroupEditPresenter;
 import cn.valvario.pms.ui.presenter.ServiceGroupListPresenter;
-import cn.valvario.pms.ui.presenter.RoomServiceAddSubscriber;
-import cn.valvario.pms.ui.presenter.RoomServiceUpdateSubscriber;
-import cn.valvario.pms.ui.presenter.RoomServiceDeleteSubscriber;
+import cn.valvario.pms.ui.presenter.ServiceGroupAddSubscriber;
+import cn.valvario.pms.ui.presenter.ServiceGroupUpdateSubscriber;
+import cn.valvario.pms.ui.presenter.ServiceGroupDeleteSubscriber;
 import cn.valvario.pms.ui.adapter.RoomServiceGroupManagementAdapter;
 import cn.valvario.pms.ui.view.ListClearView;
 import cn.valvario.pms.ui.view.RoomServiceGroupView;
@@ -54,7 +54,7 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
     private RoomServiceGroupManagementAdapter adapter;
 
     private ServiceGroupListPresenter groupLoader;
-    private RoomServiceEditPresenter groupEditor;
+    private ServiceGroupEditPresenter groupEditor;
     private TextInputDialog inputDialog;
 
     /**
@@ -72,7 +72,7 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         groupLoader = new ServiceGroupListPresenter(this);
-        groupEditor = new RoomServiceEditPresenter(this);
+        groupEditor = new ServiceGroupEditPresenter(this);
 
         inputDialog = new TextInputDialog(this);
         // One dialog serves both add and rename. Which request is sent depends on editPosition at
@@ -85,7 +85,7 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
             // A -1 marker, or a row index past the end of a list that was reloaded while the
             // dialog was open, both fall through to adding a new group.
             if (editPosition >= 0 && editPosition < adapter.getItemCount()) {
-                RoomServiceEditPresenter presenter = groupEditor;
+                ServiceGroupEditPresenter presenter = groupEditor;
                 // The id was read when the dialog was opened for this row.
                 int id = editGroupId;
                 presenter.view.showLoading();
@@ -97,9 +97,9 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
                         .updateServiceGroup(UserSession.getToken(), presenter.view.getHotelId(), request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new RoomServiceUpdateSubscriber(presenter, presenter, presenter.view));
+                        .subscribe(new ServiceGroupUpdateSubscriber(presenter, presenter, presenter.view));
             } else {
-                RoomServiceEditPresenter presenter = groupEditor;
+                ServiceGroupEditPresenter presenter = groupEditor;
                 presenter.view.showLoading();
                 AddServiceGroupRequest request = new AddServiceGroupRequest();
                 request.setName(name);
@@ -107,7 +107,7 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
                         .addServiceGroup(UserSession.getToken(), presenter.view.getHotelId(), request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new RoomServiceAddSubscriber(presenter, presenter, presenter.view));
+                        .subscribe(new ServiceGroupAddSubscriber(presenter, presenter, presenter.view));
             }
         };
 
@@ -208,13 +208,13 @@ public class RoomServiceGroupManagementActivity extends NewbieGuideActivity
                     .setTitle(R.string.notification)
                     .setMessage(R.string.are_you_sure_delete_this_other_expense_group)
                     .setPositiveButton(R.string.sure, (dialog, which) -> {
-                        RoomServiceEditPresenter presenter = groupEditor;
+                        ServiceGroupEditPresenter presenter = groupEditor;
                         presenter.view.showLoading();
                         ApiRetrofitHolder.getRetrofit().create(RoomServiceApi.class)
                                 .delServiceGroup(UserSession.getToken(), presenter.view.getHotelId(), id)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new RoomServiceDeleteSubscriber(presenter, presenter, presenter.view));
+                                .subscribe(new ServiceGroupDeleteSubscriber(presenter, presenter, presenter.view));
                     })
                     .setNegativeButton(R.string.cancel, (dialog, which) -> {
                     })

@@ -18,7 +18,7 @@ import cn.valvario.pms.entity.menu.MenuMessage;
 import cn.valvario.pms.entity.menu.MenuMessageType;
 import cn.valvario.pms.model.IntBox;
 import cn.valvario.pms.ui.BaseFragment;
-import cn.valvario.pms.ui.presenter.SocketHotelPresenter;
+import cn.valvario.pms.ui.presenter.MessageListEventPresenter;
 import cn.valvario.pms.ui.activity.ContactsActivity;
 import cn.valvario.pms.ui.activity.MenuMessageActivity;
 import cn.valvario.pms.ui.adapter.BaseAdapter;
@@ -40,7 +40,7 @@ public class MenuMessageFragment extends BaseFragment
     RecyclerView rvMessageTypes;
     @BindView(R.id.srl_menu_message_message_types)
     SwipeRefreshLayout srlMessageTypes;
-    private SocketHotelPresenter presenter;
+    private MessageListEventPresenter presenter;
     private MenuMessageTypeAdapter typeAdapter;
 
     public static MenuMessageFragment newInstance() {
@@ -85,7 +85,7 @@ public class MenuMessageFragment extends BaseFragment
         super.onCreate(savedInstanceState);
         // The presenter is created in onCreate so it already exists when onResume and the refresh
         // listener call loadMessages.
-        presenter = new SocketHotelPresenter(this);
+        presenter = new MessageListEventPresenter(this);
     }
 
     @Override

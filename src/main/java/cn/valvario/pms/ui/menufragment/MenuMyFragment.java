@@ -23,7 +23,7 @@ import cn.valvario.pms.prefs.UserSession;
 import cn.valvario.pms.ui.BaseActivity;
 import cn.valvario.pms.ui.BaseFragment;
 import cn.valvario.pms.ui.VersionUpdateActivity;
-import cn.valvario.pms.ui.presenter.ContextMessagePresenter;
+import cn.valvario.pms.ui.presenter.LogoutPresenter;
 import cn.valvario.pms.ui.presenter.LogoutSubscriber;
 import cn.valvario.pms.ui.activity.AboutUsActivity;
 import cn.valvario.pms.ui.activity.AccountSecurityActivity;
@@ -67,7 +67,7 @@ public class MenuMyFragment extends BaseFragment implements AccountView {
 
     private RxPermissions permissions;
     private ContactCustomerServicePopupWindow servicePopup;
-    private ContextMessagePresenter presenter;
+    private LogoutPresenter presenter;
     public static MenuMyFragment newInstance() {
         return new MenuMyFragment();
     }
@@ -220,7 +220,7 @@ public class MenuMyFragment extends BaseFragment implements AccountView {
         // Both need the activity. They are created in onCreate, before any click handler can use
         // them.
         permissions = new RxPermissions(getActivity());
-        presenter = new ContextMessagePresenter(getActivity(), this);
+        presenter = new LogoutPresenter(getActivity(), this);
     }
 
     @Override

@@ -4,9 +4,9 @@ import cn.valvario.pms.ui.view.BaseView;
 import cn.valvario.pms.web.response.BaseResponse;
 
 public final class CustomerAddSubscriber extends ResponseSubscriber {
-    final HotelActionPresenter hotelActionPresenter;
+    final CustomerAddPresenter hotelActionPresenter;
 
-    public CustomerAddSubscriber(HotelActionPresenter hotelactionpresenter, BasePresenter basepresenter, BaseView baseview) {
+    public CustomerAddSubscriber(CustomerAddPresenter hotelactionpresenter, BasePresenter basepresenter, BaseView baseview) {
         super(basepresenter, baseview);
         hotelActionPresenter = hotelactionpresenter;
     }

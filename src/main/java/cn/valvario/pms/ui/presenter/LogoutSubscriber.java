@@ -4,9 +4,9 @@ import cn.valvario.pms.ui.view.BaseView;
 import cn.valvario.pms.web.response.BaseResponse;
 
 public final class LogoutSubscriber extends ResponseSubscriber {
-  final ContextMessagePresenter owner;
+  final LogoutPresenter owner;
 
-  public LogoutSubscriber(ContextMessagePresenter owner, BasePresenter presenter, BaseView view) {
+  public LogoutSubscriber(LogoutPresenter owner, BasePresenter presenter, BaseView view) {
     super(presenter, view);
     this.owner = owner;
   }

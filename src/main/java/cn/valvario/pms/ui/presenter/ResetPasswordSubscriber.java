@@ -7,9 +7,9 @@ import cn.valvario.pms.web.response.account.ForgetPwdResponse;
  * Handles the password reset response.
  */
 public final class ResetPasswordSubscriber extends ResponseSubscriber<ForgetPwdResponse> {
-    final AccountPresenter presenter;
+    final ResetPasswordPresenter presenter;
 
-    public ResetPasswordSubscriber(AccountPresenter accountPresenter, BasePresenter basePresenter, BaseView baseView) {
+    public ResetPasswordSubscriber(ResetPasswordPresenter accountPresenter, BasePresenter basePresenter, BaseView baseView) {
         super(basePresenter, baseView);
         this.presenter = accountPresenter;
     }

@@ -7,9 +7,9 @@ import cn.valvario.pms.web.response.account.SmsCodeResponse;
  * Handles the SMS code request response.
  */
 public final class ResetPwdSmsCodeSubscriber extends ResponseSubscriber<SmsCodeResponse> {
-    final AccountPresenter presenter;
+    final ResetPasswordPresenter presenter;
 
-    public ResetPwdSmsCodeSubscriber(AccountPresenter accountPresenter, BasePresenter basePresenter, BaseView baseView) {
+    public ResetPwdSmsCodeSubscriber(ResetPasswordPresenter accountPresenter, BasePresenter basePresenter, BaseView baseView) {
         super(basePresenter, baseView);
         this.presenter = accountPresenter;
     }

@@ -133,7 +133,7 @@ public class PresenterTest {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         Application app = RuntimeEnvironment.getApplication();
         List<String> calls = new ArrayList<>();
-        AccountPresenter presenter = new AccountPresenter(app, view(ProfileFormView.class, calls, new HashMap<>()));
+        ResetPasswordPresenter presenter = new ResetPasswordPresenter(app, view(ProfileFormView.class, calls, new HashMap<>()));
         presenter.startCountdown();
         assertEquals("setSendCodeEnabled:false", calls.get(0));
         // the timer is set up on an io thread: run due actions until the first tick shows

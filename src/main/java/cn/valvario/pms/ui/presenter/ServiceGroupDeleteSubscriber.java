@@ -7,11 +7,11 @@ import cn.valvario.pms.web.response.BaseResponse;
  * Accepts any BaseResponse, because onNext casts only to BaseResponse and then goes through
  * onSuccess.
  */
-public final class RoomServiceUpdateSubscriber extends ResponseSubscriber {
+public final class ServiceGroupDeleteSubscriber extends ResponseSubscriber {
 
-    private final RoomServiceEditPresenter roomServiceEditPresenter;
+    private final ServiceGroupEditPresenter roomServiceEditPresenter;
 
-    public RoomServiceUpdateSubscriber(final RoomServiceEditPresenter roomServiceEditPresenter,
+    public ServiceGroupDeleteSubscriber(final ServiceGroupEditPresenter roomServiceEditPresenter,
                                        final BasePresenter presenter,
                                        final BaseView view) {
         super(presenter, view);

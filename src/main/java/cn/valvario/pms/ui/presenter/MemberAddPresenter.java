@@ -3,13 +3,13 @@ package cn.valvario.pms.ui.presenter;
 import android.content.Context;
 import cn.valvario.pms.ui.view.MemberInfoView;
 
-public final class MaintainPresenter extends BasePresenter {
+public final class MemberAddPresenter extends BasePresenter {
 
     public Context context;
 
     public MemberInfoView view;
 
-    public MaintainPresenter(Context context, MemberInfoView view) {
+    public MemberAddPresenter(Context context, MemberInfoView view) {
         this.context = context;
         this.view = view;
     }

@@ -3,10 +3,10 @@ package cn.valvario.pms.ui.presenter;
 import cn.valvario.pms.ui.view.BaseView;
 import cn.valvario.pms.web.response.BaseResponse;
 
-public final class MemberSearchResultSubscriber extends ResponseSubscriber {
-  final MemberSearchResultPresenter owner;
+public final class MemberCreateSubscriber extends ResponseSubscriber {
+  final MemberCreatePresenter owner;
 
-  public MemberSearchResultSubscriber(MemberSearchResultPresenter owner, BasePresenter presenter, BaseView view) {
+  public MemberCreateSubscriber(MemberCreatePresenter owner, BasePresenter presenter, BaseView view) {
     super(presenter, view);
     this.owner = owner;
   }

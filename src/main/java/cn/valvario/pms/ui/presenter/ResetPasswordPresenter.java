@@ -7,11 +7,11 @@ import cn.valvario.pms.ui.view.ProfileFormView;
 /**
  * Keeps its own typed references to the context and form view for its subscribers.
  */
-public final class AccountPresenter extends SmsCountdownPresenter {
+public final class ResetPasswordPresenter extends SmsCountdownPresenter {
     public Context context;
     public ProfileFormView view;
 
-    public AccountPresenter(Context context, ProfileFormView view) {
+    public ResetPasswordPresenter(Context context, ProfileFormView view) {
         super(context, view);
         this.context = context;
         this.view = view;

@@ -7,13 +7,13 @@ import org.greenrobot.eventbus.ThreadMode;
 import cn.valvario.pms.model.EmptyRequest;
 import cn.valvario.pms.ui.view.MenuView;
 
-public final class SocketHotelPresenter extends MessageListPresenter {
+public final class MessageListEventPresenter extends MessageListPresenter {
   private MenuView menuView;
 
   /**
    * Stays registered on the bus until dispose runs.
    */
-  public SocketHotelPresenter(MenuView menuView) {
+  public MessageListEventPresenter(MenuView menuView) {
     super(menuView);
     this.menuView = menuView;
     EventBus.getDefault().register(this);

@@ -15,10 +15,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Presenter for employee applications: it loads pending applications and sends a decision on one
  * of them.
  */
-public final class MessagePresenter extends BasePresenter {
+public final class EmployeeApprovePresenter extends BasePresenter {
     EmployeeApproveView view;
 
-    public MessagePresenter(EmployeeApproveView view) {
+    public EmployeeApprovePresenter(EmployeeApproveView view) {
         this.view = view;
     }
 
@@ -29,10 +29,10 @@ public final class MessagePresenter extends BasePresenter {
     public final void loadMessageApplys() {
         ApiRetrofitHolder.getRetrofit().create(MessageApi.class).messageApplys(UserSession.getToken(), this.view.getHotelId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             private void handleResponse(MessagesApplysResponse messagesApplysResponse) {
-                MessagePresenter.this.view.refresh3();
+                EmployeeApprovePresenter.this.view.refresh3();
                 super.onSuccess(messagesApplysResponse);
                 if (messagesApplysResponse.isSuccess()) {
-                    MessagePresenter.this.view.showApproves(messagesApplysResponse.getEmployeeApproves());
+                    EmployeeApprovePresenter.this.view.showApproves(messagesApplysResponse.getEmployeeApproves());
                 }
             }
 
@@ -43,7 +43,7 @@ public final class MessagePresenter extends BasePresenter {
 
             @Override
             public final void onError(Throwable th) {
-                MessagePresenter.this.view.refresh3();
+                EmployeeApprovePresenter.this.view.refresh3();
                 super.onError(th);
             }
 
@@ -62,10 +62,10 @@ public final class MessagePresenter extends BasePresenter {
         this.view.showLoading();
         ApiRetrofitHolder.getRetrofit().create(MessageApi.class).messageHandle(UserSession.getToken(), this.view.getHotelId(), new MessageHandleRequest(approveId, status)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, this.view) {
             private void handleResponse(MessageHandleResponse messageHandleResponse) {
-                MessagePresenter.this.view.onFinish();
+                EmployeeApprovePresenter.this.view.onFinish();
                 super.onSuccess(messageHandleResponse);
                 if (messageHandleResponse.isSuccess()) {
-                    MessagePresenter.this.view.onApproveHandled();
+                    EmployeeApprovePresenter.this.view.onApproveHandled();
                 }
             }
 
@@ -77,7 +77,7 @@ public final class MessagePresenter extends BasePresenter {
             // A failed decision request still finishes the view before the base error handling.
             @Override
             public final void onError(Throwable th) {
-                MessagePresenter.this.view.onFinish();
+                EmployeeApprovePresenter.this.view.onFinish();
                 super.onError(th);
             }
 

@@ -7,11 +7,11 @@ import cn.valvario.pms.web.response.BaseResponse;
  * Accepts any BaseResponse, because onNext casts only to BaseResponse and then goes through
  * onSuccess.
  */
-public final class RoomServiceDeleteSubscriber extends ResponseSubscriber {
+public final class ServiceGroupUpdateSubscriber extends ResponseSubscriber {
 
-    private final RoomServiceEditPresenter roomServiceEditPresenter;
+    private final ServiceGroupEditPresenter roomServiceEditPresenter;
 
-    public RoomServiceDeleteSubscriber(final RoomServiceEditPresenter roomServiceEditPresenter,
+    public ServiceGroupUpdateSubscriber(final ServiceGroupEditPresenter roomServiceEditPresenter,
                                        final BasePresenter presenter,
                                        final BaseView view) {
         super(presenter, view);

@@ -3,10 +3,10 @@ package cn.valvario.pms.ui.presenter;
 import cn.valvario.pms.ui.view.BaseView;
 import cn.valvario.pms.web.response.roompricetag.EditPriceTagHourlyRoomResponse;
 
-public final class HourlyRoomDetailSubscriber extends ResponseSubscriber<EditPriceTagHourlyRoomResponse> {
+public final class PriceTagHourlyRoomSubscriber extends ResponseSubscriber<EditPriceTagHourlyRoomResponse> {
     final PriceTagHourlyRoomPresenter presenter;
 
-    public HourlyRoomDetailSubscriber(PriceTagHourlyRoomPresenter presenter, BasePresenter basePresenter, BaseView baseView) {
+    public PriceTagHourlyRoomSubscriber(PriceTagHourlyRoomPresenter presenter, BasePresenter basePresenter, BaseView baseView) {
         super(basePresenter, baseView);
         this.presenter = presenter;
     }

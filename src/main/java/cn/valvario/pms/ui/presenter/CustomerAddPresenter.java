@@ -8,11 +8,11 @@ import cn.valvario.pms.ui.view.CustomerInfoView;
  * Holds the customer info view that CustomerAddSubscriber finishes, and clears after a successful
  * request.
  */
-public final class HotelActionPresenter extends BasePresenter {
+public final class CustomerAddPresenter extends BasePresenter {
     public Context context;
     public CustomerInfoView view;
 
-    public HotelActionPresenter(Context context, CustomerInfoView customerinfoview) {
+    public CustomerAddPresenter(Context context, CustomerInfoView customerinfoview) {
         this.context = context;
         view = customerinfoview;
     }

@@ -7,11 +7,11 @@ import cn.valvario.pms.ui.view.AccountView;
 /**
  * LogoutSubscriber reads the public view through its owner reference.
  */
-public final class ContextMessagePresenter extends UserInfoPresenter {
+public final class LogoutPresenter extends UserInfoPresenter {
   public Context context;
   public AccountView view;
 
-  public ContextMessagePresenter(Context context, AccountView view) {
+  public LogoutPresenter(Context context, AccountView view) {
     super(view);
     this.context = context;
     this.view = view;

@@ -3,11 +3,11 @@ package cn.valvario.pms.ui.presenter;
 import cn.valvario.pms.ui.view.BaseView;
 import cn.valvario.pms.web.response.BaseResponse;
 
-public final class MaintainSubscriber extends ResponseSubscriber {
+public final class MemberAddSubscriber extends ResponseSubscriber {
 
-    final MaintainPresenter presenter;
+    final MemberAddPresenter presenter;
 
-    public MaintainSubscriber(MaintainPresenter presenter, BasePresenter basePresenter, BaseView view) {
+    public MemberAddSubscriber(MemberAddPresenter presenter, BasePresenter basePresenter, BaseView view) {
         super(basePresenter, view);
 
         this.presenter = presenter;

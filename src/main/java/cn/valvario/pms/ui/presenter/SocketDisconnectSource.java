@@ -4,10 +4,10 @@ import cn.valvario.pms.web.socket.client.SocketClient;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
 
-public final class MenuDataSource implements ObservableOnSubscribe<String> {
+public final class SocketDisconnectSource implements ObservableOnSubscribe<String> {
   final SocketConnectionPresenter owner;
 
-  public MenuDataSource(SocketConnectionPresenter owner) {
+  public SocketDisconnectSource(SocketConnectionPresenter owner) {
     this.owner = owner;
   }
 

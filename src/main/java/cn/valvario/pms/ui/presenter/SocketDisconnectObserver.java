@@ -4,10 +4,10 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 import com.orhanobut.logger.Logger;
 
-public final class MenuDataObserver implements Observer {
+public final class SocketDisconnectObserver implements Observer {
   final SocketConnectionPresenter owner;
 
-  public MenuDataObserver(SocketConnectionPresenter owner) {
+  public SocketDisconnectObserver(SocketConnectionPresenter owner) {
     this.owner = owner;
   }
 

@@ -12,11 +12,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Loads the room-type list for the view.
  */
-public final class RoomTypePresenter extends BasePresenter {
+public final class RoomListPresenter extends BasePresenter {
 
     RoomListView view;
 
-    public RoomTypePresenter(RoomListView view) {
+    public RoomListPresenter(RoomListView view) {
         this.view = view;
     }
 
