@@ -161,7 +161,7 @@ public class MenuTest {
         message(hotel, "房间已打扫", 1);
         message(hotel, "明日有团队入住", 1);
         MenuActivity menu = menu();
-        QBadgeView badge = ReflectionHelpers.getField(menu, "floatingMenu");
+        QBadgeView badge = ReflectionHelpers.getField(menu, "messageBadge");
         waitFor(() -> badge.getBadgeNumber() == 2);
         RecyclerView types = menu.findViewById(R.id.rv_menu_message_message_types);
         waitFor(() -> types.getAdapter().getItemCount() == 1);

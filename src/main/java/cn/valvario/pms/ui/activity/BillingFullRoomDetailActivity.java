@@ -101,7 +101,7 @@ public class BillingFullRoomDetailActivity extends BaseActivity implements Whole
      * 0：每小时房费
      * 1：按半日房
      */
-    private int roomType = 0;
+    private int chargeType = 0;
 
     @Override
     public int getLayoutId() {
@@ -280,7 +280,7 @@ public class BillingFullRoomDetailActivity extends BaseActivity implements Whole
     @Override
     public int getChargeType() {
         // Returns 0 for hourly rate or 1 for half-day, following the last checked radio button.
-        return roomType;
+        return chargeType;
     }
 
     @Override
@@ -339,13 +339,13 @@ public class BillingFullRoomDetailActivity extends BaseActivity implements Whole
         switch (buttonView.getId()) {
             case R.id.rb_billing_full_room_detail_hourly_rate:
                 if (isChecked) {
-                    roomType = 0;
+                    chargeType = 0;
                     llHalfDayHours.setVisibility(View.GONE);
                 }
                 break;
             case R.id.rb_billing_full_room_detail_half_day:
                 if (isChecked) {
-                    roomType = 1;
+                    chargeType = 1;
                     llHalfDayHours.setVisibility(View.VISIBLE);
                 }
                 break;

@@ -106,7 +106,7 @@ public class CashierDeskActivity extends BaseActivity implements CashierDeskAdap
 
     private List<Bill> bills = new ArrayList<>();
 
-    private String remark;
+    private String paySign;
 
     /**
      * Linear scan of the current rows.
@@ -582,7 +582,7 @@ public class CashierDeskActivity extends BaseActivity implements CashierDeskAdap
 
     @Override
     public final String getPaySign() {
-        return remark;
+        return paySign;
     }
 
     @Override
@@ -601,13 +601,13 @@ public class CashierDeskActivity extends BaseActivity implements CashierDeskAdap
 
     @Override
     public final void showBillTotals(double amount, double cashPledge, double needPayAmount,
-                               double payedAmount, String remark) {
+                               double payedAmount, String paySign) {
         // Overwrites the intent values, so later totals use these figures.
         this.amount = amount;
         this.cashPledge = cashPledge;
         this.needPayAmount = needPayAmount;
         this.payedAmount = payedAmount;
-        this.remark = remark;
+        this.paySign = paySign;
         tvOrderAmount.setText(String.valueOf(
                 getString(R.string.currency_symbol) + MoneyUtils.formatDecimal(amount)));
         tvOrderCashPledge.setText(String.valueOf(

@@ -85,7 +85,7 @@ public class CashierManagementActivity extends BaseActivity implements CashierBi
     ImageView ivCollectionMethod;
     @BindView(R.id.iv_cashier_management_pay_method)
     ImageView ivPayMethod;
-    private PayMethodsPresenter summaryPresenter;
+    private PayMethodsPresenter payMethodsPresenter;
     private CashierBillPresenter billPresenter;
     private EmployeeListPresenter operatorPresenter;
     private CashierBillAdapter billAdapter;
@@ -218,7 +218,7 @@ public class CashierManagementActivity extends BaseActivity implements CashierBi
         super.onCreate(savedInstanceState);
 
         billPresenter = new CashierBillPresenter(this);
-        summaryPresenter = new PayMethodsPresenter(this);
+        payMethodsPresenter = new PayMethodsPresenter(this);
         operatorPresenter = new EmployeeListPresenter(this);
         ctlTitle.setContentScrimColor(ContextCompat.getColor(CashierManagementActivity.this, R.color.windowBackground));
         //下拉刷新
@@ -370,7 +370,7 @@ public class CashierManagementActivity extends BaseActivity implements CashierBi
 
         // Shows zero totals until the summary arrives.
         showAmounts(0, 0);
-        summaryPresenter.loadPayMethods(null, null);
+        payMethodsPresenter.loadPayMethods(null, null);
         operatorPresenter.loadEmployeeList();
         reloadBills();
     }
@@ -379,7 +379,7 @@ public class CashierManagementActivity extends BaseActivity implements CashierBi
     public void onDestroy() {
         super.onDestroy();
         billPresenter.dispose();
-        summaryPresenter.dispose();
+        payMethodsPresenter.dispose();
         operatorPresenter.dispose();
     }
 

@@ -108,7 +108,7 @@ public class ChildOrderActivity extends BaseActivity implements OrderMenuPopupWi
 
     private boolean roomPriceVisible = true;
     private ObjectAnimator arrowAnimator;
-    private ChildOrderPresenter orderDetailPresenter;
+    private ChildOrderPresenter childOrderPresenter;
     private CancelOrderPresenter cancelPresenter;
     private OrderDetailPresenter transactPresenter;
     private ChildOrderRoomPirceAdapter roomPriceAdapter;
@@ -124,7 +124,7 @@ public class ChildOrderActivity extends BaseActivity implements OrderMenuPopupWi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        orderDetailPresenter = new ChildOrderPresenter(this);
+        childOrderPresenter = new ChildOrderPresenter(this);
         cancelPresenter = new CancelOrderPresenter(this);
         transactPresenter = new OrderDetailPresenter(this);
         transactPresenter.refreshing = true;
@@ -147,10 +147,10 @@ public class ChildOrderActivity extends BaseActivity implements OrderMenuPopupWi
                 // and any other type loads the reservation.
                 switch (orderType) {
                     case ORDER:
-                        orderDetailPresenter.loadChildOrder();
+                        childOrderPresenter.loadChildOrder();
                         break;
                     default:
-                        orderDetailPresenter.loadReservationChildOrder();
+                        childOrderPresenter.loadReservationChildOrder();
                         break;
                 }
             }
@@ -201,10 +201,10 @@ public class ChildOrderActivity extends BaseActivity implements OrderMenuPopupWi
         // here shows on return.
         switch (orderType) {
             case ORDER:
-                orderDetailPresenter.loadChildOrder();
+                childOrderPresenter.loadChildOrder();
                 break;
             default:
-                orderDetailPresenter.loadReservationChildOrder();
+                childOrderPresenter.loadReservationChildOrder();
                 break;
         }
     }
@@ -214,7 +214,7 @@ public class ChildOrderActivity extends BaseActivity implements OrderMenuPopupWi
         super.onDestroy();
         // Presenters are disposed here so pending requests do not call back into a destroyed
         // activity.
-        orderDetailPresenter.dispose();
+        childOrderPresenter.dispose();
         cancelPresenter.dispose();
         transactPresenter.dispose();
     }
@@ -470,10 +470,10 @@ public class ChildOrderActivity extends BaseActivity implements OrderMenuPopupWi
     public final void reloadOrder() {
         switch (orderType) {
             case ORDER:
-                orderDetailPresenter.loadChildOrder();
+                childOrderPresenter.loadChildOrder();
                 break;
             default:
-                orderDetailPresenter.loadReservationChildOrder();
+                childOrderPresenter.loadReservationChildOrder();
                 break;
         }
     }

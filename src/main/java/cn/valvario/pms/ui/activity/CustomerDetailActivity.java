@@ -112,7 +112,7 @@ public class CustomerDetailActivity extends BaseActivity implements MemberDetail
     /**
      * 会员等级列表界面Prsenter
      */
-    private MemberRankListPresenter infoPresenter;
+    private MemberRankListPresenter memberRankListPresenter;
     /**
      * 会员申请界面Prsenter
      */
@@ -142,7 +142,7 @@ public class CustomerDetailActivity extends BaseActivity implements MemberDetail
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         customerPresenter = new CustomerEditPresenter(this);
-        infoPresenter = new MemberRankListPresenter(this);
+        memberRankListPresenter = new MemberRankListPresenter(this);
         memberPresenter = new MemberCreatePresenter(this);
         phonePresenter = new MemberDetailPresenter(this);
 
@@ -237,7 +237,7 @@ public class CustomerDetailActivity extends BaseActivity implements MemberDetail
         // Both loads run whether or not the extra was present. The remaining fields are filled
         // when showCustomer receives the detail.
         customerPresenter.loadDetail();
-        infoPresenter.loadMemberRanks();
+        memberRankListPresenter.loadMemberRanks();
     }
 
     @Override
@@ -245,7 +245,7 @@ public class CustomerDetailActivity extends BaseActivity implements MemberDetail
         super.onDestroy();
         // All four presenters are created in onCreate and disposed here after super.onDestroy().
         customerPresenter.dispose();
-        infoPresenter.dispose();
+        memberRankListPresenter.dispose();
         memberPresenter.dispose();
         phonePresenter.dispose();
     }

@@ -88,7 +88,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
     TextView tvDisabledUser;
 
     private EmployeeEditPresenter employeePresenter;
-    private RoleListPresenter settingsPresenter;
+    private RoleListPresenter roleListPresenter;
     private DepartmentListPresenter departmentPresenter;
 
     /**
@@ -117,7 +117,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         employeePresenter = new EmployeeEditPresenter(this);
-        settingsPresenter = new RoleListPresenter(this);
+        roleListPresenter = new RoleListPresenter(this);
         departmentPresenter = new DepartmentListPresenter(this);
         // Built once and reused; office() pre-fills it before each show.
         officeDialog = new TextInputDialog(this);
@@ -223,7 +223,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
         super.onDestroy();
         // All three presenters are created in onCreate, so none is null here.
         employeePresenter.dispose();
-        settingsPresenter.dispose();
+        roleListPresenter.dispose();
         departmentPresenter.dispose();
     }
 
@@ -235,7 +235,7 @@ public class EmployeeDetailActivity extends BaseActivity implements DepartmentLi
         // employee set in onCreate.
         employeePresenter.loadEmployeeInfo();
         departmentPresenter.loadDepartments();
-        settingsPresenter.loadRoles();
+        roleListPresenter.loadRoles();
     }
 
     @OnClick(R.id.iv_employee_detail_back)

@@ -94,7 +94,7 @@ public class MemberDetailActivity extends BaseActivity implements MemberView, Me
     }
 
     private MemberPresenter presenter;
-    private MemberRankListPresenter infoPresenter;
+    private MemberRankListPresenter memberRankListPresenter;
     private TimePickerView birthdayPicker;
     private OptionsPickerView<MemberRank> rankPicker;
     private OptionsPickerView<Gender> genderPicker;
@@ -121,7 +121,7 @@ public class MemberDetailActivity extends BaseActivity implements MemberView, Me
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new MemberPresenter(this);
-        infoPresenter = new MemberRankListPresenter(this);
+        memberRankListPresenter = new MemberRankListPresenter(this);
         // Runs when a rank is picked. The bounds check ignores any index outside rankList, which
         // is empty until showMemberRanks fills it. The level text changes before the server
         // replies. The request is built here instead of through a presenter method, and its result
@@ -203,7 +203,7 @@ public class MemberDetailActivity extends BaseActivity implements MemberView, Me
         }
         // onResume also calls loadMemberDetail, so the first display loads the member twice.
         presenter.loadMemberDetail();
-        infoPresenter.loadMemberRanks();
+        memberRankListPresenter.loadMemberRanks();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class MemberDetailActivity extends BaseActivity implements MemberView, Me
         super.onDestroy();
         // Both presenters are disposed after super.onDestroy.
         presenter.dispose();
-        infoPresenter.dispose();
+        memberRankListPresenter.dispose();
     }
 
     @Override

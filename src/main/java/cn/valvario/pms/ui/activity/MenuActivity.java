@@ -54,7 +54,7 @@ public class MenuActivity extends VersionUpdateActivity implements CountView {
     @BindView(R.id.vp_menu_viewpager)
     ViewPager vpMenuViewpager;
 
-    private QBadgeView floatingMenu;
+    private QBadgeView messageBadge;
 
     /**
      * 缓存fragments
@@ -86,15 +86,15 @@ public class MenuActivity extends VersionUpdateActivity implements CountView {
         // The screen size is used below to place the floating menu.
         defaultDisplay.getSize(point);
 
-        floatingMenu = new QBadgeView(this);
-        floatingMenu.bindTarget(flMenuMenu);
-        floatingMenu.setShowShadow(false);
-        floatingMenu.setExactMode(false);
-        floatingMenu.setBadgeNumber(0);
+        messageBadge = new QBadgeView(this);
+        messageBadge.bindTarget(flMenuMenu);
+        messageBadge.setShowShadow(false);
+        messageBadge.setExactMode(false);
+        messageBadge.setBadgeNumber(0);
         // The first value is half the screen width minus 20dp, and the second is 2dp. For example,
         // on a 1080px screen at density 3 it is 540 - 60 = 480.
-        floatingMenu.setGravityOffset(point.x / 2 - DisplayUtils.dp2px(this, 20.0F), DisplayUtils.dp2px(this, 2.0F), false);
-        floatingMenu.setOnDragStateChangedListener(new Badge.OnDragStateChangedListener() {
+        messageBadge.setGravityOffset(point.x / 2 - DisplayUtils.dp2px(this, 20.0F), DisplayUtils.dp2px(this, 2.0F), false);
+        messageBadge.setOnDragStateChangedListener(new Badge.OnDragStateChangedListener() {
             @Override
             public void onDragStateChanged(int dragState, Badge badge, View targetView) {
             }
@@ -202,6 +202,6 @@ public class MenuActivity extends VersionUpdateActivity implements CountView {
 
     @Override
     public void setCount(int count) {
-        floatingMenu.setBadgeNumber(count);
+        messageBadge.setBadgeNumber(count);
     }
 }

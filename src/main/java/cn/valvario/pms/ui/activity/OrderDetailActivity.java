@@ -66,9 +66,9 @@ public class OrderDetailActivity extends BaseActivity implements
     private PhoneMessageDialog phoneMessageDialog;
     private OrderCashierInfoMoreAdapter orderAmountAdapter;
     private OrderCashierInfoMoreAdapter regularCollectionAdapter;
-    private OrderDetailPresenter orderListPresenter;
-    private CancelOrderPresenter orderPresenter;
-    private CheckoutEventPresenter detailPresenter;
+    private OrderDetailPresenter orderDetailPresenter;
+    private CancelOrderPresenter cancelPresenter;
+    private CheckoutEventPresenter checkoutEventPresenter;
 
     @BindView(R.id.srl_order_detail_details)
     SwipeRefreshLayout srlDetails;
@@ -251,9 +251,9 @@ public class OrderDetailActivity extends BaseActivity implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        orderListPresenter = new OrderDetailPresenter(this);
-        orderPresenter = new CancelOrderPresenter(this);
-        detailPresenter = new CheckoutEventPresenter(this);
+        orderDetailPresenter = new OrderDetailPresenter(this);
+        cancelPresenter = new CancelOrderPresenter(this);
+        checkoutEventPresenter = new CheckoutEventPresenter(this);
 
         // orderType defaults to ORDER when the intent carries no type. It is read once and also
         // handed to the room adapter.
@@ -273,11 +273,11 @@ public class OrderDetailActivity extends BaseActivity implements
                 switch (orderType) {
                     case ORDER:
                         // 加载订单
-                        orderListPresenter.loadOrder();
+                        orderDetailPresenter.loadOrder();
                         break;
                     default:
                         // 加载预约单
-                        orderListPresenter.reloadOrder();
+                        orderDetailPresenter.reloadOrder();
                         break;
                 }
             }
@@ -497,26 +497,26 @@ public class OrderDetailActivity extends BaseActivity implements
         // Only ORDER and RESERVATION_ORDER send a cancel request; any other type does nothing.
         switch (orderType) {
             case ORDER: {
-                orderPresenter.view.showLoading();
+                cancelPresenter.view.showLoading();
                 CancelOrderRequest request = new CancelOrderRequest();
                 // Orders send the id as order_id, reservations as book_id.
-                request.setOrder_id(orderPresenter.view.getOrderIdToCancel());
+                request.setOrder_id(cancelPresenter.view.getOrderIdToCancel());
                 ApiRetrofitHolder.getRetrofit().create(OrderApi.class)
                         .cancelOrder(UserSession.getToken(), UserSession.getHotelId(), request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new CancelOrderSubscriber(orderPresenter, orderPresenter, orderPresenter.view));
+                        .subscribe(new CancelOrderSubscriber(cancelPresenter, cancelPresenter, cancelPresenter.view));
                 break;
             }
             case RESERVATION_ORDER: {
-                orderPresenter.view.showLoading();
+                cancelPresenter.view.showLoading();
                 CancelOrderRequest request = new CancelOrderRequest();
-                request.setBook_id(orderPresenter.view.getOrderIdToCancel());
+                request.setBook_id(cancelPresenter.view.getOrderIdToCancel());
                 ApiRetrofitHolder.getRetrofit().create(ReservationOrderApi.class)
                         .cancelOrder(UserSession.getToken(), UserSession.getHotelId(), request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new CancelReservationSubscriber(orderPresenter, orderPresenter, orderPresenter.view));
+                        .subscribe(new CancelReservationSubscriber(cancelPresenter, cancelPresenter, cancelPresenter.view));
                 break;
             }
             default:
@@ -739,11 +739,11 @@ public class OrderDetailActivity extends BaseActivity implements
         switch (orderType) {
             case ORDER:
                 // 加载订单
-                orderListPresenter.loadOrder();
+                orderDetailPresenter.loadOrder();
                 break;
             default:
                 // 加载预约单
-                orderListPresenter.reloadOrder();
+                orderDetailPresenter.reloadOrder();
                 break;
         }
         setResult(479);
@@ -757,11 +757,11 @@ public class OrderDetailActivity extends BaseActivity implements
         switch (orderType) {
             case ORDER:
                 // 加载订单
-                orderListPresenter.loadOrder();
+                orderDetailPresenter.loadOrder();
                 break;
             default:
                 // 加载预约单
-                orderListPresenter.reloadOrder();
+                orderDetailPresenter.reloadOrder();
                 break;
         }
     }
@@ -799,12 +799,12 @@ public class OrderDetailActivity extends BaseActivity implements
         switch (orderType) {
             case ORDER:
                 // 加载订单
-                orderListPresenter.loadOrder();
+                orderDetailPresenter.loadOrder();
                 tvTitle.setText(R.string.order_detail);
                 break;
             default:
                 // 加载预约单
-                orderListPresenter.reloadOrder();
+                orderDetailPresenter.reloadOrder();
                 tvTitle.setText(R.string.reservation_order_detail);
                 break;
         }
@@ -815,8 +815,8 @@ public class OrderDetailActivity extends BaseActivity implements
         // Disposing all three presenters drops any request still running, so no callback reaches
         // the views after destruction.
         super.onDestroy();
-        orderListPresenter.dispose();
-        orderPresenter.dispose();
-        detailPresenter.dispose();
+        orderDetailPresenter.dispose();
+        cancelPresenter.dispose();
+        checkoutEventPresenter.dispose();
     }
 }

@@ -78,8 +78,8 @@ public class PersonalInformationActivity extends BaseActivity implements UserIma
     private PersonalInformationNetAdapter netAdapter;
 
     private HotelListPresenter hotelListPresenter;
-    private AccountInfoPresenter netPresenter;
-    private ImageUploadPresenter userInfoPresenter;
+    private AccountInfoPresenter accountInfoPresenter;
+    private ImageUploadPresenter imageUploadPresenter;
     private UpdateUserInfoPresenter profilePresenter;
 
     private RxPermissions rxPermissions;
@@ -111,9 +111,9 @@ public class PersonalInformationActivity extends BaseActivity implements UserIma
     public void onCreate(Bundle savedInstanceState) {
         // Views are used right after super.onCreate, so they must already be bound by then.
         super.onCreate(savedInstanceState);
-        netPresenter = new AccountInfoPresenter(this);
+        accountInfoPresenter = new AccountInfoPresenter(this);
         hotelListPresenter = new HotelListPresenter(this);
-        userInfoPresenter = new ImageUploadPresenter(this);
+        imageUploadPresenter = new ImageUploadPresenter(this);
         profilePresenter = new UpdateUserInfoPresenter(this);
         rxPermissions = new RxPermissions(this);
         userImagePopupWindow = new UserImagePopupWindow(this);
@@ -143,9 +143,9 @@ public class PersonalInformationActivity extends BaseActivity implements UserIma
         // Disposes pending compression and permission streams so their callbacks cannot reach a
         // destroyed activity.
         disposables.dispose();
-        netPresenter.dispose();
+        accountInfoPresenter.dispose();
         hotelListPresenter.dispose();
-        userInfoPresenter.dispose();
+        imageUploadPresenter.dispose();
         profilePresenter.dispose();
     }
 
@@ -153,7 +153,7 @@ public class PersonalInformationActivity extends BaseActivity implements UserIma
     public void onResume() {
         super.onResume();
         // Reloads on every resume, so data changed on a screen opened from here shows on return.
-        netPresenter.loadUserInfo();
+        accountInfoPresenter.loadUserInfo();
         hotelListPresenter.loadHotels();
     }
 
@@ -190,7 +190,7 @@ public class PersonalInformationActivity extends BaseActivity implements UserIma
                                 @Override
                                 public final void accept(File file) throws Exception {
                                     // 上传
-                                    userInfoPresenter.uploadImage(file.getAbsolutePath(), "User");
+                                    imageUploadPresenter.uploadImage(file.getAbsolutePath(), "User");
                                 }
                             }, new Consumer<Throwable>() {
                                 @Override

@@ -87,7 +87,7 @@ public class RoomServiceDetailActivity extends BaseActivity implements ImageBeha
     @BindView(R.id.iv_room_service_detail_cover_picture)
     ImageView ivCoverPicture;
     private AddServicePresenter servicePresenter;
-    private UpdateServicePresenter expensePresenter;
+    private UpdateServicePresenter updateServicePresenter;
     private ImageUploadPresenter uploadPresenter;
     private RxPermissions rxPermissions;
     private ImageBehaviorPopupWindow imagePopup;
@@ -108,7 +108,7 @@ public class RoomServiceDetailActivity extends BaseActivity implements ImageBeha
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         servicePresenter = new AddServicePresenter(this, this);
-        expensePresenter = new UpdateServicePresenter(this, this);
+        updateServicePresenter = new UpdateServicePresenter(this, this);
         uploadPresenter = new ImageUploadPresenter(this);
         rxPermissions = new RxPermissions(this);
         imagePopup = new ImageBehaviorPopupWindow(this);
@@ -477,7 +477,7 @@ public class RoomServiceDetailActivity extends BaseActivity implements ImageBeha
                 break;
             }
             case 2: {
-                expensePresenter.save();
+                updateServicePresenter.save();
                 break;
             }
         }
@@ -489,7 +489,7 @@ public class RoomServiceDetailActivity extends BaseActivity implements ImageBeha
         // All three presenters are disposed here, including servicePresenter, which holds the
         // permission and image subscriptions.
         servicePresenter.dispose();
-        expensePresenter.dispose();
+        updateServicePresenter.dispose();
         uploadPresenter.dispose();
     }
 

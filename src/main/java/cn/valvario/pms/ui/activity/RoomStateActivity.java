@@ -139,7 +139,7 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
     private Calendar todayStart = Calendar.getInstance();
     private Calendar todayEnd = Calendar.getInstance();
     RoomStatePresenter roomStatePresenter;
-    private RoomTypeListPresenter calendarPresenter;
+    private RoomTypeListPresenter roomTypeListPresenter;
     private MaintainCancelPresenter maintainPresenter;
     private Integer roomTypeId;
     private ArrayList<CalendarStateRoom> selectedRooms = new ArrayList<>();
@@ -149,7 +149,7 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
         super.onCreate(savedInstanceState);
 
         roomStatePresenter = new RoomStatePresenter(this, this);
-        calendarPresenter = new RoomTypeListPresenter(this);
+        roomTypeListPresenter = new RoomTypeListPresenter(this);
         maintainPresenter = new MaintainCancelPresenter(this);
 
         famMenu.setClosedOnTouchOutside(true);
@@ -321,7 +321,7 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
         }
 
         roomStatePresenter.loadCalendar();
-        calendarPresenter.loadRoomTypes();
+        roomTypeListPresenter.loadRoomTypes();
 
         // 数据加载前先用空房态占位
         Observable.timer(20, TimeUnit.MILLISECONDS)
@@ -373,7 +373,7 @@ public class RoomStateActivity extends BaseActivity implements RoomStateBottomPo
         // roomStatePresenter.addDisposable, so they end with roomStatePresenter.dispose().
         calendarStateAdapter.disposables.dispose();
         roomStatePresenter.dispose();
-        calendarPresenter.dispose();
+        roomTypeListPresenter.dispose();
         maintainPresenter.dispose();
     }
 

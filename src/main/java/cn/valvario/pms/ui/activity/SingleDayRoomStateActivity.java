@@ -104,10 +104,10 @@ public class SingleDayRoomStateActivity extends BaseActivity implements RoomStat
     private OrderDetailPresenter orderDetailPresenter;
     private int roomId;
     private int orderId;
-    private Integer week;
-    private Integer day;
-    private Integer todayCount;
-    private Integer month;
+    private Integer customerSourceId;
+    private Integer roomStateId;
+    private Integer roomTypeId;
+    private Integer checkInTypeId;
 
     @Override
     public int getLayoutId() {
@@ -121,22 +121,22 @@ public class SingleDayRoomStateActivity extends BaseActivity implements RoomStat
 
     @Override
     public Integer getCustomerSourceId() {
-        return week;
+        return customerSourceId;
     }
 
     @Override
     public Integer getRoomStateId() {
-        return day;
+        return roomStateId;
     }
 
     @Override
     public Integer getRoomTypeId() {
-        return todayCount;
+        return roomTypeId;
     }
 
     @Override
     public Integer getCheckInTypeId() {
-        return month;
+        return checkInTypeId;
     }
 
     @Override
@@ -659,11 +659,11 @@ public class SingleDayRoomStateActivity extends BaseActivity implements RoomStat
     }
 
     @Override
-    public void onSelect(Integer week, Integer day, Integer todayCount, Integer month) {
-        this.week = week;
-        this.day = day;
-        this.todayCount = todayCount;
-        this.month = month;
+    public void onSelect(Integer customerSourceId, Integer roomStateId, Integer roomTypeId, Integer checkInTypeId) {
+        this.customerSourceId = customerSourceId;
+        this.roomStateId = roomStateId;
+        this.roomTypeId = roomTypeId;
+        this.checkInTypeId = checkInTypeId;
         roomStatePresenter.loadRoomStates();
     }
 

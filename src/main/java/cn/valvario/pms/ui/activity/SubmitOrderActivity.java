@@ -175,11 +175,11 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
      */
     private boolean allSelected;
 
-    private CheckInTypePresenter sourcePresenter;
-    private CertificateTypePresenter enterprisePresenter;
+    private CheckInTypePresenter checkInTypePresenter;
+    private CertificateTypePresenter certificateTypePresenter;
     private CheckInPresenter checkInPresenter;
     private OrderEditPresenter updatePresenter;
-    private ReservationCheckInPresenter expensePresenter;
+    private ReservationCheckInPresenter reservationCheckInPresenter;
     private MemberDetailPresenter phoneCheckPresenter;
     private BillingPresenter pricePresenter;
 
@@ -247,20 +247,20 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sourcePresenter = new CheckInTypePresenter(this, this);
-        enterprisePresenter = new CertificateTypePresenter(this, this);
+        checkInTypePresenter = new CheckInTypePresenter(this, this);
+        certificateTypePresenter = new CertificateTypePresenter(this, this);
         checkInPresenter = new CheckInPresenter(this, this);
         updatePresenter = new OrderEditPresenter(this, this);
-        expensePresenter = new ReservationCheckInPresenter(this, this);
+        reservationCheckInPresenter = new ReservationCheckInPresenter(this, this);
         phoneCheckPresenter = new MemberDetailPresenter(this);
         pricePresenter = new BillingPresenter(this);
         if (getIntent().getSerializableExtra(OrderType.class.getName()) != null) {
             orderType = (OrderType) getIntent().getSerializableExtra(OrderType.class.getName());
         }
-        Observable.create(new CheckInTypeSource(sourcePresenter)).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckInTypeObserver(sourcePresenter));
-        Observable.create(new CertificateTypeLoader(enterprisePresenter)).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new CertificateTypeSubscriber(enterprisePresenter));
+        Observable.create(new CheckInTypeSource(checkInTypePresenter)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckInTypeObserver(checkInTypePresenter));
+        Observable.create(new CertificateTypeLoader(certificateTypePresenter)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new CertificateTypeSubscriber(certificateTypePresenter));
 
         idTypeDialog = new IdTypeDialog(this);
         idTypeDialog.listener = idType -> {
@@ -821,11 +821,11 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
     public void onDestroy() {
         super.onDestroy();
         // Each presenter is disposed when the screen is destroyed.
-        sourcePresenter.dispose();
-        enterprisePresenter.dispose();
+        checkInTypePresenter.dispose();
+        certificateTypePresenter.dispose();
         checkInPresenter.dispose();
         updatePresenter.dispose();
-        expensePresenter.dispose();
+        reservationCheckInPresenter.dispose();
         phoneCheckPresenter.dispose();
         pricePresenter.dispose();
     }
@@ -1571,7 +1571,7 @@ public class SubmitOrderActivity extends BaseActivity implements OrderRoomAdapte
                 }
             case 5:
                 // 办理入住
-                expensePresenter.checkIn();
+                reservationCheckInPresenter.checkIn();
                 break;
             default:
                 break;

@@ -35,7 +35,7 @@ public class EnterpriseManagementAdapter$ViewHolder_ViewBinding implements Unbin
     target.tvAvailableAmount = Utils.findRequiredViewAsType(source, R.id.tv_enterprise_management_item_available_amount, "field 'tvAvailableAmount'", TextView.class);
     target.tvBankCardNumber = Utils.findRequiredViewAsType(source, R.id.tv_enterprise_management_item_bank_card_number, "field 'tvBankCardNumber'", TextView.class);
     target.tvBank = Utils.findRequiredViewAsType(source, R.id.tv_enterprise_management_item_bank, "field 'tvBank'", TextView.class);
-    target.tvContactNo = Utils.findRequiredViewAsType(source, R.id.tv_enterprise_management_item_contract_no, "field 'tvContactNo'", TextView.class);
+    target.tvContractNo = Utils.findRequiredViewAsType(source, R.id.tv_enterprise_management_item_contract_no, "field 'tvContractNo'", TextView.class);
     target.llPaymentAmount = Utils.findRequiredViewAsType(source, R.id.ll_enterprise_management_item_payment_amount, "field 'llPaymentAmount'", LinearLayout.class);
     target.llBalanceAmount = Utils.findRequiredViewAsType(source, R.id.ll_enterprise_management_item_balance_amount, "field 'llBalanceAmount'", LinearLayout.class);
     // The field is typed as the library's SwitchButton, so the layout must use that class for this
@@ -62,7 +62,7 @@ public class EnterpriseManagementAdapter$ViewHolder_ViewBinding implements Unbin
     target.tvAvailableAmount = null;
     target.tvBankCardNumber = null;
     target.tvBank = null;
-    target.tvContactNo = null;
+    target.tvContractNo = null;
     target.llPaymentAmount = null;
     target.llBalanceAmount = null;
     target.sbDisabled = null;

@@ -67,7 +67,7 @@ public class EnterpriseManagementAdapter extends BaseSwipeAdapter {
         viewHolder.tvAvailableAmount.setText(MoneyUtils.formatDecimal(((Enterprise) getItem(i)).getBalance()));
         viewHolder.tvBank.setText(((Enterprise) getItem(i)).getBank());
         viewHolder.tvBankCardNumber.setText(((Enterprise) getItem(i)).getBankNo());
-        viewHolder.tvContactNo.setText(((Enterprise) getItem(i)).getContractNo());
+        viewHolder.tvContractNo.setText(((Enterprise) getItem(i)).getContractNo());
         // The no-event setter updates the switch without firing its change listener, so binding is
         // not reported as a user toggle.
         viewHolder.sbDisabled.setCheckedImmediatelyNoEvent(((Enterprise) getItem(i)).isDisabled());
@@ -152,7 +152,7 @@ public class EnterpriseManagementAdapter extends BaseSwipeAdapter {
         @BindView(R.id.tv_enterprise_management_item_bank)
         TextView tvBank;
         @BindView(R.id.tv_enterprise_management_item_contract_no)
-        TextView tvContactNo;
+        TextView tvContractNo;
         @BindView(R.id.ll_enterprise_management_item_payment_amount)
         LinearLayout llPaymentAmount;
         @BindView(R.id.ll_enterprise_management_item_balance_amount)

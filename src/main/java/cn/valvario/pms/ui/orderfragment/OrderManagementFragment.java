@@ -69,13 +69,13 @@ public class OrderManagementFragment extends LazyLoadFragment implements OrderSe
      * The three filters stay null until the popup's onConfirm first runs, and are passed on as
      * they arrive.
      */
-    private Integer filterOne;
+    private Integer orderType;
 
     private String startDate;
 
-    private Integer filterTwo;
+    private Integer orderStatus;
 
-    private Integer filterThree;
+    private Integer payStatus;
 
     private String endDate;
 
@@ -253,10 +253,10 @@ public class OrderManagementFragment extends LazyLoadFragment implements OrderSe
 
     //确认点击
     @Override
-    public final void onConfirm(Integer filterOne, Integer filterTwo, Integer filterThree) {
-        this.filterOne = filterOne;
-        this.filterTwo = filterTwo;
-        this.filterThree = filterThree;
+    public final void onConfirm(Integer orderType, Integer orderStatus, Integer payStatus) {
+        this.orderType = orderType;
+        this.orderStatus = orderStatus;
+        this.payStatus = payStatus;
         // Filters are stored first because lazyLoad's query reads them back through the getters.
         lazyLoad();
     }
@@ -275,17 +275,17 @@ public class OrderManagementFragment extends LazyLoadFragment implements OrderSe
     @Override
     public final Integer getOrderType() {
         // Returns the first popup filter, or null before any confirm.
-        return filterOne;
+        return orderType;
     }
 
     @Override
     public final Integer getOrderStatus() {
-        return filterTwo;
+        return orderStatus;
     }
 
     @Override
     public final Integer getPayStatus() {
-        return filterThree;
+        return payStatus;
     }
 
     @Override

@@ -70,11 +70,11 @@ public class ReservationOrderManagementFragment extends LazyLoadFragment impleme
     /**
      * Both filters stay null until the popup's onConfirm first runs.
      */
-    private Integer filterOne;
+    private Integer orderType;
 
     private String startDate;
 
-    private Integer filterTwo;
+    private Integer orderStatus;
 
     private String endDate;
 
@@ -261,9 +261,9 @@ public class ReservationOrderManagementFragment extends LazyLoadFragment impleme
 
     //确认点击
     @Override
-    public final void onConfirm(Integer filterOne, Integer filterTwo) {
-        this.filterOne = filterOne;
-        this.filterTwo = filterTwo;
+    public final void onConfirm(Integer orderType, Integer orderStatus) {
+        this.orderType = orderType;
+        this.orderStatus = orderStatus;
         // Filters are saved before reloading because the query reads them through the getters.
         lazyLoad();
     }
@@ -282,13 +282,13 @@ public class ReservationOrderManagementFragment extends LazyLoadFragment impleme
     @Override
     public final Integer getOrderType() {
         // Returns the first popup filter, or null before any confirm.
-        return filterOne;
+        return orderType;
     }
 
     @Override
     public final Integer getOrderStatus() {
         // Returns the second popup filter, or null before any confirm.
-        return filterTwo;
+        return orderStatus;
     }
 
     @Override
