@@ -257,6 +257,6 @@ public class SingleDayRoomSelectPopupWindow extends BasePopup {
         /**
          * The third parameter receives roomTypeId from sure(), whatever its name says.
          */
-        void onSelect(Integer customerSourceId, Integer roomStateId, Integer orderSourceId, Integer inTypeId);
+        void onSelect(Integer customerSourceId, Integer roomStateId, Integer roomTypeId, Integer inTypeId);
     }
 }

@@ -22,38 +22,38 @@ public final class BillingPresenter extends BasePresenter {
     }
 
     /**
-     * If roomId or billingType is -1, or checkin_date is null, the method returns with no request
+     * If roomId or customerSourceType is -1, or checkin_date is null, the method returns with no request
      * and no view callback.
      */
-    public final void loadBillingDay(final int roomTypeId, final String roomTypeName, int roomId, int billingType, String plan_name, int hoursCount, Calendar checkin_date, int day_count) {
+    public final void loadBillingDay(final int position, final String uuid, int roomId, int customerSourceType, String mobilePhone, int enterpriseId, Calendar checkin_date, int day_count) {
         if (roomId == -1) {
             return;
         }
-        if (billingType == -1) {
+        if (customerSourceType == -1) {
             return;
         }
         if (checkin_date == null) {
             return;
         }
-        String plan;
-        Integer hours;
-        // Billing type 3 sends the hour count instead of the plan name
-        if (billingType == 3) {
-            // For type 3, an hoursCount of -1 also stops silently. Other types send hours as null
-            // and ignore hoursCount.
-            if (hoursCount == -1) {
+        String phone;
+        Integer enterprise;
+        // Customer source 3 (an enterprise) sends the enterprise id instead of the phone
+        if (customerSourceType == 3) {
+            // For source 3, an enterpriseId of -1 also stops silently. Other sources send no
+            // enterprise and ignore enterpriseId.
+            if (enterpriseId == -1) {
                 return;
             }
-            plan = null;
-            hours = hoursCount;
+            phone = null;
+            enterprise = enterpriseId;
         } else {
-            plan = plan_name;
-            hours = null;
+            phone = mobilePhone;
+            enterprise = null;
         }
         // Only the day part is sent, so the time of day in checkin_date is dropped.
         String checkin_date_str = DateUtils.formatDate(checkin_date.getTime(), "yyyy-MM-dd");
         ApiRetrofitHolder.getRetrofit().create(RoomApi.class)
-                .billingDayRoom(UserSession.getToken(), UserSession.getHotelId(), roomId, billingType, plan, hours, checkin_date_str, day_count)
+                .billingDayRoom(UserSession.getToken(), UserSession.getHotelId(), roomId, customerSourceType, phone, enterprise, checkin_date_str, day_count)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BillingDayRoomResponse>(this, view) {
@@ -65,12 +65,12 @@ public final class BillingPresenter extends BasePresenter {
                         super.onSuccess(billingDayRoomResponse);
                         if (billingDayRoomResponse.isSuccess()) {
                             if (billingDayRoomResponse.getData() != null) {
-                                BillingPresenter.this.view.showRoomPrices(roomTypeId, roomTypeName, 100, billingDayRoomResponse.getData().getPrices(), billingDayRoomResponse.getData().getDeposit());
+                                BillingPresenter.this.view.showRoomPrices(position, uuid, 100, billingDayRoomResponse.getData().getPrices(), billingDayRoomResponse.getData().getDeposit());
                             } else {
-                                BillingPresenter.this.view.showRoomPrices(roomTypeId, roomTypeName, 100, new ArrayList<OrderRoomPrice>(), 0d);
+                                BillingPresenter.this.view.showRoomPrices(position, uuid, 100, new ArrayList<OrderRoomPrice>(), 0d);
                             }
                         } else {
-                            BillingPresenter.this.view.showRoomPrices(roomTypeId, roomTypeName, 100, new ArrayList<OrderRoomPrice>(), 0d);
+                            BillingPresenter.this.view.showRoomPrices(position, uuid, 100, new ArrayList<OrderRoomPrice>(), 0d);
                         }
                     }
 
@@ -79,7 +79,7 @@ public final class BillingPresenter extends BasePresenter {
                         // The base error handling runs first. Then the view still gets the empty
                         // fallback, so it is never left without prices.
                         super.onError(e);
-                        BillingPresenter.this.view.showRoomPrices(roomTypeId, roomTypeName, 100, new ArrayList<OrderRoomPrice>(), 0d);
+                        BillingPresenter.this.view.showRoomPrices(position, uuid, 100, new ArrayList<OrderRoomPrice>(), 0d);
                     }
 
                     @Override

@@ -8,9 +8,9 @@ import java.util.List;
 public interface BillView extends BaseView {
 
     /**
-     * The amounts arrive as doubles, except the paid amount, which is passed as a String.
+     * The order's amount, deposit, expense and paid amount, and the pay sign of the next payment.
      */
-    void showBillTotals(double roomAmount, double otherAmount, double allAmount, double remainingAmount, String paidAmount);
+    void showBillTotals(double amount, double deposit, double expense, double payedAmount, String paySign);
 
     void showBills(List<Bill> billList);
 

@@ -7,7 +7,8 @@ import java.util.ArrayList;
 public interface RoomPriceView extends BaseView {
 
     /**
-     * Receives the prices for one room type and head count, plus the combined total.
+     * Receives the day prices, longest stay and deposit for the room at this position, if it still
+     * has this uuid.
      */
-    void showRoomPrices(int hotelId, String roomType, int people, ArrayList<OrderRoomPrice> roomPriceList, double allPrice);
+    void showRoomPrices(int position, String uuid, int maxTime, ArrayList<OrderRoomPrice> prices, double cashPledge);
 }
