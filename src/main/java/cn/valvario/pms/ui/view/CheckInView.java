@@ -6,8 +6,8 @@ import cn.valvario.pms.entity.order.OrderRoom;
 import java.util.List;
 
 /**
- * The abstract modifier is implicit for interfaces. ChildOrderView declares the same day, night,
- * note and date getters.
+ * The new order form. ChildOrderView declares the same source, member, contact and remark
+ * getters.
  */
 public abstract interface CheckInView extends BaseView {
 

@@ -1,7 +1,7 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * View that loads by page index and can hide its own loading indicator.
+ * The check-out screen of one order.
  */
 public interface CheckOutView extends BaseView {
 

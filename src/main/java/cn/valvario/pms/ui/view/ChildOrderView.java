@@ -7,7 +7,7 @@ import cn.valvario.pms.entity.order.OrderRoom;
 import java.util.List;
 
 /**
- * Shares the day index, night count, note, date, order number and room getters with CheckInView,
+ * Shares the source, member, enterprise, contact, remark and room getters with CheckInView,
  * without extending it.
  */
 public interface ChildOrderView extends BaseView {

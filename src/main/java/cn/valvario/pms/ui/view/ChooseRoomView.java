@@ -5,7 +5,7 @@ import cn.valvario.pms.entity.order.ChooseRoomType;
 import java.util.List;
 
 /**
- * View listing room types and reporting the selected index and maximum count.
+ * Room types to choose from, for a stay of a start time, days and hours.
  */
 public interface ChooseRoomView extends BaseView {
 

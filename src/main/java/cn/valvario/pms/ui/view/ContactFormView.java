@@ -1,7 +1,7 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * Mirrors ProfileFormView's getters with contact-prefixed names and adds a contact code getter.
+ * The sign-up form.
  */
 public interface ContactFormView extends BaseView, TextCheckView {
 

@@ -1,7 +1,7 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * setCount takes the total number of records to display.
+ * setCount takes the number of unread messages for the badge.
  */
 public interface CountView extends BaseView {
 

@@ -3,7 +3,7 @@ package cn.valvario.pms.ui.view;
 import cn.valvario.pms.entity.customer.Customer;
 
 /**
- * Shows a single customer or clears it from the view.
+ * Shows a single customer and is told when it is updated.
  */
 public interface CustomerView extends BaseView {
     int getCustomerId();

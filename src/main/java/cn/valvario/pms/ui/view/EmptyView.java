@@ -1,7 +1,7 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * Adds only the hiding of the empty-state placeholder to BaseView.
+ * Adds only the callback after a customer is made a member to BaseView.
  */
 public interface EmptyView extends BaseView {
 

@@ -1,8 +1,8 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * Has the same title, amount, code and remark getters as OrderDetailView, plus count, sort and
- * submit.
+ * Has the same title, amount, description and picture getters as OrderDetailView, plus the
+ * disabled flag, the service id and the update callback.
  */
 public interface GoodsView extends Indexed, BaseView {
 

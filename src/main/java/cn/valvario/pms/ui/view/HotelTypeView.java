@@ -5,7 +5,7 @@ import cn.valvario.pms.entity.hotel.HotelType;
 import java.util.List;
 
 /**
- * Hotel form view: hotel types, area picking, and id, name, phone, address and logo inputs.
+ * Hotel form view: hotel types, area picking, and the type and area codes.
  */
 public interface HotelTypeView extends AreaPickerView {
 

@@ -1,7 +1,7 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * Indexed view whose only addition is a callback that clears the list.
+ * Indexed view whose only addition is a callback that reloads the service groups.
  */
 public interface ListClearView extends Indexed, BaseView {
 

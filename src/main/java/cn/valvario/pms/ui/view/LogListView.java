@@ -5,7 +5,7 @@ import cn.valvario.pms.entity.log.Log;
 import java.util.List;
 
 /**
- * Paged log list filtered by a start and end time and a boxed Integer log type.
+ * Paged log list filtered by a start and end time, a log type and an operator.
  */
 public interface LogListView extends BaseView, Refreshable {
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * MenuView extends this unchanged; showMenuMessages takes the total count alongside the message
- * list.
+ * list, and getPageIndex gives the page.
  */
 public interface MenuMessageView extends BaseView, Refreshable {
 

@@ -1,7 +1,7 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * Extends Indexed, so implementers must report the item's position in its list.
+ * The add-service form; extends Indexed, so implementers report the hotel id.
  */
 public interface OrderDetailView extends Indexed, BaseView {
 

@@ -5,8 +5,8 @@ import cn.valvario.pms.entity.order.Order;
 import java.util.List;
 
 /**
- * The four count getters return boxed Integers, so check for null before unboxing; the order
- * number and state are Strings.
+ * Order list with its filters; the filters are boxed Integers, null when not set, and the dates
+ * are Strings.
  */
 public interface OrderListView extends BaseView, Refreshable {
 

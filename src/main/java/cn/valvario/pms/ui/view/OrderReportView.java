@@ -5,8 +5,8 @@ import cn.valvario.pms.entity.order.Order;
 import java.util.List;
 
 /**
- * Order report; the totals are boxed Integers, so check for null before unboxing. The number and
- * status are Strings.
+ * Reservation list with its filters; the filters are boxed Integers, null when not set, and the
+ * dates are Strings.
  */
 public interface OrderReportView extends BaseView, Refreshable {
 

@@ -5,8 +5,8 @@ import cn.valvario.pms.entity.permission.Permission;
 import java.util.List;
 
 /**
- * Unlike the other views, extends neither BaseView nor Indexed; it only shows permissions for a
- * position.
+ * Unlike the other views, extends neither BaseView nor Indexed; it only keeps the permissions of a
+ * hotel.
  */
 public interface PermissionListView {
 

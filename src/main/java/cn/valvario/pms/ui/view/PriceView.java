@@ -1,7 +1,7 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * Min and max prices are boxed Integers, so check for null; the rate is a primitive double.
+ * Recharge form; the member and enterprise ids are boxed Integers, null when not recharged.
  */
 public interface PriceView extends BaseView {
 

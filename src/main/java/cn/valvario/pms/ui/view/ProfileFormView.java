@@ -1,7 +1,7 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * Also a TextCheckView, so implementers must show hint text and a checked state too.
+ * The password reset form; also a TextCheckView for the send-code button.
  */
 public interface ProfileFormView extends BaseView, TextCheckView {
 

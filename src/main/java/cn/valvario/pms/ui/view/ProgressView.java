@@ -1,7 +1,7 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * Indexed view that can hide its progress indicator.
+ * Indexed view that reloads the services after one is deleted.
  */
 public interface ProgressView extends Indexed, BaseView {
 

@@ -1,7 +1,7 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * View that can reload itself and report how many items it holds.
+ * An order screen that can cancel its order and reload it.
  */
 public interface RefreshView extends BaseView {
 

@@ -6,8 +6,7 @@ import cn.valvario.pms.entity.report.LineCheckInRate;
 import java.util.List;
 
 /**
- * Report screen charts; the bar chart also takes an average occupancy rate, while the line chart
- * takes only the rate points.
+ * Report screen charts: the received amounts as bars and the check-in rates as lines.
  */
 public interface ReportView extends BaseView, Refreshable {
 

@@ -1,7 +1,7 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * Pairs a list position from Indexed with a callback that resets the whole screen.
+ * Pairs the hotel id from Indexed with the callback after the hotel is renamed.
  */
 public interface ResetView extends Indexed, BaseView {
 

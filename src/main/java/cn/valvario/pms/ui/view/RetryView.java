@@ -1,7 +1,7 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * Adds only a retry callback to BaseView.
+ * Adds only the callback after the user info is updated to BaseView.
  */
 public interface RetryView extends BaseView {
 

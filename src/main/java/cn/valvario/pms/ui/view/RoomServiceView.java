@@ -5,7 +5,7 @@ import cn.valvario.pms.entity.order.OrderRoomService;
 import java.util.List;
 
 /**
- * Shows room services and reports how many there are as a primitive int.
+ * Shows the room services of one service group.
  */
 public interface RoomServiceView extends Indexed, BaseView, Refreshable {
 

@@ -1,7 +1,7 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * Indexed room status item; price and deposit are primitive doubles, never null.
+ * Full-day price of a room type; price and deposit are primitive doubles, never null.
  */
 public interface RoomStatusView extends Indexed, BaseView {
 

@@ -1,7 +1,7 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * Indexed summary item exposing rate, amount, status, name and code getters.
+ * Hourly price of a room type: start price, unit price, longest stay and open hours.
  */
 public interface RoomSummaryView extends Indexed, BaseView {
 

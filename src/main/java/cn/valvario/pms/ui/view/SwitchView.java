@@ -1,7 +1,7 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * 可以复用的Switch界面
+ * The password login screen.
  */
 public interface SwitchView extends BaseView {
 

@@ -1,7 +1,7 @@
 package cn.valvario.pms.ui.view;
 
 /**
- * Minimal view that adds only setting a title on top of BaseView.
+ * A screen that uploads a picture and goes on with its URL.
  */
 public interface TitleView extends BaseView {
 
