@@ -130,7 +130,7 @@ public class ChangeNameActivity extends BaseActivity implements ResetView, Retry
     }
 
     /**
-     * A failed request closes the screen rather than sending the same name again.
+     * The user info is updated, so the screen closes.
      */
     @Override
     public final void onUserInfoUpdated() {
