@@ -15,9 +15,11 @@ import cn.valvario.pms.web.request.account.RegistRequest;
 import cn.valvario.pms.web.response.BaseResponse;
 import cn.valvario.pms.web.socket.client.SocketClient;
 
+import android.app.Dialog;
 import android.os.Looper;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -110,6 +112,11 @@ public final class TestBackend implements AutoCloseable {
 
     @Override
     public void close() throws IOException {
+        // A request still under way when a test ends leaves its screen's loading box turning, and
+        // the box's frames would run while the next test sets up: close what is still shown.
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) dialog.dismiss();
+        }
         SocketClient.disconnect();
         server.stop();
         ApiRetrofitHolder.clearInstance();
