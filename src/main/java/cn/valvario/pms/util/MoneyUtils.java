@@ -110,4 +110,18 @@ public final class MoneyUtils {
         return A.divide(B, BigDecimal.ROUND_DOWN).doubleValue();
     }
 
+    /**
+     * Whether a typed amount is empty or a number; "." and "abc" are neither.
+     */
+    public static boolean isEmptyOrNumber(String text) {
+        try {
+            if (!text.isEmpty()) {
+                Double.valueOf(text);
+            }
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
 }

@@ -74,14 +74,9 @@ public class PriceTagFullRoomDetailActivity extends BaseActivity implements Room
 
     @OnClick(R.id.tv_price_tag_full_room_detail_sure)
     public void sure() {
-        String priceText = etTypePrice.getText().toString().trim();
-        if (!TextUtils.isEmpty(priceText)) {
-            try {
-                Double.valueOf(priceText);
-            } catch (NumberFormatException e) {
-                showShortToast(getString(R.string.please_input_room_type_price));
-                return;
-            }
+        if (!MoneyUtils.isEmptyOrNumber(etTypePrice.getText().toString().trim())) {
+            showShortToast(getString(R.string.please_input_room_type_price));
+            return;
         }
         EditPriceTagFullRoomRequest request = new EditPriceTagFullRoomRequest();
         // The request is filled through the presenter's view getters. The hotel id from

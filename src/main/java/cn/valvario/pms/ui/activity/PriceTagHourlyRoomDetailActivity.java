@@ -199,16 +199,10 @@ public class PriceTagHourlyRoomDetailActivity extends BaseActivity implements Ro
    * The request fields come from the view getters, and getHotelId gives the hotel id.
    */
   @OnClick(R.id.tv_price_tag_hourly_room_detail_sure) public void sure() {
-    for (EditText price : new EditText[] { etTheStartPrice, etTheUnitOfPrice }) {
-      String priceText = price.getText().toString().trim();
-      if (!TextUtils.isEmpty(priceText)) {
-        try {
-          Double.valueOf(priceText);
-        } catch (NumberFormatException e) {
-          showShortToast(getString(R.string.please_enter_the_hourly_price));
-          return;
-        }
-      }
+    if (!MoneyUtils.isEmptyOrNumber(etTheStartPrice.getText().toString().trim())
+        || !MoneyUtils.isEmptyOrNumber(etTheUnitOfPrice.getText().toString().trim())) {
+      showShortToast(getString(R.string.please_enter_the_hourly_price));
+      return;
     }
     EditPriceTagHourlyRoomRequest request = new EditPriceTagHourlyRoomRequest();
     request.setRoomTypeId(presenter.view.getRoomTypeId());
