@@ -111,6 +111,11 @@ public class StartTest {
         // the next start fills in the remembered password
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("secret1", ((EditText) again.findViewById(R.id.et_login_pwd)).getText().toString());
+        // without remember-password the password is not kept
+        ((CheckBox) again.findViewById(R.id.cb_login_remenber_pwd)).setChecked(false);
+        click(again, R.id.btn_login_submit);
+        waitFor(again::isFinishing);
+        assertEquals("", LoginPrefs.getString("password"));
     }
 
     @Test
@@ -183,6 +188,7 @@ public class StartTest {
         assertEquals(101, shadowOf(regist).getResultCode());
         assertEquals("小王", backend.server.store().user("13900000002").nickname);
         assertEquals("13900000002", backend.server.store().userByToken(UserSession.getToken()).username);
+        assertEquals("", LoginPrefs.getString("password"));
     }
 
     @Test

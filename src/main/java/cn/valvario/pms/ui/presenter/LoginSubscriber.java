@@ -40,7 +40,7 @@ public final class LoginSubscriber extends ResponseSubscriber {
 
         if (response.isSuccess()) {
             LoginPrefs.putString("user", presenter.view.getUserName());
-            LoginPrefs.putString("password", presenter.view.getPassword());
+            LoginPrefs.putString("password", presenter.view.isRememberPassword() ? presenter.view.getPassword() : "");
             LoginPrefs.putBoolean("rememberPassword", presenter.view.isRememberPassword());
             LoginPrefs.putBoolean("autoLogin", presenter.view.isAutoLogin());
 

@@ -19,7 +19,7 @@ public final class RegisterSubscriber extends ResponseSubscriber<RegistResponse>
         super.onSuccess(response);
         if (response.isSuccess()) {
             LoginPrefs.putString("user", presenter.view.getPhone());
-            LoginPrefs.putString("password", presenter.view.getPassword());
+            LoginPrefs.putString("password", "");
             if (response.getData() != null) {
                 UserSession.setToken(response.getData().getToken());
                 presenter.view.onRegisterSuccess();
