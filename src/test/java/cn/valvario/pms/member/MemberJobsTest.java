@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,17 +100,24 @@ public class MemberJobsTest {
     }
 
     @Test
-    public void membersListSearchDetailAndEdit() {
+    public void membersListSearchDetailAndEdit() throws Exception {
         rank("金卡");
         member("赵六", "13800000021");
         member("李四", "13800000022");
-        MemberManagementActivity list = Robolectric.buildActivity(MemberManagementActivity.class).setup().get();
+        ActivityController<MemberManagementActivity> listScreen = Robolectric.buildActivity(MemberManagementActivity.class).setup();
+        MemberManagementActivity list = listScreen.get();
         RecyclerView rv = list.findViewById(R.id.rv_member_management_members);
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("李四", texts(rv).get(0));
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals("13800000021", next.<Member>getParcelableExtra("MEMBER_DETAIL").getMobilePhone());
+        // a closed list loads nothing more into its rows
+        member("王五", "13800000023");
+        listScreen.pause().stop().destroy();
+        Thread.sleep(500);
+        idle();
+        assertEquals(2, rv.getAdapter().getItemCount());
 
         MemberSearchActivity search = Robolectric.buildActivity(MemberSearchActivity.class).setup().get();
         RecyclerView results = search.findViewById(R.id.rv_member_search_members);

@@ -87,7 +87,7 @@ public class MemberManagementActivity extends BaseActivity implements BaseAdapte
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.loadMembers();
+        presenter.dispose();
     }
 
     @OnClick(R.id.iv_member_management_back)
