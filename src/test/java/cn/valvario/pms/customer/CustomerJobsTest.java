@@ -221,6 +221,7 @@ public class CustomerJobsTest {
         order.addProperty("orderSn", "SN1001");
         order.addProperty("mobilePhone", "13800000014");
         order.addProperty("payedAmount", 300);
+        order.addProperty("touristType", "散客");
         backend.server.store().insert("orders", "id", order);
         Customer c = customer("王五", "13800000014", null, null, null);
 
@@ -234,6 +235,7 @@ public class CustomerJobsTest {
         RecyclerView rv = records.findViewById(R.id.rv_customer_record_orders);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertTrue(texts(rv).toString().contains("SN1001"));
+        assertTrue(texts(rv).contains("散客"));
     }
 
     @Test

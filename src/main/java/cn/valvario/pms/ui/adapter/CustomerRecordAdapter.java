@@ -56,6 +56,8 @@ public class CustomerRecordAdapter extends BaseAdapter {
     }
 
     private void bindItemView(ViewHolder holder, final int position) {
+        // The order type is the tourist type, as in the order filter; null shows as empty text.
+        holder.tvOrderType.setText(((CustomerRecord) getItem(position)).getTouristType() == null ? "" : ((CustomerRecord) getItem(position)).getTouristType());
         // A null operator shows as empty text.
         holder.tvOrderOperator.setText(((CustomerRecord) getItem(position)).getOperator() == null ? "" : ((CustomerRecord) getItem(position)).getOperator());
         // Shows the localized order-number label, a colon, then the order sn. For example, label +
