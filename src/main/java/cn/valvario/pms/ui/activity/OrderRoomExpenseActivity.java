@@ -258,12 +258,12 @@ public class OrderRoomExpenseActivity extends BaseActivity
                                 break;
                             }
                         }
+                        // The group tap and scroll sync rely on this shared index to pair services
+                        // with groups.
+                        service.setIndex(String.valueOf(i));//二级分类 的 角标值
+                        service.setServiceGroupName(serviceGroup.getName());
+                        typeList.add(service);// 二级分类 的 数据集合
                     }
-                    // The group tap and scroll sync rely on this shared index to pair services
-                    // with groups.
-                    service.setIndex(String.valueOf(i));//二级分类 的 角标值
-                    service.setServiceGroupName(serviceGroup.getName());
-                    typeList.add(service);// 二级分类 的 数据集合
                 }
             }
         }
